@@ -1,0 +1,19 @@
+package com.evvetra.dianjian.activity.model;
+
+import lombok.Builder;
+import lombok.Data;
+
+/**
+ * Has no no-arg constructor, so create instances through builder().
+ */
+@Data
+@Builder
+public class RepairLibM {
+    private String companyName;
+    private String createdTime;
+    private String equipmentTypeDesc;
+    private Long id;
+    private String repairContent;
+    private String repairName;
+    private String repairSn;
+}

@@ -1,0 +1,57 @@
+package com.evvetra.dianjian.utils;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Hashtable;
+
+/**
+ * @ClassName: QRCodeUtils
+ * @Description: 二维码生成工具类
+ */
+
+public class QRCodeUtils {
+
+    /**
+     * Renders QRString as a 700 by 700 QR code into qr_image. Null or empty text leaves the view
+     * untouched, and encoding failures are only printed.
+     */
+    public static void createQRcodeImage(String QRString, final ImageView qr_image) {
+        try {
+            if (QRString == null || "".equals(QRString) || QRString.length() < 1) {
+                return;
+            }
+            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            QRCodeWriter writer = new QRCodeWriter();
+            BitMatrix martix = writer.encode(QRString, BarcodeFormat.QR_CODE, 700, 700, hst); // 700是二维码图片大小
+            int IMAGE_HALFWIDTH = 700; // 二维码图片大小
+            int[] pixels = new int[IMAGE_HALFWIDTH * IMAGE_HALFWIDTH];
+            for (int y = 0; y < IMAGE_HALFWIDTH; y++) {
+                for (int x = 0; x < IMAGE_HALFWIDTH; x++) {
+                    if (martix.get(x, y)) {
+                        // Row-major index whose stride of 700 must equal both the encode size and
+                        // IMAGE_HALFWIDTH; for example x=3, y=2 lands at 1403.
+                        pixels[y * 700 + x] = 0xff000000;
+                    } else {
+                        pixels[y * 700 + x] = 0xffffffff;
+                    }
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(IMAGE_HALFWIDTH, IMAGE_HALFWIDTH, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, 700, 0, 0, 700, 700);
+            qr_image.setImageBitmap(bitmap);
+        } catch (WriterException e) {
+
+            e.printStackTrace();
+        }
+
+    }
+
+}
