@@ -759,7 +759,7 @@ public class MineApplication
         list.add(history);
       }
 
-      LocalData result = JJHttp.dataAdd(list);
+      String result = JJHttp.dataAdd(list);
       if (result != null)
       {
         //成功上传
@@ -790,7 +790,7 @@ public class MineApplication
       localWave.setfType(sensorWaveDB.getFType());
       localWave.setTimeLen(sensorWaveDB.getTimeLen());
       localWave.setWaveJson(sensorWaveDB.getWaveJson());
-      LocalWave temp = JJHttp.waveAdd(localWave);
+      String temp = JJHttp.waveAdd(localWave);
       if (temp != null)
       {
         SensorWaveHelper.editSensorWaveServerID(sensorWaveDB.getId(), serverCollectID);

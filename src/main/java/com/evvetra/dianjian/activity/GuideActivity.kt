@@ -62,7 +62,7 @@ class GuideActivity : BaseActivity() {
                 goNext.setOnClickListener {
                     // A ticked checkbox means "don't show again", so isShow is stored as its
                     // inverse.
-                    firstRunPreference.setShow(!noShowCB.isChecked)
+                    firstRunPreference.isShow = !noShowCB.isChecked
                     nextActivity(JJLoginActivity::class.java, null)
                     finish()
                 }
@@ -73,7 +73,7 @@ class GuideActivity : BaseActivity() {
     }
 
     private fun setGuided() {
-        firstRunPreference.setFirstRun(false)
+        firstRunPreference.firstRun = false
     }
 
 }

@@ -14,6 +14,7 @@ import com.evvetra.dianjian.preferences.FirstRunPreference
 import com.ixmero.wskbase.AppManager
 import com.ixmero.wskbase.BaseActivity
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * Decides between the guide and login, after the privacy dialog if it is still pending.

@@ -374,7 +374,7 @@ public class TCPClientV2 extends Thread {
         Date time = new Date();
         long collectTime = time.getTime();
         sensorID = collect.getMac();
-        String lastWaveTime = collect.getLastWaveTime();
+        long lastWaveTime = collect.getLastWaveTime();
         int collectSpace = collect.getCollectSpace();
         int collectCount = collect.getCollectCount();
         int collectTimes = collect.getCollectTimes();

@@ -48,7 +48,7 @@ public class MySwitch extends Switch {
 
         tv.setVisibility(VISIBLE);
         // The label follows the checked state: textOn when checked, textOff otherwise.
-        String txt = isChecked()?getTextOn():getTextOff();
+        CharSequence txt = isChecked()?getTextOn():getTextOff();
         tv.setText(txt);
         float textSize = 10f;
         // Given in sp, the TextView default unit.

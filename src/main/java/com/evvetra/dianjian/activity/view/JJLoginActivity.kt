@@ -60,8 +60,8 @@ class JJLoginActivity : BaseActivity() {
         setContentView(binding.root)
         // A value of 1 suppresses auto-login in the permission callbacks below.
         isChange = AppManager.getValueT("isChange",Int::class.javaObjectType)
-        val loadBase = AppManager.getDiskValueT("server_url",String::class.java)
-        val loadBasePath = AppManager.getDiskValueT("server_url_path",String::class.java)
+        val loadBase = AppManager.getDiskValueT<String>("server_url",String::class.java)
+        val loadBasePath = AppManager.getDiskValueT<String>("server_url_path",String::class.java)
         binding.loginBtn.setOnClickListener {
             val username = binding.username.text.toString()
             val psd = binding.psd.text.toString()
@@ -116,11 +116,11 @@ class JJLoginActivity : BaseActivity() {
         }
         loginInfoVM.userInfoLD.observe(this) {
             //设置推送别名
-            JPushInterface.setAlias(applicationContext, sequence++, "${it.user.id}test")
+            JPushInterface.setAlias(applicationContext, sequence++, "${it?.user?.id}test")
             checkUpdate()
         }
         loginInfoVM.waitDialogLD.observe(this) {
-            if (it.isShow) {
+            if (it?.isShow == true) {
                 showWaitDialog(it.hint)
             } else {
                 dismissWaitDialog()
@@ -216,10 +216,10 @@ class JJLoginActivity : BaseActivity() {
             AppManager.addDiskValue("server_url", baseUrl)
             AppManager.addDiskValue("server_url_path", urlPath)
 
-            MyApi.changeAddress(baseUrl)
-            MyApi.changeUrlPath(urlPath)
+            MyApi.INSTANCE.changeAddress(baseUrl)
+            MyApi.INSTANCE.changeUrlPath(urlPath)
             serverDialogImpl.editDialog.dismiss()
-            this.showToast("当前接口地址：${MyApi.getNowBaseUrlShow()}")
+            this.showToast("当前接口地址：${MyApi.INSTANCE.getNowBaseUrlShow()}")
         }
         return@lazy serverDialogImpl
     }

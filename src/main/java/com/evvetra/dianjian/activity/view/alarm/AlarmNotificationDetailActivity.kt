@@ -103,7 +103,7 @@ class AlarmNotificationDetailActivity : JJBaseActivity() {
                 // by filterAxis for alarmAxis are added.
                 var listOfTextUnderUnit = mutableListOf<TextView>(alarmLevel)
                 var listOfTableRows = mutableListOf<TableRow>()
-                val unit = unit(it.alarmType)
+                val unit = it.alarmType.unit()
                 when (it.alarmType) {
                     E_AlarmType.Vibration -> {
                         listOfTextUnderUnit.addAll(
@@ -234,7 +234,7 @@ class AlarmNotificationDetailActivity : JJBaseActivity() {
                 val uniChartData = UniChartData
                     .buildEigenvalueWave(
                         WaveDataWithAlarmType(
-                            waveData = it,
+                            waveData = it.toMutableList(),
                             alarmType = viewmodel.detailData.value!!.alarmType
                         )
                     )

@@ -60,7 +60,7 @@ class DiagnosticNotificationDetailActivity : JJBaseActivity() {
         binding: ActivityDiagnosticNotificationDetailBinding,
         savedInstanceState: Bundle?
     ) {
-        val notifiId = AppManagerX.getValueT("diagnostic_notification_id", Int::class.javaObjectType)
+        val notifiId = AppManager.getValueT<Int>("diagnostic_notification_id", Int::class.javaObjectType)
         val vm = getViewMode(DiagnosticNotificationDetailVM::class.java)
 
         vm.detailData.observe(this){

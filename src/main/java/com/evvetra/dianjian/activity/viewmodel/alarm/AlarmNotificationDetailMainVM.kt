@@ -16,7 +16,7 @@ class AlarmNotificationDetailMainVM : BaseViewModel() {
     fun flushUnreadMessages() {
         MyApiImpl(object : MyApiImpl.Callback<Any> {
             override fun http(): Call<JJBase<Any>> {
-                return MyApi.api.postAutoRead()
+                return MyApi.INSTANCE.api.postAutoRead()
             }
 
             override fun onStart() {

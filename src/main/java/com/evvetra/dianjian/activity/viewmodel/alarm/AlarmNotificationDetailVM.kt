@@ -21,7 +21,7 @@ class AlarmNotificationDetailVM : BaseViewModel() {
     fun fetchWave(alarmId: Int) {
         MyApiImpl(object : MyApiImpl.Callback<List<JJAlarmEigenData>> {
             override fun http(): Call<JJBase<List<JJAlarmEigenData>>> {
-                return MyApi.api.getAlarmQueryAlarmData(alarmId)
+                return MyApi.INSTANCE.api.getAlarmQueryAlarmData(alarmId)
             }
 
             override fun onStart() {
@@ -51,7 +51,7 @@ class AlarmNotificationDetailVM : BaseViewModel() {
     fun refreshData(alarmId: Int) {
         MyApiImpl(object : MyApiImpl.Callback<JJAlarmDetail> {
             override fun http(): Call<JJBase<JJAlarmDetail>> {
-                return MyApi.api.getAlarmDetail(alarmId)
+                return MyApi.INSTANCE.api.getAlarmDetail(alarmId)
             }
 
             override fun onStart() {

@@ -20,7 +20,7 @@ class AlarmNotificationHandlerSimpleVM : BaseViewModel() {
     fun submit(processing: JJAlarmProcessVO) {
         MyApiImpl(object : MyApiImpl.Callback<Any> {
             override fun http(): Call<JJBase<Any>> {
-                return MyApi.api.postAlarmProcessing(processing)
+                return MyApi.INSTANCE.api.postAlarmProcessing(processing)
             }
 
             override fun onStart() {

@@ -22,14 +22,15 @@ class AlarmNotificationVM : BaseViewModel() {
     val notificationPage: LiveData<JJPage<JJAlarmRecord>> = notificationMutablePage
     var type = AlarmNotificationType.All
     var _searchText = ""
-    fun getSearchText() = _searchText
     /**
      * A new search restarts at page 1, because pages fetched for the old text no longer match.
      */
-    fun setSearchText(value: String) {
-        _searchText = value
-        getList(1)
-    }
+    var searchText: String
+        get() = _searchText
+        set(value) {
+            _searchText = value
+            getList(1)
+        }
 
 
     fun getList(
@@ -37,12 +38,12 @@ class AlarmNotificationVM : BaseViewModel() {
     ) {
         // Work starts on MyExecutorService, so results are posted with postValue, which works from
         // any thread.
-        MyExecutorService.execute {
+        MyExecutorService.INSTANCE.execute {
             MyApiImpl(object : MyApiImpl.Callback<JJPage<JJAlarmRecord>> {
                 override fun http(): Call<JJBase<JJPage<JJAlarmRecord>>> {
                     // Page size is fixed at 20. type and _searchText are read here, when the
                     // request is built, so a change made before then still applies.
-                    return MyApi.api.getAlarmPageList(
+                    return MyApi.INSTANCE.api.getAlarmPageList(
                         type.toAlarmStatus(), _searchText, pageNo, 20
                     )
                 }

@@ -22,7 +22,7 @@ class DiagnosticNotificationDetailVM : BaseViewModel() {
     fun fetchData(id: Int) {
         MyApiImpl(object : MyApiImpl.Callback<JJDiagnosisDetail> {
             override fun http(): Call<JJBase<JJDiagnosisDetail>> =
-                MyApi.api.getAlarmDiagnosisDetail(id)
+                MyApi.INSTANCE.api.getAlarmDiagnosisDetail(id)
 
             override fun onStart() {
                 waitDialogLD.postValue(waitDialogM.show(StringUtils.getString(R.string.loading_tip)))
@@ -50,7 +50,7 @@ class DiagnosticNotificationDetailVM : BaseViewModel() {
     fun fetchFaultAnalysisStatistics(faultSn: String) {
         MyApiImpl(object : MyApiImpl.Callback<JJFaultAnalysisStatistics> {
             override fun http(): Call<JJBase<JJFaultAnalysisStatistics>> =
-                MyApi.api.getFaultAnalysisStatistics(faultSn)
+                MyApi.INSTANCE.api.getFaultAnalysisStatistics(faultSn)
 
             override fun onStart() {
                 waitDialogLD.postValue(waitDialogM.show(StringUtils.getString(R.string.loading_tip)))

@@ -36,10 +36,10 @@ class DiagnosticNotificationVM : BaseViewModel() {
      * notificationPage instead of appending to it.
      */
     fun getList(pageNo: Int) {
-        MyExecutorService.execute {
+        MyExecutorService.INSTANCE.execute {
             MyApiImpl(object : MyApiImpl.Callback<JJPage<JJAlarmDiagnosisMessage>> {
                 override fun http(): Call<JJBase<JJPage<JJAlarmDiagnosisMessage>>> =
-                    MyApi.api.getAlarmPageDiagnosisList(_searchText, pageNo, 20)
+                    MyApi.INSTANCE.api.getAlarmPageDiagnosisList(_searchText, pageNo, 20)
 
                 override fun onStart() {
                     waitDialogLD.postValue(waitDialogM.show(StringUtils.getString(R.string.loading_tip)))

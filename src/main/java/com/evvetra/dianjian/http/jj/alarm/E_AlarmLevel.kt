@@ -34,7 +34,7 @@ enum class E_AlarmLevel(val value:Int) {
         }
     }
 
-    fun getColorResourceId() :Int{
+    val colorResourceId: Int get() {
         return when(this){
             Normal-> R.color.jj_text_normal
             Offline-> R.color.jj_text_alarm_offline
@@ -47,7 +47,7 @@ enum class E_AlarmLevel(val value:Int) {
     /**
      * True only for C and D. Offline returns false, the same as Normal.
      */
-    fun isCOrD() :Boolean{
+    val isCOrD: Boolean get() {
         return when(this){
             Normal-> false
             Offline-> false

@@ -1,0 +1,7 @@
+package com.evvetra.dianjian.activity.model;
+
+/**
+ * Event that a task was passed.
+ */
+public class TaskPassM {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the old Android support library's Fragment, which Glide 3's API names: nothing in the app uses it.
+package android.support.v4.app;
+
+/** Only here so that Glide 3's Glide.with overloads resolve. */
+public class Fragment {
+}
