@@ -37,6 +37,7 @@ class SplashActivity : BaseActivity() {
         setTopBarTextColor(false)
 
         binding = ActivitySplashLayBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // The range is inclusive, so this picks one of feature1 to feature3, the same images the
         // guide uses.

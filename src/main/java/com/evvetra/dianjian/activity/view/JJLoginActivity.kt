@@ -62,6 +62,8 @@ class JJLoginActivity : BaseActivity() {
         isChange = AppManager.getValueT("isChange",Int::class.javaObjectType)
         val loadBase = AppManager.getDiskValueT<String>("server_url",String::class.java)
         val loadBasePath = AppManager.getDiskValueT<String>("server_url_path",String::class.java)
+        if (!loadBase.isNullOrEmpty()) MyApi.INSTANCE.changeAddress(loadBase)
+        if (!loadBasePath.isNullOrEmpty()) MyApi.INSTANCE.changeUrlPath(loadBasePath)
         binding.loginBtn.setOnClickListener {
             val username = binding.username.text.toString()
             val psd = binding.psd.text.toString()
