@@ -13,6 +13,7 @@ import com.evvetra.dianjian.http.jj.JJTokenInfo
 import com.evvetra.dianjian.http.jj.JJUserInfo
 import com.evvetra.dianjian.http.rx2.MyApi
 import com.evvetra.dianjian.http.rx2.MyApiImpl
+import com.evvetra.dianjian.model.User
 import com.ixmero.wskbase.AppManager
 import retrofit2.Call
 
@@ -57,6 +58,8 @@ class LoginInfoVM: ViewModel() {
                 AppManager.setUserName(username);
                 AppManager.setUserId(t.id);
                 AppManager.setToken(t.token);
+                // Kept on disk for guest mode and the old upload, which read "mainUser".
+                AppManager.addDiskValue("mainUser", User().apply { id = t.id; userName = username; token = t.token })
                 _tokenInfoLD.postValue(t)
             }
 
