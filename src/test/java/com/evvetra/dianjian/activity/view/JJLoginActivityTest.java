@@ -13,6 +13,7 @@ import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.model.User;
 import com.evvetra.dianjian.start.Screens;
+import com.evvetra.dianjian.start.Session;
 import com.evvetra.dianjian.stub.BackendServer;
 import com.ixmero.wskbase.AppManager;
 
@@ -31,9 +32,7 @@ public class JJLoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        AppManager.addDiskValue("server_url", backend.getBaseUrl());
-        AppManager.addDiskValue("server_url_path", backend.getUrlPath());
+        backend = Session.backend();
         login = Screens.launch(JJLoginActivity.class);
     }
 
@@ -43,20 +42,11 @@ public class JJLoginActivityTest {
     }
 
     private void enter(String user, String password) {
-        ((EditText) login.findViewById(R.id.username)).setText(user);
-        ((EditText) login.findViewById(R.id.psd)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
+        Session.enter(login, user, password);
     }
 
-    /** Runs the main looper until the app starts an activity or shows a toast, at most 10 s. */
     private Intent await() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Screens.idle(100);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null || ShadowToast.getLatestToast() != null) return next;
-            Thread.sleep(100);
-        }
-        return null;
+        return Session.await();
     }
 
     @Test

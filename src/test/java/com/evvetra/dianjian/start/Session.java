@@ -1,0 +1,55 @@
+package com.evvetra.dianjian.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.activity.view.JJLoginActivity;
+import com.evvetra.dianjian.stub.BackendServer;
+import com.ixmero.wskbase.AppManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The way in as a user takes it: the backend stand-in, the server setting, the login screen, Home. */
+public class Session {
+
+    /** Starts the backend stand-in and points the app's own server setting at it. */
+    public static BackendServer backend() throws Exception {
+        BackendServer backend = new BackendServer().start();
+        AppManager.addDiskValue("server_url", backend.getBaseUrl());
+        AppManager.addDiskValue("server_url_path", backend.getUrlPath());
+        return backend;
+    }
+
+    /** Types the user and password on the login screen and taps log in. */
+    public static void enter(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.psd)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+    }
+
+    /** Runs the main looper until the app starts an activity or shows a toast (at most 10 s); the started intent or null. */
+    public static Intent await() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Screens.idle(100);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null || ShadowToast.getLatestToast() != null) return next;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Logs in on the login screen and opens the Home screen that the app starts. */
+    public static HomeActivity login(String user, String password) throws Exception {
+        JJLoginActivity login = Screens.launch(JJLoginActivity.class);
+        enter(login, user, password);
+        Intent next = await();
+        if (next == null) throw new AssertionError("login gave " + ShadowToast.getTextOfLatestToast());
+        return (HomeActivity) Screens.next();
+    }
+}
