@@ -880,7 +880,7 @@ public class MineApplication
         systemLanguage = Locale.ENGLISH;
       }
 
-      if (!(appliedLanguage == systemLanguage))
+      if (!systemLanguage.equals(appliedLanguage))
       {
         //当前应用语言与保存的设置不同时重新应用
         LanguageUtils.applyLanguage(systemLanguage, true);

@@ -6,11 +6,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
  * Robolectric, set to start the app as Android does: the manifest's content providers (among them
- * utilcode's, which initialises that library) are created before MineApplication.onCreate.
+ * utilcode's, which initialises that library) are created before MineApplication.onCreate, and
+ * each test starts with none of the statics that an earlier test left.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -22,6 +25,20 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // Each test is a new start of the app's process: the statics the app keeps from an earlier
+        // test (its saved values, its database session, the file provider's roots) are let go.
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        ((Map<?, ?>) field(loader, "com.ixmero.wskbase.AppManager", "shareMap").get(null)).clear();
+        ((Map<?, ?>) field(loader, "com.ixmero.wskbase.AppManager", "diskMap").get(null)).clear();
+        ((java.util.List<?>) field(loader, "com.ixmero.wskbase.AppManager", "activityStack").get(null)).clear();
+        field(loader, "com.evvetra.dianjian.MineApplication", "daoSession").set(null, null);
+        ((Map<?, ?>) field(loader, "androidx.core.content.FileProvider", "sCache").get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static Field field(ClassLoader loader, String cls, String name) throws ReflectiveOperationException {
+        Field field = loader.loadClass(cls).getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

@@ -2,12 +2,14 @@ package com.evvetra.dianjian.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.activity.SplashActivity;
+import com.evvetra.dianjian.activity.view.JJLoginActivity;
 import com.evvetra.dianjian.stub.BackendServer;
-import com.ixmero.wskbase.AppManager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -38,9 +40,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         // the backend stand-in on this machine, and the app's own server setting pointed at it
-        BackendServer backend = new BackendServer().start();
-        AppManager.addDiskValue("server_url", backend.getBaseUrl());
-        AppManager.addDiskValue("server_url_path", backend.getUrlPath());
+        BackendServer backend = Session.backend();
         System.out.println("backend: " + backend.getBaseUrl() + backend.getUrlPath());
         Screens screens = new Screens(new File("target/screens"));
         Activity activity = Screens.launch(SplashActivity.class);
@@ -59,6 +59,20 @@ public class AppStart {
                 guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
                 screens.shot(activity);
                 Screens.visible(activity, R.id.go_next).performClick();
+            }
+            if (activity instanceof JJLoginActivity) {
+                // the login screen waits for the user: log in as the seed's user with every permission
+                Session.enter(activity, "admin01", "admin123");
+                Session.await();
+            }
+            if (activity instanceof HomeActivity) {
+                // Home: each tab the user may open
+                for (int tab : new int[]{R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5}) {
+                    if (activity.findViewById(tab).getVisibility() != View.VISIBLE) continue;
+                    activity.findViewById(tab).performClick();
+                    Screens.idle(1000);
+                    screens.shot(activity);
+                }
             }
         }
     }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -34,10 +35,17 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Opens an activity as the launcher does; only what it starts itself is followed afterwards. */
+    /**
+     * Opens an activity as the launcher does; only what it starts itself is followed afterwards. The
+     * app's first start applies its language by relaunching the launcher screen: that one is dropped.
+     */
     public static <T extends Activity> T launch(Class<T> cls) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
         T activity = Robolectric.buildActivity(cls).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            app.getNextStartedActivity();
+        }
         return activity;
     }
 

@@ -33,12 +33,15 @@ public class Session {
         login.findViewById(R.id.login_btn).performClick();
     }
 
-    /** Runs the main looper until the app starts an activity or shows a toast (at most 10 s); the started intent or null. */
+    /** Runs the main looper until the app starts an activity (the intent), or shows a new toast and starts none within a second (null); at most 10 s. */
     public static Intent await() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        int toasts = ShadowToast.shownToastCount();
+        int grace = 10;
+        for (int i = 0; i < 100 && grace > 0; i++) {
             Screens.idle(100);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null || ShadowToast.getLatestToast() != null) return next;
+            if (next != null) return next;
+            if (ShadowToast.shownToastCount() > toasts) grace--;
             Thread.sleep(100);
         }
         return null;

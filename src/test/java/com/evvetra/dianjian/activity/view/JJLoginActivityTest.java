@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.model.User;
+import com.evvetra.dianjian.preferences.UserPreference;
 import com.evvetra.dianjian.start.Screens;
 import com.evvetra.dianjian.start.Session;
 import com.evvetra.dianjian.stub.BackendServer;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: log in against the backend stand-in, through the login screen. */
+/** J02 and J43: log in (normal, guest, local, auto-login) against the backend stand-in, through the login screen. */
 @RunWith(AppTestRunner.class)
 public class JJLoginActivityTest {
     private BackendServer backend;
@@ -72,5 +75,47 @@ public class JJLoginActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         User mainUser = AppManager.getDiskValueT("mainUser", User.class);
         assertEquals("admin01", mainUser.getUserName());
+    }
+
+    @Test
+    public void guestModeNeedsAnEarlierLoginThenLogsInAsTheVisitor() throws Exception {
+        login.findViewById(R.id.guestModeLin).performClick();
+        assertEquals("需要先登录认证一次才能使用！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        enter("admin01", "admin123");
+        await();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        login = Screens.launch(JJLoginActivity.class);
+        login.findViewById(R.id.guestModeLin).performClick();
+        assertEquals(HomeActivity.class.getName(), await().getComponent().getClassName());
+        assertEquals("guest", AppManager.getValueT("mode", String.class));
+        assertEquals("visitor01", AppManager.getUserName());
+    }
+
+    @Test
+    public void localModeOpensHomeWithoutTheServerOrTheRemoteTab() {
+        backend.stop();
+        login.findViewById(R.id.localModeLin).performClick();
+        HomeActivity home = (HomeActivity) Screens.next();
+        assertEquals("local", AppManager.getValueT("mode", String.class));
+        assertEquals(View.GONE, home.findViewById(R.id.rb2).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rb1).getVisibility());
+    }
+
+    @Test
+    public void rememberedUserLogsInByItselfUnlessTheUserIsBeingChanged() throws Exception {
+        new UserPreference(login).setUserNamePassword(new kotlin.Pair<>("inspector01", "insp123"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppManager.addValue("isChange", 1);
+        try {
+            Screens.launch(JJLoginActivity.class);
+            assertNull(await());
+        } finally {
+            AppManager.addValue("isChange", 0);
+        }
+        Screens.launch(JJLoginActivity.class);
+        Intent next = await();
+        assertEquals(ShadowToast.getTextOfLatestToast(), HomeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals("inspector01", AppManager.getUserName());
     }
 }

@@ -1,0 +1,101 @@
+package com.evvetra.dianjian.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.evvetra.dianjian.AppTestRunner;
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.AbortActivity;
+import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.activity.view.JJLoginActivity;
+import com.evvetra.dianjian.dialog.PrivacyPolicyDialog;
+import com.evvetra.dianjian.start.Screens;
+import com.evvetra.dianjian.start.Session;
+import com.evvetra.dianjian.stub.BackendServer;
+import com.ixmero.wskbase.AppManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+/** J41 about us, J42 language and privacy policy, J43 change user: the Mine tab against the backend stand-in. */
+@RunWith(AppTestRunner.class)
+public class MineFragmentTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Session.backend();
+    }
+
+    @After
+    public void tearDown() {
+        AppManager.addValue("isChange", 0);
+        backend.stop();
+    }
+
+    private HomeActivity mine(String user, String password) throws Exception {
+        HomeActivity home = Session.login(user, password);
+        home.findViewById(R.id.rb5).performClick();
+        Screens.idle(500);
+        return home;
+    }
+
+    @Test
+    public void aboutUsShowsTheCompanysBrief() throws Exception {
+        HomeActivity home = mine("admin01", "admin123");
+        Screens.visible(home, R.id.feekback).performClick();
+        AbortActivity about = (AbortActivity) Screens.next();
+        for (int i = 0; i < 50 && ((TextView) about.findViewById(R.id.titleTV)).getText().length() == 0; i++) {
+            Thread.sleep(100);
+            Screens.idle(100);
+        }
+        assertEquals("About North plant", ((TextView) about.findViewById(R.id.titleTV)).getText().toString());
+        String page = shadowOf((WebView) about.findViewById(R.id.newsweb)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<h3>North plant</h3>"));
+    }
+
+    @Test
+    public void languageSwitchIsKeptAndShownOnlyWithItsPermission() throws Exception {
+        HomeActivity home = mine("admin01", "admin123");
+        Switch language = Screens.visible(home, R.id.rightS);
+        assertTrue(language.isChecked());
+        language.performClick();
+        assertEquals("false", AppManager.getDiskValueForLanguage("language"));
+        assertEquals(Locale.ENGLISH.getLanguage(), home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        Screens.visible(home, R.id.privacyRL).performClick();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyPolicyDialog && privacy.isShowing());
+
+        HomeActivity inspector = mine("inspector01", "insp123");
+        assertNull(Screens.visible(inspector, R.id.rightS));
+        assertEquals(View.VISIBLE, Screens.visible(inspector, R.id.check_update).getVisibility());
+    }
+
+    @Test
+    public void changeUserGoesBackToLoginWithoutLoggingInAgain() throws Exception {
+        HomeActivity home = mine("admin01", "admin123");
+        Screens.visible(home, R.id.changeUserRL).performClick();
+        assertTrue(home.isFinishing());
+        JJLoginActivity login = (JJLoginActivity) Screens.next();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        login.onSuccessedPermission(3);
+        assertNull(Session.await());
+        assertFalse(login.isFinishing());
+    }
+}
