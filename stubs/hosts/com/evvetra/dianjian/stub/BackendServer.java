@@ -109,6 +109,7 @@ public class BackendServer {
         routes.put("app/user/getPlatformLogo", this::platformLogo);
         routes.put("app/appver/apkVersionUpdate", this::apkVersion);
         routes.put("app/brief/getDetail", this::briefDetail);
+        TaskRoutes.register(this);
     }
 
     // ---- routes ----

@@ -102,7 +102,7 @@ public class TaskDeviceListVM extends BaseViewModel {
         }
         // The task is marked with cloud state 1 before the request is built. On success it is
         // overwritten with the final taskStatus computed below.
-        TaskInfoHelper.updateCloudStates(taskInfoDB.getTaskId(), 1);
+        TaskInfoHelper.updateCloudStates(taskInfoDB.getId(), 1);
 
         List<JJCollectInfo> reqData = new ArrayList<>();
 

@@ -269,14 +269,19 @@ public class TaskHomeVM extends BaseViewModel {
 
     }
 
+    private void toUpload(Long taskId) throws Exception {
+        toUpload(JJLocalDataManager.INSTANCE.getTaskInfoById(taskId));
+    }
+
     /**
      * Builds one JJCollectInfo for the task and sends it synchronously. Cloud flags for records
-     * and equipment are committed only after a 200 reply.
+     * and equipment are committed only after a 200 reply. MineApplication's five-minute upload
+     * sends its pending tasks through here too.
      */
-    private void toUpload(Long taskId) throws Exception {
+    public void toUpload(TaskInfoDB taskInfoDB) throws Exception {
         List<JJCollectInfo> collectInfos = new ArrayList<>();
         JJCollectInfo collectInfo = new JJCollectInfo();
-        TaskInfoDB taskInfoDB = JJLocalDataManager.INSTANCE.getTaskInfoById(taskId);
+        Long taskId = taskInfoDB.getId();
         // Both start at 2. taskStatus drops to 1 when any mapping lacks records, and cloudStatus
         // drops to 3 when an equipment is only partly collected.
         int taskStatus = 2;
@@ -288,7 +293,7 @@ public class TaskHomeVM extends BaseViewModel {
         if (taskInfoDB.getCloudStatus() != null && taskInfoDB.getCloudStatus() == -1) {
             return;
         }
-        TaskInfoHelper.updateCloudStates(taskInfoDB.getTaskId(), 1);
+        TaskInfoHelper.updateCloudStates(taskInfoDB.getId(), 1);
 
         collectInfo.setInspectTaskId(taskInfoDB.getTaskId());
         collectInfo.setTaskStatus(taskStatus);

@@ -1,0 +1,65 @@
+package com.evvetra.dianjian.activity.view;
+
+import static com.evvetra.dianjian.activity.view.TaskScreens.row;
+import static com.evvetra.dianjian.activity.view.TaskScreens.texts;
+import static com.evvetra.dianjian.activity.view.TaskScreens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evvetra.dianjian.AppTestRunner;
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.start.Screens;
+import com.evvetra.dianjian.start.Session;
+import com.evvetra.dianjian.stub.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+/** J19: the Manage tab's finished and timed-out tasks open. */
+@RunWith(AppTestRunner.class)
+public class TaskFinishHomeActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        TaskScreens.ownDatabase();
+        backend = Session.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void finishedAndTimedOutTasksOpen() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        home.findViewById(R.id.rb3).performClick();
+        Screens.idle(500);
+
+        TaskFinishHomeActivity finished = open(home, R.id.taskFinishCL);
+        assertEquals(List.of("Weekly fan check"), texts(finished, R.id.typeHintTV));
+        assertEquals(List.of(finished.getString(R.string.task_state_finish_hint)), texts(finished, R.id.stateTV));
+        row(finished, R.id.typeHintTV, "Weekly fan check", R.id.taskItemLL).performClick();
+        TaskFinishDeviceListActivity devices = (TaskFinishDeviceListActivity) Screens.next();
+        until(() -> texts(devices, R.id.equipnameTV).equals(List.of("Exhaust fan F-201")));
+
+        TaskFinishHomeActivity timedOut = open(home, R.id.taskTimeoutCL);
+        assertEquals(List.of("Cooling pump round"), texts(timedOut, R.id.typeHintTV));
+        assertEquals(List.of(timedOut.getString(R.string.task_state_timeout_hint)), texts(timedOut, R.id.stateTV));
+        row(timedOut, R.id.typeHintTV, "Cooling pump round", R.id.taskItemLL).performClick();
+        assertTrue(Screens.next() instanceof TaskListActivity);
+    }
+
+    private static TaskFinishHomeActivity open(HomeActivity home, int entry) throws InterruptedException {
+        Screens.visible(home, entry).performClick();
+        TaskFinishHomeActivity tasks = (TaskFinishHomeActivity) Screens.next();
+        until(() -> !texts(tasks, R.id.typeHintTV).isEmpty());
+        return tasks;
+    }
+}

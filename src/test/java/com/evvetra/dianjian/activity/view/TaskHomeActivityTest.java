@@ -1,0 +1,199 @@
+package com.evvetra.dianjian.activity.view;
+
+import static com.evvetra.dianjian.activity.view.TaskScreens.openTaskHome;
+import static com.evvetra.dianjian.activity.view.TaskScreens.row;
+import static com.evvetra.dianjian.activity.view.TaskScreens.texts;
+import static com.evvetra.dianjian.activity.view.TaskScreens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.AlarmClock;
+import android.widget.TextView;
+
+import com.evvetra.dianjian.AppTestRunner;
+import com.evvetra.dianjian.MineApplication;
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.greendao.EquipmentInfoDB;
+import com.evvetra.dianjian.greendao.EquipmentInfoHelper;
+import com.evvetra.dianjian.greendao.MappingDB;
+import com.evvetra.dianjian.greendao.TaskCollectDB;
+import com.evvetra.dianjian.greendao.TaskCollectHelper;
+import com.evvetra.dianjian.greendao.TaskCollectValueHelper;
+import com.evvetra.dianjian.greendao.TaskInfoDB;
+import com.evvetra.dianjian.greendao.TaskInfoHelper;
+import com.evvetra.dianjian.model.SensorData;
+import com.evvetra.dianjian.start.Screens;
+import com.evvetra.dianjian.start.Session;
+import com.evvetra.dianjian.stub.BackendServer;
+import com.evvetra.dianjian.stub.CalendarProviderStub;
+import com.ixmero.wskbase.AppManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** J10 task list, J11 reminders, J18 upload (manual and the five-minute one). */
+@RunWith(AppTestRunner.class)
+public class TaskHomeActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        TaskScreens.ownDatabase();
+        backend = Session.backend();
+        Robolectric.setupContentProvider(CalendarProviderStub.class, "com.android.calendar");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void taskListShowsTheRunningTaskWithItsStateAndProgress() throws Exception {
+        TaskHomeActivity tasks = openTaskHome(Session.login("admin01", "admin123"));
+        // The finished task and the one that timed out are not on the list.
+        assertEquals(List.of("Pump house morning round"), texts(tasks, R.id.typeHintTV));
+        assertEquals(List.of(tasks.getString(R.string.task_state_ing_hint)), texts(tasks, R.id.stateTV));
+        assertEquals(List.of("0"), texts(tasks, R.id.percentTV));
+        assertEquals(List.of("2"), texts(tasks, R.id.percent2TV));
+        assertEquals("1", ((TextView) tasks.findViewById(R.id.taskNowTV)).getText().toString());
+        assertEquals("1", ((TextView) tasks.findViewById(R.id.taskUnfinishTV)).getText().toString());
+    }
+
+    @Test
+    public void remindersAreSetForTheTaskClockAndClearedByItsSwitch() throws Exception {
+        TaskHomeActivity tasks = openTaskHome(Session.login("admin01", "admin123"));
+        TaskInfoDB task = localTask(101);
+        String name = "Pump house morning round " + tasks.getString(R.string.clock_name_hint) + "(" + task.getId() + ")";
+        Intent[] alarm = new Intent[1];
+        until(() -> (alarm[0] = startedWith(AlarmClock.ACTION_SET_ALARM)) != null);
+        assertEquals(name, alarm[0].getStringExtra(AlarmClock.EXTRA_MESSAGE));
+        assertEquals(List.of(name), eventTitles());
+        assertTrue(TaskInfoHelper.getByID(task.getId()).getHasClock());
+
+        android.widget.Switch clock = (android.widget.Switch) row(tasks, R.id.typeHintTV, "Pump house morning round", R.id.clockS);
+        clock.performClick();   // on: the reminder is made again, not doubled
+        until(() -> startedWith(AlarmClock.ACTION_SET_ALARM) != null);
+        assertEquals(List.of(name), eventTitles());
+        clock.performClick();   // off: the event goes, the alarm is dismissed
+        until(() -> startedWith(AlarmClock.ACTION_DISMISS_ALARM) != null);
+        assertTrue(eventTitles().isEmpty());
+        assertFalse(TaskInfoHelper.getByID(task.getId()).getHasClock());
+        assertTrue(TaskInfoHelper.getByID(task.getId()).getCancelClock());
+    }
+
+    @Test
+    public void uploadSendsCollectedAndPassedDevicesAndTheServerListsTheTaskDone() throws Exception {
+        TaskHomeActivity tasks = openTaskHome(Session.login("admin01", "admin123"));
+        collectAllPointsAndPassTheFan(localTask(101));
+        tasks.findViewById(R.id.rightLL).performClick();
+        until(() -> texts(tasks, R.id.typeHintTV).isEmpty());   // refreshed: the server lists the task done
+
+        Map<String, Object> served = backend.find("inspectionTasks", "id", 101);
+        assertEquals(2L, served.get("taskStatus"));
+        assertEquals(1L, equipment(served, 11).get("inspectStatus"));
+        assertEquals(6L, equipment(served, 12).get("inspectStatus"));
+        assertEquals("Fan guard removed", equipment(served, 12).get("remark"));
+        assertEquals(2, backend.table("inspectionCollects").size());
+        assertEquals(2, (int) TaskInfoHelper.getByID(localTask(101).getId()).getCloudStatus());
+    }
+
+    @Test
+    public void aFailedUploadLeavesTheTaskPendingAndTheFiveMinuteUploadSendsIt() throws Exception {
+        TaskHomeActivity tasks = openTaskHome(Session.login("admin01", "admin123"));
+        TaskInfoDB task = localTask(101);
+        collectAllPointsAndPassTheFan(task);
+        backend.stop();   // offline: the manual upload fails
+        tasks.findViewById(R.id.rightLL).performClick();
+        until(() -> Integer.valueOf(1).equals(TaskInfoHelper.getByID(task.getId()).getCloudStatus()));
+        Thread.sleep(1000);
+        Screens.idle(500);
+        assertEquals(1, (int) TaskInfoHelper.getByID(task.getId()).getCloudStatus());
+
+        backend = Session.backend();   // online again, logged in anew
+        ShadowToast.reset();
+        Session.login("admin01", "admin123");
+        MineApplication app = (MineApplication) RuntimeEnvironment.getApplication();
+        for (TaskInfoDB pending : TaskInfoHelper.getByUserID(AppManager.getUserId())) {
+            if (pending.getCloudStatus() != null && pending.getCloudStatus() == 1) app.upload(pending);
+        }
+        Map<String, Object> served = backend.find("inspectionTasks", "id", 101);
+        assertEquals(2L, served.get("taskStatus"));
+        assertEquals(6L, equipment(served, 12).get("inspectStatus"));
+        assertEquals(2, (int) TaskInfoHelper.getByID(task.getId()).getCloudStatus());
+    }
+
+    /** Both points of the pump collected (rows written as the collection writes them); the fan passed with a reason. */
+    static void collectAllPointsAndPassTheFan(TaskInfoDB task) {
+        for (EquipmentInfoDB equipment : task.getEquipmentList()) {
+            if (equipment.getEquipmentId() == 12) {
+                EquipmentInfoHelper.pass(equipment.getId(), "Fan guard removed");
+                continue;
+            }
+            for (MappingDB mapping : equipment.getMappingList()) {
+                TaskCollectDB collect = new TaskCollectDB();
+                collect.setTaskId(task.getId());
+                collect.setEquipId(equipment.getId());
+                collect.setMappingId(mapping.getId());
+                collect.setCollectMode(equipment.getCollectMode());
+                collect.setInstallMode(1);
+                collect.setSensorId(24001);
+                collect.setSensorType("VB24H");
+                collect.setMac("AA:BB:CC:DD:EE:01");
+                collect.setCreateTime(System.currentTimeMillis());
+                collect.setUpdateTime(System.currentTimeMillis());
+                Long id = TaskCollectHelper.insert(collect);
+                TaskCollectValueHelper.insert(id, new SensorData());
+            }
+        }
+    }
+
+    static TaskInfoDB localTask(long serverId) {
+        for (TaskInfoDB t : TaskInfoHelper.getByUserID(AppManager.getUserId())) {
+            if (t.getTaskId() == serverId) return t;
+        }
+        throw new AssertionError("task " + serverId + " not stored");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> equipment(Map<String, Object> task, long equipmentId) {
+        for (Object e : (List<Object>) task.get("equipmentList")) {
+            Map<String, Object> m = (Map<String, Object>) e;
+            if (((Number) m.get("equipmentId")).longValue() == equipmentId) return m;
+        }
+        throw new AssertionError("no equipment " + equipmentId);
+    }
+
+    private static List<String> eventTitles() {
+        List<String> titles = new ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(Uri.parse("content://com.android.calendar/events"), null, null, null, null)) {
+            while (c.moveToNext()) titles.add(c.getString(c.getColumnIndex("title")));
+        }
+        return titles;
+    }
+
+    /** The next started activity with this action (null if none); those before it are dropped. */
+    private static Intent startedWith(String action) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (action.equals(i.getAction())) return i;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,97 @@
+package com.evvetra.dianjian.activity.view;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvetra.dianjian.MineApplication;
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.greendao.DatabaseHelper;
+import com.evvetra.dianjian.start.Screens;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The ways to the task screens as a user takes them, and reading what they show. */
+class TaskScreens {
+
+    /**
+     * MineApplication keeps its static session from the first test of the process; Robolectric
+     * gives each test a new data folder, so the app is pointed at this test's own database.
+     */
+    static void ownDatabase() throws Exception {
+        Field field = MineApplication.class.getDeclaredField("daoSession");
+        field.setAccessible(true);
+        field.set(null, DatabaseHelper.initGreenDao(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Screens.idle(100);
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Home, Local tab, task card: the task list, once its rows are shown. */
+    static TaskHomeActivity openTaskHome(HomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.rb1).performClick();
+        Screens.idle(500);
+        Screens.visible(home, R.id.bindStartCV).performClick();
+        TaskHomeActivity taskHome = (TaskHomeActivity) Screens.next();
+        until(() -> !texts(taskHome, R.id.typeHintTV).isEmpty());
+        return taskHome;
+    }
+
+    /** The task list's row with this task name, clicked: the device list it opens. */
+    static TaskListActivity openTask(Activity tasks, String name) throws InterruptedException {
+        row(tasks, R.id.typeHintTV, name, R.id.taskItemLL).performClick();
+        TaskListActivity list = (TaskListActivity) Screens.next();
+        until(() -> !texts(list, R.id.equipnameTV).isEmpty());
+        return list;
+    }
+
+    /** The visible views with this id, in screen order. */
+    static List<View> views(Activity activity, int id) {
+        List<View> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, out);
+        }
+    }
+
+    /** The texts of the visible text views with this id, in screen order. */
+    static List<String> texts(Activity activity, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(activity, id)) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    /** In the row (the nearest parent) whose text view with textId shows text, the view with id. */
+    static View row(Activity activity, int textId, String text, int id) {
+        for (View v : views(activity, textId)) {
+            if (!text.equals(((TextView) v).getText().toString())) continue;
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                View found = p.findViewById(id);
+                if (found != null) return found;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+}
