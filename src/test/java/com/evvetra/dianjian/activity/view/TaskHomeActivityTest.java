@@ -21,6 +21,8 @@ import com.evvetra.dianjian.MineApplication;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.greendao.EquipmentInfoDB;
 import com.evvetra.dianjian.greendao.EquipmentInfoHelper;
+import com.evvetra.dianjian.greendao.ImageFileDB;
+import com.evvetra.dianjian.greendao.ImageFileHelper;
 import com.evvetra.dianjian.greendao.MappingDB;
 import com.evvetra.dianjian.greendao.TaskCollectDB;
 import com.evvetra.dianjian.greendao.TaskCollectHelper;
@@ -42,6 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -111,6 +117,11 @@ public class TaskHomeActivityTest {
         assertEquals(6L, equipment(served, 12).get("inspectStatus"));
         assertEquals("Fan guard removed", equipment(served, 12).get("remark"));
         assertEquals(2, backend.table("inspectionCollects").size());
+        Object photoId = backend.table("inspectionCollects").get(0).get("img1FileId");
+        Object photoUrl = backend.find("files", "id", photoId).get("fileUrl");   // the photo is served back
+        try (InputStream in = new URL(backend.getBaseUrl() + "/" + photoUrl).openStream()) {
+            assertEquals(7, in.readAllBytes().length);
+        }
         assertEquals(2, (int) TaskInfoHelper.getByID(localTask(101).getId()).getCloudStatus());
     }
 
@@ -139,8 +150,17 @@ public class TaskHomeActivityTest {
         assertEquals(2, (int) TaskInfoHelper.getByID(task.getId()).getCloudStatus());
     }
 
-    /** Both points of the pump collected (rows written as the collection writes them); the fan passed with a reason. */
-    static void collectAllPointsAndPassTheFan(TaskInfoDB task) {
+    /**
+     * Both points of the pump collected (rows written as the collection and the remark write them,
+     * the first with a photo); the fan passed with a reason.
+     */
+    static void collectAllPointsAndPassTheFan(TaskInfoDB task) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo1.jpeg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        ImageFileDB image = new ImageFileDB();
+        image.setFilePath(photo.getPath());
+        image.setCreateTime(System.currentTimeMillis());
+        String imagePaths = String.valueOf(ImageFileHelper.add(image));
         for (EquipmentInfoDB equipment : task.getEquipmentList()) {
             if (equipment.getEquipmentId() == 12) {
                 EquipmentInfoHelper.pass(equipment.getId(), "Fan guard removed");
@@ -158,6 +178,8 @@ public class TaskHomeActivityTest {
                 collect.setMac("AA:BB:CC:DD:EE:01");
                 collect.setCreateTime(System.currentTimeMillis());
                 collect.setUpdateTime(System.currentTimeMillis());
+                collect.setImagePaths(imagePaths);
+                imagePaths = null;
                 Long id = TaskCollectHelper.insert(collect);
                 TaskCollectValueHelper.insert(id, new SensorData());
             }
