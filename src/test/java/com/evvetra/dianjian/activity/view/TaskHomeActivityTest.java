@@ -126,6 +126,27 @@ public class TaskHomeActivityTest {
     }
 
     @Test
+    public void aPartlyCollectedDeviceIsSentAsPartAndTheTaskStaysRunning() throws Exception {
+        TaskHomeActivity tasks = openTaskHome(Session.login("admin01", "admin123"));
+        TaskInfoDB task = localTask(101);
+        EquipmentInfoDB pump = task.getEquipmentList().get(0);
+        TaskCollectDB collect = new TaskCollectDB();   // one of the pump's two points
+        collect.setTaskId(task.getId());
+        collect.setEquipId(pump.getId());
+        collect.setMappingId(pump.getMappingList().get(0).getId());
+        collect.setCreateTime(System.currentTimeMillis());
+        TaskCollectHelper.insert(collect);
+        tasks.findViewById(R.id.rightLL).performClick();
+        until(() -> Integer.valueOf(3).equals(TaskInfoHelper.getByID(task.getId()).getCloudStatus()));
+
+        Map<String, Object> served = backend.find("inspectionTasks", "id", 101);
+        assertEquals(1L, served.get("taskStatus"));
+        assertEquals(3L, equipment(served, 11).get("inspectStatus"));
+        assertEquals(2L, equipment(served, 12).get("inspectStatus"));
+        until(() -> texts(tasks, R.id.typeHintTV).equals(List.of("Pump house morning round")));
+    }
+
+    @Test
     public void aFailedUploadLeavesTheTaskPendingAndTheFiveMinuteUploadSendsIt() throws Exception {
         TaskHomeActivity tasks = openTaskHome(Session.login("admin01", "admin123"));
         TaskInfoDB task = localTask(101);
