@@ -374,7 +374,8 @@ public class TaskHomeActivity extends JJBaseActivity {
 
                 Intent i = new Intent(AlarmClock.ACTION_DISMISS_ALARM);
                 // clockName is the text clock() put in EXTRA_MESSAGE when the alarm was set.
-                i.putExtra(AlarmClock.ALARM_SEARCH_MODE_LABEL, clockName);
+                i.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_LABEL);
+                i.putExtra(AlarmClock.EXTRA_MESSAGE, clockName);
                 activity.startActivity(i);
             }
         }, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);

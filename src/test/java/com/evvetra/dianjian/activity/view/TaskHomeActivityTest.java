@@ -98,7 +98,9 @@ public class TaskHomeActivityTest {
         until(() -> startedWith(AlarmClock.ACTION_SET_ALARM) != null);
         assertEquals(List.of(name), eventTitles());
         clock.performClick();   // off: the event goes, the alarm is dismissed
-        until(() -> startedWith(AlarmClock.ACTION_DISMISS_ALARM) != null);
+        until(() -> (alarm[0] = startedWith(AlarmClock.ACTION_DISMISS_ALARM)) != null);
+        assertEquals(AlarmClock.ALARM_SEARCH_MODE_LABEL, alarm[0].getStringExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE));
+        assertEquals(name, alarm[0].getStringExtra(AlarmClock.EXTRA_MESSAGE));
         assertTrue(eventTitles().isEmpty());
         assertFalse(TaskInfoHelper.getByID(task.getId()).getHasClock());
         assertTrue(TaskInfoHelper.getByID(task.getId()).getCancelClock());
