@@ -199,7 +199,7 @@ public class MineApplication
                 // the list.
                 try
                 {
-                  upload(taskInfo);//上传待上传的点检巡检任务结果
+                  new TaskHomeVM().toUpload(taskInfo);//上传待上传的点检巡检任务结果 (same code as the manual upload)
                 } catch (Exception e)
                 {
                   e.printStackTrace();
@@ -303,12 +303,184 @@ public class MineApplication
     notificationManager.notify(new Random().nextInt(),notification);
   }
 
-  /**
-   * Sends one task's results through the same code as the manual upload of the task screen.
-   */
   public void upload(TaskInfoDB taskInfo) throws Exception
   {
-    new TaskHomeVM().toUpload(taskInfo);
+    List<JJCollectInfo> list = new ArrayList<>();
+    JJCollectInfo collectInfo = new JJCollectInfo();
+    collectInfo.setInspectTaskId(taskInfo.getTaskId());
+    collectInfo.setTaskStatus(2);
+    collectInfo.setTimestamp(System.currentTimeMillis());
+
+    // 2 means the whole task was uploaded; it drops to 3 when any equipment is only partly
+    // covered.
+    int taskResult = 2;
+
+    List<JJCollectEquipInfo> equipInfoList = new ArrayList<>();//设备列表
+    List<TaskCollectDB> taskCollectList = new ArrayList<>();
+    List<EquipmentInfoDB> equipmentInfoList = new ArrayList<>();
+
+    for (EquipmentInfoDB equipmentInfoDB : taskInfo.getEquipmentList())
+    {
+      Long equipmentInfoId = equipmentInfoDB.getId();
+
+      JJCollectEquipInfo equipInfo = new JJCollectEquipInfo();
+      equipInfo.setEquipmentId(equipmentInfoDB.getEquipmentId());
+      // Equipment marked -1 locally is sent with inspect status 6, its remarks and an empty
+      // mapping list. It is stored with cloud status -1 once the upload succeeds.
+      if (equipmentInfoDB.getLocalTaskStatus() != null && equipmentInfoDB.getLocalTaskStatus() == -1)
+      {
+        equipInfo.setInspectStatus(6);
+        equipInfo.setRemark(equipmentInfoDB.getRemarks());
+        equipInfo.setMappingDataList(new ArrayList<>());
+        equipmentInfoDB.setCloudStatus(-1);
+        equipmentInfoList.add(equipmentInfoDB);
+        equipInfoList.add(equipInfo);
+      }
+      else
+      {
+        equipInfo.setInspectStatus(1);
+        equipInfo.setRemark(null);
+        if (equipmentInfoDB.getMappingList() == null || equipmentInfoDB.getMappingList()
+                .size() < 1)
+        {
+          equipInfoList.add(equipInfo);
+        }
+        else
+        {
+          List<JJCollectMappingInfo> mappingDataList = new ArrayList<>();
+
+          int uploadMappingCount = 0;
+
+          for (MappingDB mappingDB : equipmentInfoDB.getMappingList())
+          {
+
+            Long mappingId = mappingDB.getId();
+
+            List<TaskCollectDB> collectDBList = TaskCollectHelper.getByTaskAndEquipAndMappingID(taskInfo.getId(), equipmentInfoId, mappingId);
+
+            if (collectDBList != null && collectDBList.size() >= 1)
+            {
+              uploadMappingCount++;
+              for (TaskCollectDB collect : collectDBList)
+              {
+                // A null isCloud counts as not yet uploaded. Records already marked 1 are left
+                // out, so a retry sends only what is still pending.
+                if (collect.getIsCloud() == null || collect.getIsCloud() != 1)
+                {
+                  //判断采集数据有没有上传
+                  taskCollectList.add(collect);
+                  // The need-cloud flag is set before the request is sent. The uploaded flag is
+                  // set only after success, further down.
+                  TaskCollectHelper.updateNeedCloudById(collect.getId(), 1);
+                  JJCollectMappingInfo collectMappingInfo = new JJCollectMappingInfo();
+                  collectMappingInfo.setMappingId(mappingDB.getMappingId());
+                  collectMappingInfo.setCollectTime(TaskCollectUtils.sdf.format(new Date(collect.getCreateTime())));
+                  TaskCollectUtils.checkImages(collect.getImagePaths(), collectMappingInfo);
+                  TaskCollectUtils.checkAudios(collect.getAudioPaths(), collectMappingInfo);
+                  collectMappingInfo.setInstallMode(collect.getInstallMode());
+                  collectMappingInfo.setRemark(collect.getRemarks());
+                  collectMappingInfo.setSensorId(collect.getSensorId() + "");
+                  collectMappingInfo.setSensorMac(collect.getMac());
+                  collectMappingInfo.setSensorType(collect.getSensorType());
+                  collectMappingInfo.setStatus(2);
+                  //开始获取采集数据的波形数据以及实时数据
+                  collectMappingInfo.setDataList(TaskCollectUtils.getCollectData(collect.getId()));
+                  collectMappingInfo.setWaveVOList(TaskCollectUtils.getCollectWaveList(collect.getId()));
+                  mappingDataList.add(collectMappingInfo);
+                }
+              }
+            }
+            else
+            {
+              // One mapping without any collect record is enough to downgrade the whole task
+              // status from 2 to 1.
+              collectInfo.setTaskStatus(1);//代表此任务中有部分点检巡检点没有检测
+            }
+          }
+
+          // This is reached when no mapping had records, or when every record was already
+          // uploaded. The equipment is then left out of the request and its cloud state is not
+          // touched.
+          if (mappingDataList.size() < 1)
+          {
+            if (equipmentInfoDB.getMappingList()
+                    .size() > 0 && uploadMappingCount < equipmentInfoDB.getMappingList()
+                    .size())
+            {
+              //部分上传
+              taskResult = 3;
+            }
+          }
+          else
+          {
+
+            equipInfo.setMappingDataList(mappingDataList);
+            // For example, 3 mappings with records for only 2 gives uploadMappingCount 2 < 3. The
+            // equipment becomes partial (3), and the task status and result also become partial.
+            if (uploadMappingCount < equipmentInfoDB.getMappingList()
+                    .size())
+            {
+              //由于有检测点未检测，修改为部分采集
+              equipInfo.setInspectStatus(3);//将状态改为部分采集
+              collectInfo.setTaskStatus(1);//将整个任务的状态更改为部分检测
+              taskResult = 3;
+              equipmentInfoDB.setCloudStatus(3);
+              equipmentInfoList.add(equipmentInfoDB);
+            }
+            else
+            {
+              equipInfo.setInspectStatus(1);
+              equipmentInfoDB.setCloudStatus(1);
+              equipmentInfoList.add(equipmentInfoDB);
+            }
+
+            equipInfoList.add(equipInfo);
+          }
+        }
+      }
+
+
+    }
+
+    // Nothing was collected, so nothing is sent and the task keeps cloud status 1. The five-minute
+    // job will pick it up again.
+    if (equipInfoList.size() < 1)
+    {
+      return;
+    }
+
+    collectInfo.setEquipmentDataList(equipInfoList);
+    list.add(collectInfo);
+    try
+    {
+      Call<JJBase<Object>> call = MyApi.INSTANCE.api.collectUpload(list);
+      LogUtils.json("collectUpload", new Gson().toJson(list));
+      Response<JJBase<Object>> response = call.execute();
+      if (response.isSuccessful())
+      {
+        JJBase<Object> result = response.body();
+        // Local state changes only when the HTTP call succeeds and the body code is 200. On any
+        // other outcome, or an exception, nothing is marked uploaded, so the next run retries.
+        if (result != null && result.getCode() == 200)
+        {
+          //上传成功
+          TaskInfoHelper.updateCloudStates(taskInfo.getId(), taskResult);
+          for (TaskCollectDB taskCollect : taskCollectList)
+          {
+            TaskCollectHelper.updateCloudById(taskCollect.getId(), 1);
+          }
+
+          for (EquipmentInfoDB equipmentInfoDB : equipmentInfoList)
+          {
+            EquipmentInfoHelper.updateCloudState(equipmentInfoDB.getId(), equipmentInfoDB.getCloudStatus());
+          }
+        }
+      }
+    } catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+
   }
 
   public void onLowMemory()

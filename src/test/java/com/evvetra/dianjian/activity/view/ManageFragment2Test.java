@@ -33,7 +33,6 @@ public class ManageFragment2Test {
 
     @Before
     public void setUp() throws Exception {
-        TaskScreens.ownDatabase();
         backend = Session.backend();
     }
 

@@ -27,7 +27,6 @@ public class TaskFinishHomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TaskScreens.ownDatabase();
         backend = Session.backend();
     }
 

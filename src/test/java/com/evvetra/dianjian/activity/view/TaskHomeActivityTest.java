@@ -17,7 +17,7 @@ import android.provider.AlarmClock;
 import android.widget.TextView;
 
 import com.evvetra.dianjian.AppTestRunner;
-import com.evvetra.dianjian.MineApplication;
+import com.evvetra.dianjian.activity.viewmodel.TaskHomeVM;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.greendao.EquipmentInfoDB;
 import com.evvetra.dianjian.greendao.EquipmentInfoHelper;
@@ -59,7 +59,6 @@ public class TaskHomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TaskScreens.ownDatabase();
         backend = Session.backend();
         Robolectric.setupContentProvider(CalendarProviderStub.class, "com.android.calendar");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
@@ -163,9 +162,9 @@ public class TaskHomeActivityTest {
         backend = Session.backend();   // online again, logged in anew
         ShadowToast.reset();
         Session.login("admin01", "admin123");
-        MineApplication app = (MineApplication) RuntimeEnvironment.getApplication();
+        // what MineApplication's five-minute job runs for each pending task
         for (TaskInfoDB pending : TaskInfoHelper.getByUserID(AppManager.getUserId())) {
-            if (pending.getCloudStatus() != null && pending.getCloudStatus() == 1) app.upload(pending);
+            if (pending.getCloudStatus() != null && pending.getCloudStatus() == 1) new TaskHomeVM().toUpload(pending);
         }
         Map<String, Object> served = backend.find("inspectionTasks", "id", 101);
         assertEquals(2L, served.get("taskStatus"));

@@ -41,7 +41,6 @@ public class TaskListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TaskScreens.ownDatabase();
         backend = Session.backend();
     }
 

@@ -5,15 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evvetra.dianjian.MineApplication;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
-import com.evvetra.dianjian.greendao.DatabaseHelper;
 import com.evvetra.dianjian.start.Screens;
 
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,16 +17,6 @@ import java.util.function.BooleanSupplier;
 
 /** The ways to the task screens as a user takes them, and reading what they show. */
 class TaskScreens {
-
-    /**
-     * MineApplication keeps its static session from the first test of the process; Robolectric
-     * gives each test a new data folder, so the app is pointed at this test's own database.
-     */
-    static void ownDatabase() throws Exception {
-        Field field = MineApplication.class.getDeclaredField("daoSession");
-        field.setAccessible(true);
-        field.set(null, DatabaseHelper.initGreenDao(RuntimeEnvironment.getApplication()));
-    }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
     static void until(BooleanSupplier condition) throws InterruptedException {
