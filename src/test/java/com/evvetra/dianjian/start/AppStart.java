@@ -1,6 +1,7 @@
 package com.evvetra.dianjian.start;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 
@@ -10,16 +11,21 @@ import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.activity.SplashActivity;
 import com.evvetra.dianjian.activity.view.JJLoginActivity;
 import com.evvetra.dianjian.stub.BackendServer;
+import com.evvetra.dianjian.stub.CalendarProviderStub;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start (not a test): Robolectric, the app's host here, creates MineApplication and
@@ -42,6 +48,11 @@ public class AppStart {
         // the backend stand-in on this machine, and the app's own server setting pointed at it
         BackendServer backend = Session.backend();
         System.out.println("backend: " + backend.getBaseUrl() + backend.getUrlPath());
+        // the system's calendar for the task reminders, and a user who grants what the app asks
+        Robolectric.setupContentProvider(CalendarProviderStub.class, "com.android.calendar");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         Screens screens = new Screens(new File("target/screens"));
         Activity activity = Screens.launch(SplashActivity.class);
         screens.shot(activity);
@@ -73,7 +84,28 @@ public class AppStart {
                     Screens.idle(1000);
                     screens.shot(activity);
                 }
+                // the Local tab's task card: the tasks, then the first task's devices
+                activity.findViewById(R.id.rb1).performClick();
+                Screens.idle(500);
+                Activity tasks = follow(screens, Screens.visible(activity, R.id.bindStartCV));
+                follow(screens, Screens.visible(tasks, R.id.taskItemLL));
+                // the Manage tab: the finished tasks
+                activity.findViewById(R.id.rb3).performClick();
+                Screens.idle(500);
+                follow(screens, Screens.visible(activity, R.id.taskFinishCL));
             }
         }
+    }
+
+    /** Taps the view, opens the screen that the app starts, lets it load its data and saves it. */
+    private static Activity follow(Screens screens, View view) throws Exception {
+        view.performClick();
+        Activity next = Screens.next();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Screens.idle(100);
+        }
+        screens.shot(next);
+        return next;
     }
 }

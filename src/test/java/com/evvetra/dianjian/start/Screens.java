@@ -68,10 +68,15 @@ public class Screens {
         return null;
     }
 
-    /** Starts the activity the app itself asked for last, or returns null when it asked for none. */
+    /** Starts the next activity of this app that the app itself asked for, or returns null when it asked for none. */
     public static Activity next() {
         idle(0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            // an intent for another app (the clock, the package installer): not followed
+            System.out.println("other app: " + intent.getAction());
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         if (intent == null) return null;
         try {
             @SuppressWarnings("unchecked")
