@@ -62,7 +62,7 @@ public class Radio {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** From Home's Local tab: opens the device list, connects the sensor and takes the install dialog's settings. */
+    /** From Home's Local tab: opens the device list, connects the sensor and takes the install dialog's settings (a VB24H binds without the dialog). */
     public static DeviceList2Activity bind(HomeActivity home, String mac, int installPosition) {
         home.findViewById(R.id.connectLL).performClick();
         DeviceList2Activity list = (DeviceList2Activity) Screens.next();
@@ -72,6 +72,7 @@ public class Radio {
         Screens.idle(2500);
         ViewGroup dialog = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
         android.widget.Spinner install = dialog.findViewById(R.id.installTypeS);
+        if (install == null) return list; // a VB24H binds without asking
         install.setSelection(installPosition);
         Screens.idle(0);
         dialog.findViewById(R.id.rightB).performClick();
