@@ -18,7 +18,8 @@ import java.util.List;
  */
 public class Vb12SensorStandIn extends BleDeviceStandIn {
     public static final int WAVE_POINTS = 400;
-    public static final int SAMPLE_RATE = 2560;
+    /** The rate its sampling setting (ftype 2) stands for in the app. */
+    public static final int SAMPLE_RATE = 3330;
     /** Wave packets carry at most this many bytes (200 points). */
     private static final int PACKET = 1200;
 
