@@ -2,6 +2,8 @@ package com.evvetra.dianjian.start;
 
 import com.evvetra.dianjian.greendao.EquipmentInfoDB;
 import com.evvetra.dianjian.greendao.MappingDB;
+import com.evvetra.dianjian.greendao.TaskCollectDB;
+import com.evvetra.dianjian.greendao.TaskCollectHelper;
 import com.evvetra.dianjian.greendao.TaskHelper;
 import com.evvetra.dianjian.greendao.TaskInfoDB;
 import com.evvetra.dianjian.http.jj.JJMapping;
@@ -44,6 +46,8 @@ public class Tasks {
         TaskInfoDB stored = TaskHelper.getTaskInfos().get(0);
         EquipmentInfoDB device = stored.getEquipmentList().get(0);
         MappingDB mapping = device.getMappingList().get(0);
+        // The app's database outlives a test here: the point starts with no collects.
+        for (TaskCollectDB old : TaskCollectHelper.getByMappingID(mapping.getId())) TaskCollectHelper.delete(old.getId());
         AppManager.putValue("taskID", stored.getId());
         AppManager.putValue("taskName", stored.getTaskName());
         AppManager.putValue("equipId", device.getId());

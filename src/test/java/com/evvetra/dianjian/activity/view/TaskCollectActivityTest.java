@@ -32,6 +32,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import com.evvetra.dianjian.activity.view.utils.JJTaskCollectHelper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -91,6 +95,40 @@ public class TaskCollectActivityTest {
         for (int n : new int[]{0, 1, 57, 399}) {
             assertEquals(vb12.waveSample(0, n), wave.get(n).getX(), 0.001);
             assertEquals(vb12.waveSample(2, n), wave.get(n).getZ(), 0.001);
+        }
+    }
+
+    @Test
+    public void withTenKeptCollectsAtThePointTheOldestIsOfferedForDeletionBeforeANewOne() throws Exception {
+        Radio.bind(Session.login("admin01", "admin123"), "C0:00:00:00:14:31", 0).finish();
+        MappingDB point = Tasks.pickPoint(4, 1, 0, 1);
+        Long oldest = null;
+        for (int i = 0; i < 10; i++) {
+            TaskCollectDB kept = new TaskCollectDB();
+            kept.setTaskId(point.getTaskInfoId());
+            kept.setEquipId(point.getEquipmentInfoId());
+            kept.setMappingId(point.getId());
+            kept.setIsNeedCloud(0);
+            kept.setCreateTime(1000L * i);
+            Long id = TaskCollectHelper.insert(kept);
+            if (oldest == null) oldest = id;
+        }
+        TaskCollectActivity screen = Screens.launch(TaskCollectActivity.class);
+        screen.findViewById(R.id.startTV).performClick();
+        Thread.sleep(300);
+        Screens.idle(0);
+        assertEquals(10, TaskCollectHelper.getByMappingID(point.getId()).size());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.task_collect_toast_limit)));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightB).performClick();
+        Thread.sleep(300);
+        Screens.idle(0);
+        assertEquals(null, TaskCollectHelper.get(oldest));
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.task_collect_toast_remove)));
+        // A collect the confirm started runs on (4 s) in the app's singleton: let it end here.
+        for (int i = 0; i < 100 && ReflectionHelpers.<Boolean>getField(JJTaskCollectHelper.INSTANCE, "isCollecting"); i++) {
+            Thread.sleep(100);
+            Screens.idle(100);
         }
     }
 
