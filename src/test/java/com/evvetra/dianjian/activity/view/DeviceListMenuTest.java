@@ -40,6 +40,8 @@ public class DeviceListMenuTest {
     public void setUp() throws Exception {
         backend = Session.backend();
         Radio.on();
+        // FileProvider keeps its roots in a static cache, which would still hold the last test's files dir.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         new Vb12SensorStandIn("C0:00:00:00:07:31", 307).powerOn();
         new Vb24hSensorStandIn("C0:00:00:00:07:41", 4661).powerOn();
     }

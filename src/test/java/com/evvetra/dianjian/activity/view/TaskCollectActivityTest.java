@@ -109,7 +109,7 @@ public class TaskCollectActivityTest {
             kept.setEquipId(point.getEquipmentInfoId());
             kept.setMappingId(point.getId());
             kept.setIsNeedCloud(0);
-            kept.setCreateTime(1000L * i);
+            kept.setCreateTime(System.currentTimeMillis() - 60000L * (10 - i));
             Long id = TaskCollectHelper.insert(kept);
             if (oldest == null) oldest = id;
         }
