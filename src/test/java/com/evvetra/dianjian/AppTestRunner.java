@@ -31,9 +31,14 @@ public class AppTestRunner extends RobolectricTestRunner {
         ((Map<?, ?>) field(loader, "com.ixmero.wskbase.AppManager", "shareMap").get(null)).clear();
         ((Map<?, ?>) field(loader, "com.ixmero.wskbase.AppManager", "diskMap").get(null)).clear();
         ((java.util.List<?>) field(loader, "com.ixmero.wskbase.AppManager", "activityStack").get(null)).clear();
-        field(loader, "com.evvetra.dianjian.MineApplication", "daoSession").set(null, null);
         ((Map<?, ?>) field(loader, "androidx.core.content.FileProvider", "sCache").get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // the database of this test's own files directory (threads of an earlier test keep theirs)
+        Object application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+        Object session = loader.loadClass("com.evvetra.dianjian.greendao.DatabaseHelper")
+                .getMethod("initGreenDao", loader.loadClass("android.content.Context")).invoke(null, application);
+        field(loader, "com.evvetra.dianjian.MineApplication", "daoSession").set(null, session);
+        field(loader, "com.evvetra.dianjian.MineApplication", "asyncSession").set(null, session.getClass().getMethod("startAsyncSession").invoke(session));
     }
 
     private static Field field(ClassLoader loader, String cls, String name) throws ReflectiveOperationException {
