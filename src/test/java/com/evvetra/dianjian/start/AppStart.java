@@ -12,6 +12,8 @@ import com.evvetra.dianjian.activity.SplashActivity;
 import com.evvetra.dianjian.activity.view.JJLoginActivity;
 import com.evvetra.dianjian.stub.BackendServer;
 import com.evvetra.dianjian.stub.CalendarProviderStub;
+import com.evvetra.dianjian.stub.Vb12SensorStandIn;
+import com.evvetra.dianjian.stub.Vb24hSensorStandIn;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -53,6 +55,10 @@ public class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        // Bluetooth on, and two sensors in reach: a VB12 and a VB24H
+        Radio.on();
+        new Vb12SensorStandIn("C0:00:00:00:01:31", 305).powerOn();
+        new Vb24hSensorStandIn("C0:00:00:00:09:41", 4662).powerOn();
         Screens screens = new Screens(new File("target/screens"));
         Activity activity = Screens.launch(SplashActivity.class);
         screens.shot(activity);
@@ -93,6 +99,17 @@ public class AppStart {
                 activity.findViewById(R.id.rb3).performClick();
                 Screens.idle(500);
                 follow(screens, Screens.visible(activity, R.id.taskFinishCL));
+                // the Local tab's connect card: the sensors found, the VB12 connected and installed
+                HomeActivity home = (HomeActivity) activity;
+                home.findViewById(R.id.rb1).performClick();
+                Screens.idle(500);
+                Activity list = Radio.bind(home, "C0:00:00:00:01:31", 0);
+                screens.shot(list);
+                list.finish();
+                Radio.backTo(home);
+                screens.shot(home);
+                // the bound sensor's card: its live values
+                follow(screens, Screens.visible(home, R.id.bindEndCV));
             }
         }
     }
