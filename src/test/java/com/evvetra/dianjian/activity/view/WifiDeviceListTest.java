@@ -1,0 +1,88 @@
+package com.evvetra.dianjian.activity.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetra.dianjian.AppTestRunner;
+import com.evvetra.dianjian.MineApplication;
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.dialog.SensorInstallDialog;
+import com.evvetra.dianjian.model.WifiSensor;
+import com.evvetra.dianjian.start.Screens;
+import com.evvetra.dianjian.start.Session;
+import com.evvetra.dianjian.start.WifiStandIn;
+import com.evvetra.dianjian.stub.BackendServer;
+import com.evvetra.dianjian.stub.WifiSensorDevice;
+import com.ixmero.wskbase.views.SwipeLoadMoreLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J06 over Wi-Fi: the device list finds the VB31 sensor by UDP, and connecting binds it over TCP. */
+@RunWith(AppTestRunner.class)
+public class WifiDeviceListTest {
+    private BackendServer backend;
+    private WifiSensorDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Session.backend();
+        device = WifiStandIn.start("VB31-J06-0001", 0x0231);
+    }
+
+    @After
+    public void tearDown() {
+        WifiStandIn.stop(device);
+        backend.stop();
+    }
+
+    /** The list row of the sensor with this id, or null while the list does not show it. */
+    static View row(DeviceList2Activity list, String id) {
+        SwipeLoadMoreLayout swipe = list.findViewById(R.id.swipeL);
+        RecyclerView rv = swipe.getRecyclerView();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView mac = rv.getChildAt(i).findViewById(R.id.macTV);
+            if (mac != null && id.contentEquals(mac.getText())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theListShowsTheSensorAndConnectingBindsItWithItsValues() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        home.findViewById(R.id.rb1).performClick();
+        Screens.idle(500);
+        Screens.visible(home, R.id.connectLL).performClick();
+        DeviceList2Activity list = (DeviceList2Activity) Screens.next();
+
+        WifiStandIn.until("the sensor in the list", 20, () -> row(list, device.name) != null);
+        View row = row(list, device.name);
+        assertEquals(list.getString(R.string.local_sensor_click_connect_hint), text(row, R.id.connB));
+
+        row.findViewById(R.id.connB).performClick();
+        WifiStandIn.until("the sensor's values", 20, () -> row(list, device.name) != null
+                && text(row(list, device.name), R.id.idTV).equals("id:" + 0x0231));
+        View bound = row(list, device.name);
+        WifiSensor sensor = MineApplication.getWifiManage().nowBindWifiSensor;
+        assertEquals(device.name, sensor.getId());
+        assertEquals(2, sensor.getState());
+        assertEquals("4.0m/s\u00b2", text(bound, R.id.aZTV));
+        assertEquals("80.0Hz", text(bound, R.id.fZTV));
+        assertEquals(list.getString(R.string.local_sensor_collecting_hint), text(bound, R.id.connB));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SensorInstallDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
