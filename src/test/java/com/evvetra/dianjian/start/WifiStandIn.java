@@ -1,10 +1,24 @@
 package com.evvetra.dianjian.start;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evvetra.dianjian.MineApplication;
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.activity.view.DeviceList2Activity;
+import com.evvetra.dianjian.dialog.SensorInstallDialog;
 import com.evvetra.dianjian.stub.WifiSensorDevice;
 import com.evvetra.dianjian.utils.TCPClientV2;
 import com.evvetra.dianjian.utils.UDPClient;
 import com.evvetra.dianjian.utils.WifiManage2;
+
+import com.ixmero.wskbase.views.SwipeLoadMoreLayout;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,5 +62,43 @@ public class WifiStandIn {
             Screens.idle(100);
             Thread.sleep(100);
         }
+    }
+
+    /** Opens the device list from Home's Local tab (the connect card). */
+    public static DeviceList2Activity deviceList(HomeActivity home) {
+        home.findViewById(R.id.rb1).performClick();
+        Screens.idle(500);
+        Screens.visible(home, R.id.connectLL).performClick();
+        return (DeviceList2Activity) Screens.next();
+    }
+
+    /** The device list's row of the sensor with this id, or null while the list does not show it. */
+    public static View row(DeviceList2Activity list, String id) {
+        SwipeLoadMoreLayout swipe = list.findViewById(R.id.swipeL);
+        RecyclerView rv = swipe.getRecyclerView();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView mac = rv.getChildAt(i).findViewById(R.id.macTV);
+            if (mac != null && id.contentEquals(mac.getText())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Binds the sensor as a user does: the device list, the row's connect button, then the install
+     * dialog that its first values open, whose right button closes the list again.
+     */
+    public static void connect(HomeActivity home, WifiSensorDevice device) throws InterruptedException {
+        DeviceList2Activity list = deviceList(home);
+        until("the sensor in the list", 20, () -> row(list, device.name) != null);
+        row(list, device.name).findViewById(R.id.connB).performClick();
+        until("the install dialog", 20, () -> ShadowDialog.getLatestDialog() instanceof SensorInstallDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rightB).performClick();
+        Screens.idle(100);
     }
 }

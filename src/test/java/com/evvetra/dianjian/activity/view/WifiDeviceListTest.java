@@ -2,11 +2,10 @@ package com.evvetra.dianjian.activity.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.evvetra.dianjian.start.WifiStandIn.row;
+import static com.evvetra.dianjian.start.WifiStandIn.text;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.MineApplication;
@@ -14,12 +13,10 @@ import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.dialog.SensorInstallDialog;
 import com.evvetra.dianjian.model.WifiSensor;
-import com.evvetra.dianjian.start.Screens;
 import com.evvetra.dianjian.start.Session;
 import com.evvetra.dianjian.start.WifiStandIn;
 import com.evvetra.dianjian.stub.BackendServer;
 import com.evvetra.dianjian.stub.WifiSensorDevice;
-import com.ixmero.wskbase.views.SwipeLoadMoreLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,28 +42,10 @@ public class WifiDeviceListTest {
         backend.stop();
     }
 
-    /** The list row of the sensor with this id, or null while the list does not show it. */
-    static View row(DeviceList2Activity list, String id) {
-        SwipeLoadMoreLayout swipe = list.findViewById(R.id.swipeL);
-        RecyclerView rv = swipe.getRecyclerView();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView mac = rv.getChildAt(i).findViewById(R.id.macTV);
-            if (mac != null && id.contentEquals(mac.getText())) return rv.getChildAt(i);
-        }
-        return null;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theListShowsTheSensorAndConnectingBindsItWithItsValues() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
-        home.findViewById(R.id.rb1).performClick();
-        Screens.idle(500);
-        Screens.visible(home, R.id.connectLL).performClick();
-        DeviceList2Activity list = (DeviceList2Activity) Screens.next();
+        DeviceList2Activity list = WifiStandIn.deviceList(home);
 
         WifiStandIn.until("the sensor in the list", 20, () -> row(list, device.name) != null);
         View row = row(list, device.name);
