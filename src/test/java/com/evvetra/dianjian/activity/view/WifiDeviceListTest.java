@@ -1,6 +1,7 @@
 package com.evvetra.dianjian.activity.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.evvetra.dianjian.start.WifiStandIn.row;
 import static com.evvetra.dianjian.start.WifiStandIn.text;
@@ -63,5 +64,18 @@ public class WifiDeviceListTest {
         assertEquals(list.getString(R.string.local_sensor_collecting_hint), text(bound, R.id.connB));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SensorInstallDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void tappingTheBoundSensorAgainUnbindsIt() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        WifiStandIn.connect(home, device);
+        DeviceList2Activity list = WifiStandIn.deviceList(home);
+        WifiStandIn.until("the bound row", 20, () -> row(list, device.name) != null);
+        row(list, device.name).findViewById(R.id.connB).performClick();
+
+        String idle = list.getString(R.string.local_sensor_click_connect_hint);
+        WifiStandIn.until("the row to offer connecting", 20, () -> idle.equals(text(row(list, device.name), R.id.connB)));
+        assertNull(MineApplication.getWifiManage().nowBindWifiSensor);
     }
 }
