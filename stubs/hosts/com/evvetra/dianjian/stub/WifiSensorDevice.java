@@ -191,19 +191,31 @@ public class WifiSensorDevice {
         /** Data frames once a second in data mode; in wave mode wave frames at the frame type's sampling rate. */
         void push() {
             long next = System.currentTimeMillis();
+            long waveStart = 0;
+            long sent = 0;
             try {
                 while (!closed && !silent) {
                     if (wave) {
+                        long now = System.currentTimeMillis();
+                        if (waveStart == 0) {
+                            waveStart = now;
+                            sent = 0;
+                        }
                         int rate = RATES[Math.max(1, Math.min(4, ftype)) - 1];
-                        int perTick = Math.max(1, rate / 100);
-                        byte[] out = new byte[perTick * 9];
-                        for (int i = 0; i < perTick; i++) waveFrame(out, i * 9, rate);
-                        send(out);
-                        Thread.sleep(10);
+                        int due = (int) Math.min(rate / 10, (now - waveStart) * rate / 1000 - sent);
+                        if (due > 0) {
+                            byte[] out = new byte[due * 9];
+                            for (int i = 0; i < due; i++) waveFrame(out, i * 9, rate);
+                            send(out);
+                            sent += due;
+                        }
+                        Thread.sleep(5);
                     } else if (System.currentTimeMillis() >= next) {
+                        waveStart = 0;
                         send(frame(0x5B, 0x03, values()));
                         next = System.currentTimeMillis() + 1000;
                     } else {
+                        waveStart = 0;
                         Thread.sleep(20);
                     }
                 }
