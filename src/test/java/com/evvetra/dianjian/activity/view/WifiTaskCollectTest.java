@@ -17,6 +17,7 @@ import com.evvetra.dianjian.greendao.TaskCollectWaveHelper;
 import com.evvetra.dianjian.greendao.TaskHelper;
 import com.evvetra.dianjian.greendao.TaskInfoDB;
 import com.evvetra.dianjian.http.jj.JJTaskInfo;
+import com.evvetra.dianjian.model.WavePoint;
 import com.evvetra.dianjian.start.Screens;
 import com.evvetra.dianjian.start.Session;
 import com.evvetra.dianjian.start.WifiStandIn;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -92,7 +94,10 @@ public class WifiTaskCollectTest {
         assertTrue(TaskCollectValueHelper.getCountByCollectId(record.getId()) >= 3);
         List<TaskCollectWaveDB> waves = TaskCollectWaveHelper.getByTaskCollectID(record.getId());
         assertEquals(1, waves.size());
-        assertEquals(1600, new Gson().fromJson(waves.get(0).getWaveJson(), List.class).size());
+        WavePoint[] points = new Gson().fromJson(waves.get(0).getWaveJson(), WavePoint[].class);
+        assertEquals(1600, points.length);
+        // the sensor's 4 m/s² peak on its Z axis, sampled at 3330/s
+        assertEquals(4.0, Arrays.stream(points).mapToDouble(WavePoint::getZ).max().getAsDouble(), 0.05);
         // the app set the sensor's frame type to 2 on connecting; the wave keeps it
         assertEquals(2, device.getFtype());
         assertEquals(Integer.valueOf(2), waves.get(0).getFType());
