@@ -215,7 +215,7 @@ public class DatabaseTest {
         assertNull(TaskCollectHelper.get(unfinished));
         assertEquals(10, TaskCollectHelper.getCountByMappingID(mapping.getId()));
         vm.removeLongAgoCollect(oldest);
-        waitFor(() -> TaskCollectHelper.getCountByMappingID(mapping.getId()) == 9);
+        waitFor(() -> TaskCollectHelper.getCountByMappingID(mapping.getId()) == 9 && session.getTaskCollectValueDBDao().count() == 9);
         assertEquals(9, session.getTaskCollectValueDBDao().count());
     }
 
