@@ -29,9 +29,14 @@ import java.util.function.BooleanSupplier;
  */
 public class WifiStandIn {
     private static int discoveryPort;
+    private static int serial;
 
-    /** A VB31 sensor named name with the given id, vibrating at 80 Hz with 4 m/s² peak on its Z axis. */
-    public static synchronized WifiSensorDevice start(String name, int sensorId) throws Exception {
+    /**
+     * A VB31 sensor with the given id, vibrating at 80 Hz with 4 m/s² peak on its Z axis. Its name
+     * is prefix and a serial: the app matches late reports of an earlier link by name.
+     */
+    public static synchronized WifiSensorDevice start(String prefix, int sensorId) throws Exception {
+        String name = prefix + "-" + (++serial);
         if (discoveryPort == 0) discoveryPort = WifiSensorDevice.freeUdpPort();
         UDPClient.REMOTE_HOST = "127.0.0.1";
         UDPClient.PORT = discoveryPort;
@@ -47,7 +52,7 @@ public class WifiStandIn {
             try {
                 wifi.disconnect(wifi.nowBindWifiSensor);
             } catch (RuntimeException e) {
-                // a link that never connected has no handler to close
+                // TCPClientV2.close() logs its handler's id, which is null while a connect is pending
             }
             wifi.removeSensor(device.name);
         }

@@ -34,7 +34,7 @@ public class WifiDeviceListTest {
     @Before
     public void setUp() throws Exception {
         backend = Session.backend();
-        device = WifiStandIn.start("VB31-J06-0001", 0x0231);
+        device = WifiStandIn.start("VB31-J06", 0x0231);
     }
 
     @After

@@ -26,7 +26,7 @@ public class WifiRealTimeTest {
     @Before
     public void setUp() throws Exception {
         backend = Session.backend();
-        device = WifiStandIn.start("VB31-J09-0001", 0x0309);
+        device = WifiStandIn.start("VB31-J09", 0x0309);
     }
 
     @After

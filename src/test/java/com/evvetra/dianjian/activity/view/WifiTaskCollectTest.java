@@ -52,7 +52,7 @@ public class WifiTaskCollectTest {
     @Before
     public void setUp() throws Exception {
         backend = Session.backend();
-        device = WifiStandIn.start("VB31-J14-0001", 0x0414);
+        device = WifiStandIn.start("VB31-J14", 0x0414);
     }
 
     @After
