@@ -70,7 +70,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void languageSwitchIsKeptAndShownOnlyWithItsPermission() throws Exception {
+    public void languageSwitchIsKeptAndPrivacyPolicyShows() throws Exception {
         HomeActivity home = mine("admin01", "admin123");
         Switch language = Screens.visible(home, R.id.rightS);
         assertTrue(language.isChecked());
@@ -81,7 +81,10 @@ public class MineFragmentTest {
         Screens.visible(home, R.id.privacyRL).performClick();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyPolicyDialog && privacy.isShowing());
+    }
 
+    @Test
+    public void rowsFollowTheUsersPermissions() throws Exception {
         HomeActivity inspector = mine("inspector01", "insp123");
         assertNull(Screens.visible(inspector, R.id.rightS));
         assertEquals(View.VISIBLE, Screens.visible(inspector, R.id.check_update).getVisibility());
