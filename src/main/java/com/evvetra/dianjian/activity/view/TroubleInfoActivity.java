@@ -407,9 +407,8 @@ public class TroubleInfoActivity extends JJBaseActivity
         // Handling rows carry a handling description and handling images, so the block is shown.
         myLayout.handleLL.setVisibility(View.VISIBLE);
     
-        // This is the same prune-then-reload pass as for trouble rows. Pruning checks rows linked
-        // to this row's id with type 2. The handling grid is then filled from type 3 rows linked
-        // to getDangerHandleId().
+        // This is the same prune-then-reload pass as for trouble rows, over the handling images:
+        // type 3 rows linked to getDangerHandleId(), which then fill the handling grid.
         MyExecutorService.INSTANCE.execute(new Runnable()
         {
             @Override
@@ -430,7 +429,7 @@ public class TroubleInfoActivity extends JJBaseActivity
                         }
                     }
                 }
-                List<ImageFileDB> imageFileDBList = ImageFileHelper.getByLinkId(troubleHandleDB.getId(), 2);
+                List<ImageFileDB> imageFileDBList = ImageFileHelper.getByLinkId(troubleHandleDB.getDangerHandleId(), 3);
                 if (imageFileDBList != null && imageFileDBList.size() > 0)
                 {
                     for (ImageFileDB imageFileDB : imageFileDBList)
