@@ -161,6 +161,28 @@ public class TroubleHandleActivityTest {
         until(() -> TroubleHandleHelper.selectByPage(AppManager.getUserId(), 1, 20).isEmpty());
     }
 
+    /** From a task's device the form comes prefilled with its place and device, which stay fixed. */
+    @Test
+    public void troubleFromATaskDeviceKeepsTheTasksPlaceAndDevice() throws Exception {
+        TaskListActivity list = TaskScreens.openTask(TaskScreens.openTaskHome(Session.login("admin01", "admin123")), "Pump house morning round");
+        row(list, R.id.equipnameTV, "Feed pump P-101", R.id.troublelistIV).performClick();
+        TroubleEditActivity edit = (TroubleEditActivity) Screens.next();
+        assertEquals("North plant/Pump house", ((TextView) edit.findViewById(R.id.areaTV)).getText().toString());
+        assertEquals("Feed pump P-101", ((TextView) edit.findViewById(R.id.typeTV)).getText().toString());
+        edit.findViewById(R.id.areaCL).performClick();
+        assertEquals(edit.getString(R.string.trouble_toast_1), ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.nameTV)).setText("Pump guard loose");
+        edit.findViewById(R.id.troubtypeCL).performClick();
+        tapInDialog("Loose guard");
+        edit.findViewById(R.id.levelCL).performClick();
+        pickLevel(edit.getString(R.string.trouble_level_1));
+        edit.findViewById(R.id.unbindB).performClick();
+        until(edit::isFinishing);
+        TroubleDB saved = TroubleHelper.getAll().get(0);
+        assertEquals(Long.valueOf(11), saved.getEquipmentId());
+        assertNotNull(saved.getInspectTaskId());
+    }
+
     @Test
     public void editFormRefusesAnEmptyRequiredFieldAndStoresNothing() throws Exception {
         TroubleHandleActivity troubles = openTroubles(Session.login("admin01", "admin123"));
