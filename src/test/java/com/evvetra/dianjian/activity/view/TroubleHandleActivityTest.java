@@ -11,6 +11,7 @@ import static com.evvetra.dianjian.activity.view.TroubleScreens.tab;
 import static com.evvetra.dianjian.activity.view.TroubleScreens.takePhoto;
 import static com.evvetra.dianjian.activity.view.TroubleScreens.tapInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,7 @@ public class TroubleHandleActivityTest {
         row(list, R.id.equipnameTV, "Pump guard loose", R.id.itemLL).performClick();
         TroubleEditActivity again = (TroubleEditActivity) Screens.next();
         assertEquals("Coupling guard not fastened", ((EditText) again.findViewById(R.id.descET)).getText().toString());
+        assertFalse(again.findViewById(R.id.nameTV).isEnabled());
         again.findViewById(R.id.unbindB).performClick();
         ((EditText) again.findViewById(R.id.nameTV)).setText("Pump guard missing");
         again.findViewById(R.id.unbindB).performClick();

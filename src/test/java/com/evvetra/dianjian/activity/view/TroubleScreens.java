@@ -4,7 +4,6 @@ import static com.evvetra.dianjian.activity.view.TaskScreens.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
