@@ -32,6 +32,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         ((Map<?, ?>) field(loader, "com.ixmero.wskbase.AppManager", "diskMap").get(null)).clear();
         ((java.util.List<?>) field(loader, "com.ixmero.wskbase.AppManager", "activityStack").get(null)).clear();
         ((Map<?, ?>) field(loader, "androidx.core.content.FileProvider", "sCache").get(null)).clear();
+        field(loader, "com.evvetra.dianjian.MineApplication", "isRunning").set(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         // the database of this test's own files directory (threads of an earlier test keep theirs)
         Object application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);

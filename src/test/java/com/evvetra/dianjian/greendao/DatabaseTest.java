@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,23 +42,10 @@ public class DatabaseTest {
     private DaoSession session;
 
     @Before
-    public void openSession() throws Exception {
-        // MineApplication builds its static session once per process; Robolectric gives each test
-        // a new application and data folder, so the helpers are pointed at this test's database.
-        session = DatabaseHelper.initGreenDao(RuntimeEnvironment.getApplication());
-        setAppSession(session);
+    public void openSession() {
+        // the session of this test's own database (AppTestRunner), the one the helpers use
+        session = MineApplication.getDaoSession();
         AppManager.setUserId(42L);
-    }
-
-    @After
-    public void dropSession() throws Exception {
-        setAppSession(null); // the next test's MineApplication then builds its own
-    }
-
-    private static void setAppSession(DaoSession daoSession) throws Exception {
-        Field field = MineApplication.class.getDeclaredField("daoSession");
-        field.setAccessible(true);
-        field.set(null, daoSession);
     }
 
     @Test

@@ -59,6 +59,8 @@ public class AppStart {
         Radio.on();
         new Vb12SensorStandIn("C0:00:00:00:01:31", 305).powerOn();
         new Vb24hSensorStandIn("C0:00:00:00:09:41", 4662).powerOn();
+        // and a VB31 Wi-Fi sensor on this machine, the app's discovery and link addresses pointed at it
+        WifiStandIn.start("VB31", 0x0101);
         Screens screens = new Screens(new File("target/screens"));
         Activity activity = Screens.launch(SplashActivity.class);
         screens.shot(activity);
@@ -99,6 +101,12 @@ public class AppStart {
                 activity.findViewById(R.id.rb3).performClick();
                 Screens.idle(500);
                 follow(screens, Screens.visible(activity, R.id.taskFinishCL));
+                // the Manage tab: the troubles, and a new one
+                activity.findViewById(R.id.rb3).performClick();
+                Screens.idle(500);
+                Activity troubles = follow(screens, Screens.visible(activity, R.id.troubleCL));
+                follow(screens, Screens.visible(troubles, R.id.rightLL)).finish();
+                troubles.finish();
                 // the Local tab's connect card: the sensors found, the VB12 connected and installed
                 HomeActivity home = (HomeActivity) activity;
                 home.findViewById(R.id.rb1).performClick();
