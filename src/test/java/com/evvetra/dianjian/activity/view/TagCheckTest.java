@@ -7,6 +7,7 @@ import static com.evvetra.dianjian.activity.view.TaskScreens.texts;
 import static com.evvetra.dianjian.activity.view.TaskScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.hardware.Camera;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -136,6 +139,30 @@ public class TagCheckTest {
         clickPoint(list, 0, "Conveyor motor end");
         answer(list, inventory(reader(list, NFCReadActivity.class), Map.of("E2801170000002", -45, "E2801170000099", -60), "E2801170000002"));
         assertEquals(List.of(TaskCollectActivity.class.getName()), started(list));
+    }
+
+    @Test
+    public void nfcTurnedOffSendsToItsSettingAndARefusedCameraGivesNoCode() {
+        // NFC turned off: the reader sends the user to its setting, and listens for tags once it is on.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        ActivityController<MNFCReadActivity> off = Robolectric.buildActivity(MNFCReadActivity.class).setup();
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(off.get());
+        assertEquals(off.get().getString(R.string.nfc_enable), ShadowToast.getTextOfLatestToast());
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(off.get()).getNextStartedActivity().getAction());
+        assertNull(shadowOf(adapter).getEnabledActivity());
+        shadowOf(adapter).setEnabled(true);
+        off.pause().resume();
+        assertEquals(off.get(), shadowOf(adapter).getEnabledActivity());
+
+        // The camera refused: the scanner closes without a code.
+        ZxingCodeActivity scanner = Robolectric.buildActivity(ZxingCodeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightB).performClick();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).getLastRequestedPermission().requestedPermissions[0]);
+        scanner.onRequestPermissionsResult(shadowOf(scanner).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
     }
 
     private static Map<String, Object> json(String text) {
