@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -131,13 +132,13 @@ public class TagCheckTest {
         TaskListActivity list = openTask(openTaskHome(Session.login("admin01", "admin123")), "Conveyor noon round");
         started(list);
 
-        // A stronger tag nearby is the one read.
+        // Each round reports the weaker tag first: a stronger tag nearby takes over, the weaker one does not.
         clickPoint(list, 0, "Conveyor motor end");
-        answer(list, inventory(reader(list, NFCReadActivity.class), Map.of("E2801170000002", -68, "E2801170000099", -52), "E2801170000099"));
+        answer(list, inventory(reader(list, NFCReadActivity.class), tags("E2801170000002", -68, "E2801170000099", -52), "E2801170000099"));
         assertEquals(List.of(), started(list));
 
         clickPoint(list, 0, "Conveyor motor end");
-        answer(list, inventory(reader(list, NFCReadActivity.class), Map.of("E2801170000002", -45, "E2801170000099", -60), "E2801170000002"));
+        answer(list, inventory(reader(list, NFCReadActivity.class), tags("E2801170000099", -60, "E2801170000002", -45), "E2801170000002"));
         assertEquals(List.of(TaskCollectActivity.class.getName()), started(list));
     }
 
@@ -168,6 +169,13 @@ public class TagCheckTest {
     private static Map<String, Object> json(String text) {
         return new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
                 .fromJson(text, new TypeToken<Map<String, Object>>() {}.getType());
+    }
+
+    /** Tags in range in the order the reader reports them: EPC, rssi, EPC, rssi... */
+    private static Map<String, Integer> tags(Object... epcAndRssi) {
+        Map<String, Integer> out = new LinkedHashMap<>();
+        for (int i = 0; i < epcAndRssi.length; i += 2) out.put((String) epcAndRssi[i], (Integer) epcAndRssi[i + 1]);
+        return out;
     }
 
     /** The camera sees a QR code of this text: the scanner's answer. */
