@@ -82,7 +82,7 @@ public class MNFCReadActivity extends JJBaseActivity {
         }
         // Targets this same activity with SINGLE_TOP, so a scanned tag arrives in onNewIntent on
         // the existing instance instead of starting a new one.
-        pIntent = PendingIntent.getActivity(MNFCReadActivity.this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+        pIntent = PendingIntent.getActivity(MNFCReadActivity.this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
     }
 
     //当系统检测到Tag时，执行的动作

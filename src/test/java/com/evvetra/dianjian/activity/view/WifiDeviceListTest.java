@@ -54,7 +54,9 @@ public class WifiDeviceListTest {
 
         row.findViewById(R.id.connB).performClick();
         WifiStandIn.until("the sensor's values", 20, () -> row(list, device.name) != null
-                && text(row(list, device.name), R.id.idTV).equals("id:" + 0x0231));
+                && text(row(list, device.name), R.id.idTV).equals("id:" + 0x0231)
+                && MineApplication.getWifiManage().nowBindWifiSensor != null
+                && MineApplication.getWifiManage().nowBindWifiSensor.getState() == 2);
         View bound = row(list, device.name);
         WifiSensor sensor = MineApplication.getWifiManage().nowBindWifiSensor;
         assertEquals(device.name, sensor.getId());
