@@ -244,7 +244,7 @@ public class CollectRemarkVM extends BaseViewModel {
                 // getByLinkId(collectId).
                 audioFileDB.setLinkType(1);
                 audioFileDB.setUpdateTime(System.currentTimeMillis());
-                audioFileDB.setDuration(audioFileDB.getDuration());
+                audioFileDB.setDuration(audioRecorderInfoM.getDuration());
                 AudioFileHelper.add(audioFileDB);
             }
         });
