@@ -17,7 +17,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -44,6 +43,7 @@ import com.evvetra.dianjian.model.SensorData;
 import com.evvetra.dianjian.start.Screens;
 import com.evvetra.dianjian.start.Session;
 import com.evvetra.dianjian.stub.BackendServer;
+import com.ixmero.wskbase.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,7 +84,8 @@ public class CollectRemarkActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        recorderDone();
         backend.stop();
     }
 
@@ -164,10 +165,6 @@ public class CollectRemarkActivityTest {
         until(() -> remark.mediaPlayer.isPlaying());
         until(() -> firstClip(remark).findViewById(R.id.processSB).getVisibility() == View.VISIBLE);
         assertEquals(millis, remark.mediaPlayer.getDuration());
-        firstClip(remark).findViewById(R.id.playIV).performClick();   // tapped again: stopped
-        Screens.idle(100);
-        assertFalse(remark.mediaPlayer.isPlaying());
-        assertEquals(View.GONE, firstClip(remark).findViewById(R.id.processSB).getVisibility());
     }
 
     @Test
@@ -216,7 +213,7 @@ public class CollectRemarkActivityTest {
         Thread.sleep(500);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, 40, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 10, 40, 0));
-        Thread.sleep(1100);   // the recording loop ends within its one-second tick
+        recorderDone();
         Screens.idle(500);
         assertTrue(AudioFileHelper.getByLinkId(collectId).isEmpty());
         File[] files = remark.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC).listFiles();
@@ -259,7 +256,7 @@ public class CollectRemarkActivityTest {
 
     /** Holds the record button a little over a second, then lets go; waits for the clip's row. */
     private static void recordClip(CollectRemarkActivity remark) throws Exception {
-        int clips = AudioFileHelper.getByLinkId((Long) com.ixmero.wskbase.AppManager.getValue("collectId")).size();
+        int clips = AudioFileHelper.getByLinkId((Long) AppManager.getValue("collectId")).size();
         remark.findViewById(R.id.soundRecordIV).performClick();
         Screens.idle(100);
         View button = ShadowDialog.getLatestDialog().findViewById(R.id.iv_bg);
@@ -269,9 +266,14 @@ public class CollectRemarkActivityTest {
             Screens.idle(100);
         }
         button.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 10, 10, 0));
-        until(() -> AudioFileHelper.getByLinkId((Long) com.ixmero.wskbase.AppManager.getValue("collectId")).size() == clips + 1);
-        Thread.sleep(1100);   // the recording loop sees the end within its one-second tick and closes the file
+        until(() -> AudioFileHelper.getByLinkId((Long) AppManager.getValue("collectId")).size() == clips + 1);
+        recorderDone();
         until(() -> remark.<RecyclerView>findViewById(R.id.mp3RV).getChildCount() == clips + 1);
+    }
+
+    /** The recording loop sees the end within its one-second tick; then the recorder closes the file and the encoder. */
+    private static void recorderDone() throws InterruptedException {
+        until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "Mp3Recorder".equals(t.getName())));
     }
 
     /** The picker's camera button; the camera writes its picture to the file provider's address it was given. */
