@@ -1,5 +1,7 @@
 package com.evvetra.dianjian.activity.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Builder;
 import lombok.Data;
 
@@ -15,5 +17,7 @@ public class RepairLibM {
     private Long id;
     private String repairContent;
     private String repairName;
+    // Saved drafts hold this list as JSON read back as JJRepairContent, whose field is repairLibSn.
+    @SerializedName("repairLibSn")
     private String repairSn;
 }
