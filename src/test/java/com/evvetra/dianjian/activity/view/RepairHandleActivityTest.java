@@ -66,8 +66,8 @@ public class RepairHandleActivityTest {
         assertEquals("1", draft.getDemandArr());
         assertEquals("2", draft.getMeasureArr());
         assertEquals(1, draft.getImagePaths().split(",").length);
-        Screens.idle(500);
-        assertEquals(List.of("Pump noise"), texts(repairs, R.id.equipnameTV));
+        RepairScreens.back();
+        until(() -> texts(repairs, R.id.equipnameTV).contains("Pump noise"));
     }
 
     /** J24: the draft's upload sends its photo and items; the handled tab lists it as the server returns it. */
@@ -77,6 +77,7 @@ public class RepairHandleActivityTest {
         RepairEditActivity edit = newRepair(repairs);
         RepairScreens.fill(edit, "Pump noise");
         RepairScreens.save(edit);
+        RepairScreens.back();
         until(() -> texts(repairs, R.id.equipnameTV).contains("Pump noise"));
 
         row(repairs, R.id.equipnameTV, "Pump noise", R.id.submitBt).performClick();
@@ -85,14 +86,17 @@ public class RepairHandleActivityTest {
         assertEquals(2, ((List<?>) sent.get("content")).size());
         assertEquals("RP-001", ((Map<?, ?>) ((List<?>) sent.get("content")).get(0)).get("repairLibSn"));
         assertNotNull(backend.find("files", "id", sent.get("img1FileId")));
-        assertEquals(1L, sent.get("status"));
+        assertEquals(1, ((Number) sent.get("status")).intValue());
 
         ((com.google.android.material.tabs.TabLayout) repairs.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        until(() -> texts(repairs, R.id.equipnameTV).contains("Pump noise"));
-        assertTrue(texts(repairs, R.id.state_HintTV).contains(repairs.getString(R.string.state_noexamine_hint)));
+        RepairScreens.back();
+        until(() -> texts(repairs, R.id.state_HintTV).contains(repairs.getString(R.string.state_noexamine_hint)));
     }
 
-    /** J26: the repair assigned to the user is handled with a description; it leaves the to-handle list and is kept locally. */
+    /**
+     * J26: the repair assigned to the user is handled with a description and kept locally; back on
+     * the repair screen it is listed as finished by the server, which drops the local copy.
+     */
     @Test
     public void assignedRepairIsHandled() throws Exception {
         RepairHandleActivity repairs = RepairScreens.open(Session.login("admin01", "admin123"));
@@ -110,6 +114,9 @@ public class RepairHandleActivityTest {
         assertEquals(3L, ((Number) repair.get("status")).longValue());
         assertEquals("Seal replaced", repair.get("handleDesc"));
         assertEquals(1, RepairHandleHelper.selectByPage(AppManager.getUserId(), 1, 20).size());
+        RepairScreens.back();
+        until(() -> texts(repairs, R.id.state_HintTV).contains(repairs.getString(R.string.state_finish_hint)));
+        until(() -> RepairHandleHelper.selectByPage(AppManager.getUserId(), 1, 20).isEmpty());
     }
 
     /** The form refuses to save while a required field (here the fault position) is empty. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.start.Screens;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,12 +32,23 @@ import java.util.function.Supplier;
 /** The ways to the repair screens as a user takes them, and the pickers they open. */
 class RepairScreens {
 
+    /** The repair screen's lifecycle, so that a return to it resumes it as Android does. */
+    private static ActivityController<RepairHandleActivity> controller;
+
     /** Home, Manage tab, repair: the repair screen with its three tabs. */
     static RepairHandleActivity open(HomeActivity home) {
         home.findViewById(R.id.rb3).performClick();
         Screens.idle(500);
         Screens.visible(home, R.id.repairCL).performClick();
-        return (RepairHandleActivity) Screens.next();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(RepairHandleActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    /** The user comes back to the repair screen (it resumes and its lists reload). */
+    static void back() {
+        controller.pause().resume();
+        Screens.idle(500);
     }
 
     /** Waits for the text in a shown dialog and taps it (its row, or its list item). */
@@ -110,19 +124,27 @@ class RepairScreens {
         edit.findViewById(R.id.troubtypeCL).performClick();
         pick("Bearing change");
         pick("Rebalance");
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View sure = d.isShowing() ? d.findViewById(R.id.rightB) : null;
-            if (sure != null) sure.performClick();
-        }
+        confirm();
         edit.findViewById(R.id.levelCL).performClick();
         pick(edit.getString(R.string.upkeep_level_2));
+        confirm();
         edit.findViewById(R.id.effectCL).performClick();
         pick(edit.getString(R.string.fault_affect));
+        confirm();
         until(() -> TaskScreens.views(edit, R.id.checkBox2).size() == 4);
         clickText(edit, "Urgent");
         clickText(edit, "Adjust");
         ((EditText) edit.findViewById(R.id.remarkET)).setText("Noisy");
         takePhoto(edit);
+    }
+
+    /** Taps the sure button of the dialog shown. */
+    static void confirm() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View sure = d.isShowing() ? d.findViewById(R.id.rightB) : null;
+            if (sure != null) sure.performClick();
+        }
+        Screens.idle(300);
     }
 
     /** Taps save on the form: the screen closes, or the toast it shows is the failure. */
