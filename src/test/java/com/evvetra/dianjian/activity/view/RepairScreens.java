@@ -122,6 +122,7 @@ class RepairScreens {
         pick("Feed pump P-101");
         ((EditText) edit.findViewById(R.id.positionTV)).setText("Drive end");
         edit.findViewById(R.id.troubtypeCL).performClick();
+        until(RepairScreens::loaded);
         pick("Bearing change");
         pick("Rebalance");
         confirm();
@@ -136,6 +137,15 @@ class RepairScreens {
         clickText(edit, "Adjust");
         ((EditText) edit.findViewById(R.id.remarkET)).setText("Noisy");
         takePhoto(edit);
+    }
+
+    /** The shown dialogs show no loading spinner (a list that reloads would drop the ticks made). */
+    static boolean loaded() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View spinner = d.isShowing() ? d.findViewById(R.id.progressBar) : null;
+            if (spinner != null && spinner.getVisibility() == View.VISIBLE) return false;
+        }
+        return true;
     }
 
     /** Taps the sure button of the dialog shown. */
