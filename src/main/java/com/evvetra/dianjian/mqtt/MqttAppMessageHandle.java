@@ -138,17 +138,17 @@ public class MqttAppMessageHandle implements MqttCallbackExtended {
                 if (topic.indexOf("diagnosis") > 0) {
                     //故障只发通知
                     builder.append(context.getString(R.string.alarm_message_notify_str1))
-                            .append(E_AlarmType.fromInt(dto.getAlarmType()).toStringKey())
+                            .append(context.getString(E_AlarmType.fromInt(dto.getAlarmType()).toStringKey()))
                             .append("报警，");
 
                     builder.append(context.getString(R.string.alarm_message_notify_str4)).append("：");
                     // Suggestions are listed only when at least one fault type exists.
                     if (!dto.getFaultTypeList().isEmpty()) {
                         for (E_FaultType faultType : dto.getFaultTypeList()) {
-                            builder.append(faultType.toStringKey()).append("，");
+                            builder.append(context.getString(faultType.toStringKey())).append("，");
                         }
                         for (E_SuggestType suggestType : dto.getSuggestTypeList()) {
-                            builder.append(suggestType.toStringKey()).append("，");
+                            builder.append(context.getString(suggestType.toStringKey())).append("，");
                         }
                         // Removes the trailing full-width comma, so "A，B，" becomes "A，B".
                         builder.deleteCharAt(builder.lastIndexOf("，"));
@@ -161,7 +161,7 @@ public class MqttAppMessageHandle implements MqttCallbackExtended {
                 } else {
                     //报警等级
                     builder.append(dto.getAlarmLevelDesc()).append("，");
-                    builder.append(E_AlarmType.fromInt(dto.getAlarmType()).toStringKey())
+                    builder.append(context.getString(E_AlarmType.fromInt(dto.getAlarmType()).toStringKey()))
                             .append(context.getString(R.string.alarm_message_notify_str2)).append("，")
                             .append(context.getString(R.string.alarm_message_notify_str3))
                             .append(dto.getAlarmValue());

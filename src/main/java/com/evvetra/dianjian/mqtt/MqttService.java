@@ -49,6 +49,9 @@ public class MqttService extends Service {
      * 构造函数
      */
     public MqttService() {
+        // the broker address is a setting (disk value "mqtt_url"), the built-in one otherwise
+        String savedHost = AppManager.getDiskValueT("mqtt_url", String.class);
+        if (savedHost != null && !savedHost.isEmpty()) host = savedHost;
         try {
             mqttClientService = mqttClientService();
             // 订阅自己的主题
