@@ -33,13 +33,18 @@ public class AppTestRunner extends RobolectricTestRunner {
         ((java.util.List<?>) field(loader, "com.ixmero.wskbase.AppManager", "activityStack").get(null)).clear();
         ((Map<?, ?>) field(loader, "androidx.core.content.FileProvider", "sCache").get(null)).clear();
         field(loader, "com.evvetra.dianjian.MineApplication", "isRunning").set(null, false);
+        Field session = field(loader, "com.evvetra.dianjian.MineApplication", "daoSession");
+        Object earlier = session.get(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        // the database of this test's own files directory (threads of an earlier test keep theirs)
-        Object application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
-        Object session = loader.loadClass("com.evvetra.dianjian.greendao.DatabaseHelper")
-                .getMethod("initGreenDao", loader.loadClass("android.content.Context")).invoke(null, application);
-        field(loader, "com.evvetra.dianjian.MineApplication", "daoSession").set(null, session);
-        field(loader, "com.evvetra.dianjian.MineApplication", "asyncSession").set(null, session.getClass().getMethod("startAsyncSession").invoke(session));
+        if (earlier != null && session.get(null) == earlier) {
+            // the app keeps an earlier test's session: the database of this test's own files
+            // directory instead (threads of the earlier test keep theirs)
+            Object application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+            Object fresh = loader.loadClass("com.evvetra.dianjian.greendao.DatabaseHelper")
+                    .getMethod("initGreenDao", loader.loadClass("android.content.Context")).invoke(null, application);
+            session.set(null, fresh);
+            field(loader, "com.evvetra.dianjian.MineApplication", "asyncSession").set(null, fresh.getClass().getMethod("startAsyncSession").invoke(fresh));
+        }
     }
 
     private static Field field(ClassLoader loader, String cls, String name) throws ReflectiveOperationException {

@@ -10,6 +10,7 @@ import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.activity.SplashActivity;
 import com.evvetra.dianjian.activity.view.JJLoginActivity;
+import com.evvetra.dianjian.mqtt.MqttService;
 import com.evvetra.dianjian.stub.BackendServer;
 import com.evvetra.dianjian.stub.CalendarProviderStub;
 import com.evvetra.dianjian.stub.Vb12SensorStandIn;
@@ -61,6 +62,8 @@ public class AppStart {
         new Vb24hSensorStandIn("C0:00:00:00:09:41", 4662).powerOn();
         // and a VB31 Wi-Fi sensor on this machine, the app's discovery and link addresses pointed at it
         WifiStandIn.start("VB31", 0x0101);
+        // the MQTT broker (Debian's mosquitto) on this machine, the app's broker setting pointed at it
+        Broker broker = Broker.start();
         Screens screens = new Screens(new File("target/screens"));
         Activity activity = Screens.launch(SplashActivity.class);
         screens.shot(activity);
@@ -85,6 +88,12 @@ public class AppStart {
                 Session.await();
             }
             if (activity instanceof HomeActivity) {
+                // the service that Home starts, created as Android would: it connects to the broker
+                android.content.Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                if (service != null) {
+                    Robolectric.buildService(MqttService.class, service).create().startCommand(0, 1);
+                    System.out.println("service: MqttService -> " + broker.url());
+                }
                 // Home: each tab the user may open
                 for (int tab : new int[]{R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5}) {
                     if (activity.findViewById(tab).getVisibility() != View.VISIBLE) continue;
