@@ -147,15 +147,15 @@ public class ConfigHelper {
         } else if (hour > 0) {
             return hour + "小时";
         }
-        // These thresholds are strict, unlike getUploadTime. Exactly 1800 gives "15分钟", and any
-        // value up to 300 gives "-", which maps to index -1.
-        if (time > 1800) {
+        // Rounds down to the nearest entry, as getUploadTime does; anything under 300 gives "-",
+        // which maps to index -1.
+        if (time >= 1800) {
             return "30分钟";
-        } else if (time > 900) {
+        } else if (time >= 900) {
             return "15分钟";
-        } else if (time > 600) {
+        } else if (time >= 600) {
             return "10分钟";
-        } else if (time > 300) {
+        } else if (time >= 300) {
             return "5分钟";
         } else {
             return "-";
