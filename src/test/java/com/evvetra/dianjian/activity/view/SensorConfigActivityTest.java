@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -105,6 +106,20 @@ public class SensorConfigActivityTest {
         @SuppressWarnings("unchecked")
         Map<String, Object> middle = (Map<String, Object>) ((List<Object>) sensor.get("sensorSetList")).get(0);
         assertEquals(1800, ((Number) middle.get("samplingInterval")).intValue());
+    }
+
+    @Test
+    public void aSensorWithoutACloudRecordCanBeEditedButNotUploaded() throws Exception {
+        new Vb24hSensorStandIn("C0:00:00:00:05:13", 5121).powerOn();
+        HomeActivity home = Session.login("admin01", "admin123");
+        Activity list = Radio.bind(home, "C0:00:00:00:05:13", 0);
+        Radio.layout(list);
+        Radio.row(list, "C0:00:00:00:05:13").findViewById(R.id.configIV).performClick();
+        SensorConfigActivity config = (SensorConfigActivity) Screens.next();
+        TaskScreens.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("24005121"));
+        assertEquals(View.VISIBLE, config.findViewById(R.id.actionB).getVisibility());
+        assertEquals(View.GONE, config.findViewById(R.id.uploadB).getVisibility());
+        assertEquals("24005121", ((android.widget.TextView) config.findViewById(R.id.titleTV)).getText().toString());
     }
 
     @Test
