@@ -112,6 +112,7 @@ public class BackendServer {
         TaskRoutes.register(this);
         TroubleRoutes.register(this);
         RepairRoutes.register(this);
+        SensorConfigRoutes.register(this);
     }
 
     // ---- routes ----
