@@ -110,6 +110,7 @@ public class BackendServer {
         routes.put("app/appver/apkVersionUpdate", this::apkVersion);
         routes.put("app/brief/getDetail", this::briefDetail);
         TaskRoutes.register(this);
+        UpkeepRoutes.register(this);
     }
 
     // ---- routes ----

@@ -1,0 +1,144 @@
+package com.evvetra.dianjian.activity.view;
+
+import static com.evvetra.dianjian.activity.view.TaskScreens.row;
+import static com.evvetra.dianjian.activity.view.TaskScreens.texts;
+import static com.evvetra.dianjian.activity.view.TaskScreens.until;
+import static com.evvetra.dianjian.activity.view.UpkeepScreens.fill;
+import static com.evvetra.dianjian.activity.view.UpkeepScreens.newUpkeep;
+import static com.evvetra.dianjian.activity.view.UpkeepScreens.openUpkeeps;
+import static com.evvetra.dianjian.activity.view.UpkeepScreens.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evvetra.dianjian.AppTestRunner;
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.greendao.ServiceDB;
+import com.evvetra.dianjian.greendao.ServiceHelper;
+import com.evvetra.dianjian.start.Screens;
+import com.evvetra.dianjian.start.Session;
+import com.evvetra.dianjian.stub.BackendServer;
+import com.ixmero.wskbase.AppManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** J27 upkeep lists and upload of drafts, J28 create an upkeep draft, J29 handle an assigned upkeep. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class ServiceHandleActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Session.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** J28: a new upkeep is saved as a local draft, listed as not uploaded. */
+    @Test
+    public void newUpkeepIsSavedAsDraft() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        ServiceEditActivity edit = newUpkeep(openUpkeeps(home));
+        fill(edit, "Pump grease", true, true, true);
+        edit.findViewById(R.id.unbindB).performClick();
+        until(edit::isFinishing);
+
+        ServiceHandleActivity list = openUpkeeps(home);
+        until(() -> texts(list, R.id.equipnameTV).contains("Pump grease"));
+        assertEquals(list.getString(R.string.upload_state_no_hint),
+                ((TextView) row(list, R.id.equipnameTV, "Pump grease", R.id.state_HintTV)).getText().toString());
+        List<ServiceDB> drafts = ServiceHelper.selectByPage(AppManager.getUserId(), 1, 20);
+        assertEquals(1, drafts.size());
+        assertEquals(Integer.valueOf(2), drafts.get(0).getUpkeepLevel());
+        assertEquals(Long.valueOf(11), drafts.get(0).getEquipmentId());
+        assertTrue(drafts.get(0).getContentJson(), drafts.get(0).getContentJson().contains("Grease the bearings"));
+    }
+
+    /** J27: the draft's submit button sends it; the server's history lists it as not reviewed. */
+    @Test
+    public void draftIsUploadedAndListedAsTheServerReturnsIt() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        ServiceEditActivity edit = newUpkeep(openUpkeeps(home));
+        fill(edit, "Pump grease", true, true, true);
+        edit.findViewById(R.id.unbindB).performClick();
+        until(edit::isFinishing);
+
+        ServiceHandleActivity list = openUpkeeps(home);
+        until(() -> texts(list, R.id.equipnameTV).contains("Pump grease"));
+        row(list, R.id.equipnameTV, "Pump grease", R.id.submitBt).performClick();
+        until(() -> list.getString(R.string.upload_state_yes_hint).equals(
+                ((TextView) row(list, R.id.equipnameTV, "Pump grease", R.id.state_HintTV)).getText().toString()));
+
+        Map<String, Object> sent = backend.table("upkeeps").get(1);
+        assertEquals("Pump grease", sent.get("upkeepName"));
+        assertEquals("2", String.valueOf(sent.get("upkeepLevel")));
+        assertEquals(1, ((List<?>) sent.get("content")).size());
+
+        // Reopened, the finished tab shows the server's history: the new record under its number.
+        ServiceHandleActivity again = openUpkeeps(home);
+        tab(again, 2);
+        until(() -> texts(again, R.id.snTV).contains("BY-0002"));
+        assertEquals(again.getString(R.string.state_noexamine_hint),
+                ((TextView) row(again, R.id.snTV, "BY-0002", R.id.state_HintTV)).getText().toString());
+        assertEquals("Feed pump P-101", ((TextView) row(again, R.id.snTV, "BY-0002", R.id.typeTV)).getText().toString());
+    }
+
+    /** J29: the assigned upkeep, opened from the to-handle tab, is handled with a description. */
+    @Test
+    public void assignedUpkeepIsHandled() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        ServiceHandleActivity list = openUpkeeps(home);
+        tab(list, 1);
+        until(() -> texts(list, R.id.equipnameTV).contains("Pump monthly grease"));
+        row(list, R.id.equipnameTV, "Pump monthly grease", R.id.itemLL).performClick();
+        ServiceHandleInfoActivity info = (ServiceHandleInfoActivity) Screens.next();
+        tab(info, 1);
+        ((EditText) Screens.visible(info, R.id.descET)).setText("Greased both bearings");
+        Screens.visible(info, R.id.unbindB).performClick();
+        until(info::isFinishing);
+
+        Map<String, Object> upkeep = backend.find("upkeeps", "id", 1);
+        assertEquals("3", String.valueOf(upkeep.get("status")));
+        assertEquals("Greased both bearings", upkeep.get("handleDesc"));
+    }
+
+    /** J28 rules: each required field left empty is refused with its own message and nothing is saved. */
+    @Test
+    public void draftWithARequiredFieldEmptyIsRefused() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        ServiceHandleActivity upkeeps = openUpkeeps(home);
+        Object[][] cases = {
+                {null, true, true, true, R.string.upkeep_toast_4},
+                {"Pump grease", false, true, true, R.string.trouble_toast_5},
+                {"Pump grease", true, false, true, R.string.upkeep_toast_6},
+                {"Pump grease", true, true, false, R.string.upkeep_toast_5},
+        };
+        for (Object[] c : cases) {
+            ServiceEditActivity edit = newUpkeep(upkeeps);
+            fill(edit, (String) c[0], (Boolean) c[1], (Boolean) c[2], (Boolean) c[3]);
+            edit.findViewById(R.id.unbindB).performClick();
+            Screens.idle(300);
+            assertEquals(edit.getString((Integer) c[4]), ShadowToast.getTextOfLatestToast());
+            assertFalse(edit.isFinishing());
+            edit.finish();
+            Screens.idle(100);
+        }
+        assertTrue(ServiceHelper.selectByPage(AppManager.getUserId(), 1, 20).isEmpty());
+    }
+}
