@@ -1,5 +1,7 @@
 package com.evvetra.dianjian.http.jj;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Data;
 
 @Data
@@ -9,6 +11,8 @@ public class JJServiceContent {
      */
     private Long id;
     private String upkeepContent;
+    // A draft's contentJson is written from ServiceLibM, which names the library number upkeepSn.
+    @SerializedName(value = "upkeepLibSn", alternate = "upkeepSn")
     private String upkeepLibSn;
     private String upkeepName;
 }

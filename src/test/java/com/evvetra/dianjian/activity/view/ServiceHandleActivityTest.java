@@ -88,7 +88,10 @@ public class ServiceHandleActivityTest {
         Map<String, Object> sent = backend.table("upkeeps").get(1);
         assertEquals("Pump grease", sent.get("upkeepName"));
         assertEquals("2", String.valueOf(sent.get("upkeepLevel")));
-        assertEquals(1, ((List<?>) sent.get("content")).size());
+        List<?> content = (List<?>) sent.get("content");
+        assertEquals(1, content.size());
+        // The content carries the library item's number, which the draft keeps.
+        assertEquals("UK-001", ((Map<?, ?>) content.get(0)).get("upkeepLibSn"));
 
         // Reopened, the finished tab shows the server's history: the new record under its number.
         ServiceHandleActivity again = openUpkeeps(home);
@@ -109,6 +112,11 @@ public class ServiceHandleActivityTest {
         row(list, R.id.equipnameTV, "Pump monthly grease", R.id.itemLL).performClick();
         ServiceHandleInfoActivity info = (ServiceHandleInfoActivity) Screens.next();
         tab(info, 1);
+        // Without a description nothing is sent.
+        Screens.visible(info, R.id.unbindB).performClick();
+        Screens.idle(300);
+        assertEquals(info.getString(R.string.handle_desc_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals("2", String.valueOf(backend.find("upkeeps", "id", 1).get("status")));
         ((EditText) Screens.visible(info, R.id.descET)).setText("Greased both bearings");
         Screens.visible(info, R.id.unbindB).performClick();
         until(info::isFinishing);
@@ -116,6 +124,41 @@ public class ServiceHandleActivityTest {
         Map<String, Object> upkeep = backend.find("upkeeps", "id", 1);
         assertEquals("3", String.valueOf(upkeep.get("status")));
         assertEquals("Greased both bearings", upkeep.get("handleDesc"));
+    }
+
+    /** J28 rules: a saved draft reopens read-only; "re-edit" unlocks it and saves it in place; the top-right button deletes it. */
+    @Test
+    public void draftReopensReadOnlyThenIsEditedInPlaceAndDeleted() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        ServiceEditActivity edit = newUpkeep(openUpkeeps(home));
+        fill(edit, "Pump grease", true, true, true);
+        edit.findViewById(R.id.unbindB).performClick();
+        until(edit::isFinishing);
+
+        ServiceHandleActivity list = openUpkeeps(home);
+        until(() -> texts(list, R.id.equipnameTV).contains("Pump grease"));
+        row(list, R.id.equipnameTV, "Pump grease", R.id.itemLL).performClick();
+        ServiceEditActivity again = (ServiceEditActivity) Screens.next();
+        EditText name = again.findViewById(R.id.nameTV);
+        assertFalse(name.isEnabled());
+        assertEquals(again.getString(R.string.upkeep_level_2), ((TextView) again.findViewById(R.id.levelTV)).getText().toString());
+        assertEquals("Lubrication", ((TextView) again.findViewById(R.id.troubtypeTV)).getText().toString());
+        again.findViewById(R.id.unbindB).performClick();
+        assertTrue(name.isEnabled());
+        name.setText("Pump grease weekly");
+        again.findViewById(R.id.unbindB).performClick();
+        until(again::isFinishing);
+        List<ServiceDB> drafts = ServiceHelper.selectByPage(AppManager.getUserId(), 1, 20);
+        assertEquals(1, drafts.size());
+        assertEquals("Pump grease weekly", drafts.get(0).getUpkeepName());
+
+        ServiceHandleActivity after = openUpkeeps(home);
+        until(() -> texts(after, R.id.equipnameTV).contains("Pump grease weekly"));
+        row(after, R.id.equipnameTV, "Pump grease weekly", R.id.itemLL).performClick();
+        ServiceEditActivity third = (ServiceEditActivity) Screens.next();
+        third.findViewById(R.id.rightTV).performClick();
+        until(third::isFinishing);
+        assertTrue(ServiceHelper.selectByPage(AppManager.getUserId(), 1, 20).isEmpty());
     }
 
     /** J28 rules: each required field left empty is refused with its own message and nothing is saved. */
