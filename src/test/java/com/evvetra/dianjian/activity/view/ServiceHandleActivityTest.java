@@ -10,7 +10,11 @@ import static com.evvetra.dianjian.activity.view.UpkeepScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.evvetra.dianjian.activity.view.UpkeepScreens.takePhoto;
 
+import android.Manifest;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,9 +32,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -43,6 +51,7 @@ public class ServiceHandleActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = Session.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     @After
@@ -118,12 +127,28 @@ public class ServiceHandleActivityTest {
         assertEquals(info.getString(R.string.handle_desc_hint), ShadowToast.getTextOfLatestToast());
         assertEquals("2", String.valueOf(backend.find("upkeeps", "id", 1).get("status")));
         ((EditText) Screens.visible(info, R.id.descET)).setText("Greased both bearings");
+        takePhoto(info, Color.GREEN);
         Screens.visible(info, R.id.unbindB).performClick();
         until(info::isFinishing);
 
         Map<String, Object> upkeep = backend.find("upkeeps", "id", 1);
         assertEquals("3", String.valueOf(upkeep.get("status")));
         assertEquals("Greased both bearings", upkeep.get("handleDesc"));
+        String photo = (String) backend.find("files", "id", upkeep.get("handleImg1")).get("fileUrl");
+        try (InputStream in = new URL(backend.getBaseUrl() + "/" + photo).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+
+        // Reopened: no longer to handle; finished in the history, whose row shows the handling.
+        ServiceHandleActivity again = openUpkeeps(home);
+        tab(again, 2);
+        // One row left, the history's (the pages' rows are all in the window), marked finished.
+        until(() -> Collections.frequency(texts(again, R.id.equipnameTV), "Pump monthly grease") == 1
+                && again.getString(R.string.state_finish_hint).equals(
+                ((TextView) row(again, R.id.snTV, "BY-0001", R.id.state_HintTV)).getText().toString()));
+        row(again, R.id.snTV, "BY-0001", R.id.itemLL).performClick();
+        ServiceInfoActivity detail = (ServiceInfoActivity) Screens.next();
+        until(() -> "Greased both bearings".equals(((TextView) detail.findViewById(R.id.handleDescET)).getText().toString()));
     }
 
     /** J28 rules: a saved draft reopens read-only; "re-edit" unlocks it and saves it in place; the top-right button deletes it. */
