@@ -55,7 +55,10 @@ public class ServiceHandleActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // The lists reload on the app's worker threads on every resume: let them end while this app lives.
+        Screens.idle(500);
+        Thread.sleep(1500);
         backend.stop();
     }
 
