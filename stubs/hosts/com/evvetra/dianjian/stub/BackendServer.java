@@ -113,6 +113,7 @@ public class BackendServer {
         TroubleRoutes.register(this);
         RepairRoutes.register(this);
         SensorConfigRoutes.register(this);
+        UpkeepRoutes.register(this);
     }
 
     // ---- routes ----
