@@ -36,6 +36,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field session = field(loader, "com.evvetra.dianjian.MineApplication", "daoSession");
         Object earlier = session.get(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // The crash reporter the app installs ends the process on an uncaught exception; threads an
+        // earlier test left behind would end the whole test run. They are reported here instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("uncaught in " + thread.getName() + ":");
+            e.printStackTrace();
+        });
         if (earlier != null && session.get(null) == earlier) {
             // the app keeps an earlier test's session: the database of this test's own files
             // directory instead (threads of the earlier test keep theirs)

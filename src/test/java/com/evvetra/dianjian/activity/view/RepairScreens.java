@@ -123,6 +123,8 @@ class RepairScreens {
         ((EditText) edit.findViewById(R.id.positionTV)).setText("Drive end");
         edit.findViewById(R.id.troubtypeCL).performClick();
         until(RepairScreens::loaded);
+        Thread.sleep(1000);   // the library list may still be reloading: let it settle before ticking
+        until(RepairScreens::loaded);
         pick("Bearing change");
         pick("Rebalance");
         confirm();
