@@ -110,6 +110,7 @@ public class BackendServer {
         routes.put("app/appver/apkVersionUpdate", this::apkVersion);
         routes.put("app/brief/getDetail", this::briefDetail);
         TaskRoutes.register(this);
+        NewsRoutes.register(this);
     }
 
     // ---- routes ----
@@ -274,7 +275,7 @@ public class BackendServer {
         return o;
     }
 
-    /** Fills the store from the seed; files marked "png" or "zip" get their bytes made here. */
+    /** Fills the store from the seed (the "newsFiles" table joins "files"); files marked "png", "html" or "zip" get their bytes made here. */
     @SuppressWarnings("unchecked")
     void load(String json) throws IOException {
         Map<String, Object> seed = GSON.fromJson(json, new TypeToken<Map<String, Object>>() {}.getType());
@@ -283,6 +284,8 @@ public class BackendServer {
             if (e.getKey().startsWith("_")) continue;
             for (Object r : list(e.getValue())) table(e.getKey()).add((Map<String, Object>) r);
         }
+        List<Map<String, Object>> newsFiles = store.remove("newsFiles");
+        if (newsFiles != null) table("files").addAll(newsFiles);
         for (Map<String, Object> f : table("files")) {
             String url = (String) f.get("fileUrl");
             String name = url.substring(url.lastIndexOf('/') + 1);
@@ -294,6 +297,8 @@ public class BackendServer {
                 int rgb = Color.decode((String) f.remove("png")).getRGB();
                 for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
                 ImageIO.write(img, "png", out);
+            } else if (f.get("html") != null) {
+                out.write(((String) f.remove("html")).getBytes(StandardCharsets.UTF_8));
             } else if (f.get("zip") != null) {
                 try (ZipOutputStream zip = new ZipOutputStream(out)) {
                     for (Map.Entry<String, Object> entry : ((Map<String, Object>) f.remove("zip")).entrySet()) {
