@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -26,6 +27,7 @@ import java.util.List;
 
 /** J40: the user's questions with their replies; a question of 10 to 999 characters is posted and listed. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "h1000dp") // a tall phone: every question and reply row on one screen
 public class AskActivityTest {
     private BackendServer backend;
 

@@ -52,7 +52,7 @@ public class NewsFragmentTest {
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Screens.idle(100);
             if (condition.getAsBoolean()) return;
@@ -62,7 +62,7 @@ public class NewsFragmentTest {
     }
 
     /** The texts of the visible text views with this id, in screen order. */
-    static List<String> texts(View view, int id) {
+    public static List<String> texts(View view, int id) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view.getId() == id) out.add(((TextView) view).getText().toString());
