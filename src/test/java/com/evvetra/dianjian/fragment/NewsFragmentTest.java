@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,11 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.ArticleActivity;
 import com.evvetra.dianjian.activity.ArticleDetailsActivity;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.start.Screens;
 import com.evvetra.dianjian.start.Session;
 import com.evvetra.dianjian.stub.BackendServer;
+import com.ixmero.wskbase.views.SwipeLoadMoreLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +36,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** J39: the News tab shows banners and articles; a search narrows the list; an article or a banner opens its page. */
+/** J39: the News tab shows banners and articles; a search narrows the list; an article or a banner opens its page; the recommended articles come a page at a time. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1000dp") // a tall phone: the banner and both article rows on one screen
 public class NewsFragmentTest {
@@ -119,5 +125,40 @@ public class NewsFragmentTest {
         Activity details = Screens.next();
         assertEquals("Pump care week", ((TextView) details.findViewById(R.id.titleTV)).getText().toString());
         assertEquals(backend.getBaseUrl() + "/files/article-bearing.html", loaded(details));
+    }
+
+    /** Pulls the list up from its bottom, as a user asks for the next page. */
+    private static void pullUp(SwipeLoadMoreLayout list) {
+        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
+        Screens.idle(500);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {900, 880, 100};
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, ys[1], 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, ys[2], 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, ys[2], 0));
+    }
+
+    @Test
+    public void recommendedArticlesComeTwentyAPageUntilTheLast() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Map<String, Object> article = new LinkedHashMap<>();
+            article.put("id", 100 + i);
+            article.put("title", "Round note " + i);
+            article.put("createdTime", "now-30d");
+            backend.insert("articles", article);
+        }
+        HomeActivity home = news();
+        Screens.visible(home, R.id.topIV).performClick();
+        Activity articles = Screens.next();
+        assertTrue(articles instanceof ArticleActivity);
+        SwipeLoadMoreLayout list = articles.findViewById(R.id.swipeL);
+        until(() -> list.getRecyclerView().getAdapter().getItemCount() == 20);
+        pullUp(list);
+        until(() -> list.getRecyclerView().getAdapter().getItemCount() == 23);
+        pullUp(list);
+        Screens.idle(500);
+        assertEquals("已经到底啦", ((TextView) list.findViewById(com.ixmero.wskbase.R.id.loadmore_default_footer_tv)).getText().toString());
+        assertEquals(23, list.getRecyclerView().getAdapter().getItemCount());
     }
 }
