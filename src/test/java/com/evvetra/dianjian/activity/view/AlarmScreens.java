@@ -1,0 +1,170 @@
+package com.evvetra.dianjian.activity.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.activity.view.alarm.AlarmNotificationActivity;
+import com.evvetra.dianjian.activity.view.alarm.AlarmNotificationDetailActivity;
+import com.evvetra.dianjian.activity.view.alarm.AlarmNotificationFragment;
+import com.evvetra.dianjian.activity.viewmodel.alarm.AlarmNotificationType;
+import com.evvetra.dianjian.start.Screens;
+import com.google.android.material.badge.BadgeDrawable;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The ways to the alarm and diagnosis screens as a user takes them: the Manage tab, the lists, a row. */
+class AlarmScreens {
+
+    /** Home, Manage tab, alarm: the three alarm lists, once the first has its rows. */
+    static AlarmNotificationActivity openAlarms(HomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.rb3).performClick();
+        Screens.idle(500);
+        Screens.visible(home, R.id.alarmNotificationLayout).performClick();
+        AlarmNotificationActivity alarms = (AlarmNotificationActivity) Screens.next();
+        TaskScreens.until(() -> !equipments(alarms, AlarmNotificationType.All).isEmpty());
+        return alarms;
+    }
+
+    /** The equipment names shown by the list of this tab. */
+    static List<String> equipments(FragmentActivity alarms, AlarmNotificationType type) {
+        for (Fragment f : alarms.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlarmNotificationFragment && ((AlarmNotificationFragment) f).getType() == type) {
+                return texts(f.getView(), R.id.equipment);
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /** In the list of this tab, taps the row of the equipment: the alarm detail it opens, once filled. */
+    static AlarmNotificationDetailActivity openAlarm(FragmentActivity alarms, AlarmNotificationType type, String equipment)
+            throws InterruptedException {
+        for (Fragment f : alarms.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof AlarmNotificationFragment) || ((AlarmNotificationFragment) f).getType() != type) continue;
+            rowView(f.getView(), R.id.equipment, equipment, R.id.footer).performClick();
+        }
+        AlarmNotificationDetailActivity detail = (AlarmNotificationDetailActivity) Screens.next();
+        TaskScreens.until(() -> equipment.equals(((TextView) detail.findViewById(R.id.equipmentName)).getText().toString()));
+        return detail;
+    }
+
+    /** The badge the user sees on a Manage tab icon (its field in the tab's fragment), by the field's name. */
+    static BadgeDrawable badge(HomeActivity home, String name) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManageFragment2) {
+                try {
+                    java.lang.reflect.Field field = ManageFragment2.class.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return (BadgeDrawable) field.get(f);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new AssertionError("no Manage tab");
+    }
+
+    /** Leaves the screen as the back button does, and lets the looper run. */
+    static void back(Activity activity) {
+        activity.finish();
+        Screens.idle(200);
+        shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Taps the microphone, holds the record button for about two seconds and lets go: one clip
+     * more in the screen's list (the microphone is Robolectric's).
+     */
+    static void recordClip(Activity handler) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int before = TaskScreens.views(handler, R.id.timeTV).size();
+        handler.findViewById(R.id.soundRecordIV).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog.findViewById(R.id.iv_bg);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 0; i < 20; i++) {
+            Screens.idle(100);
+            Thread.sleep(100);
+        }
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 10, 0));
+        TaskScreens.until(() -> !dialog.isShowing() && TaskScreens.views(handler, R.id.timeTV).size() == before + 1);
+    }
+
+    /**
+     * Taps the photo button, then "take a photo"; the camera (this test standing in for it) writes
+     * a picture to the place the app asked for and returns: one image more in the screen's list.
+     */
+    static void takePhoto(Activity handler) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        int before = TaskScreens.views(handler, R.id.imageIV).size();
+        handler.findViewById(R.id.photoIV).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photoB).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(handler).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(handler.getExternalFilesDir(""), output.getPath().substring(output.getPath().indexOf("/jty/")));
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(handler).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        TaskScreens.until(() -> TaskScreens.views(handler, R.id.imageIV).size() == before + 1);
+    }
+
+    static List<String> texts(View root, int id) {
+        List<View> views = new ArrayList<>();
+        collect(root, id, views);
+        List<String> out = new ArrayList<>();
+        for (View v : views) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    /** In the row (the nearest parent) whose text view with textId shows text, the view with id. */
+    static View rowView(View root, int textId, String text, int id) {
+        List<View> views = new ArrayList<>();
+        collect(root, textId, views);
+        for (View v : views) {
+            if (!text.equals(((TextView) v).getText().toString())) continue;
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                View found = p.findViewById(id);
+                if (found != null) return found;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, out);
+        }
+    }
+}
