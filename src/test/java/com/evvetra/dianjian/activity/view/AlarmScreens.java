@@ -123,7 +123,7 @@ class AlarmScreens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         int before = TaskScreens.views(handler, R.id.imageIV).size();
         handler.findViewById(R.id.photoIV).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.photoB).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photoB).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(handler).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
