@@ -92,7 +92,6 @@ class AlarmScreens {
     static void back(Activity activity) {
         activity.finish();
         Screens.idle(200);
-        shadowOf(activity).getNextStartedActivity();
     }
 
     /**
@@ -113,6 +112,11 @@ class AlarmScreens {
         }
         button.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 10, 0));
         TaskScreens.until(() -> !dialog.isShowing() && TaskScreens.views(handler, R.id.timeTV).size() == before + 1);
+        // the recorder's worker ends on its next one-second tick and reloads the lists once more
+        for (int i = 0; i < 15; i++) {
+            Screens.idle(100);
+            Thread.sleep(100);
+        }
     }
 
     /**
