@@ -115,6 +115,7 @@ public class BackendServer {
         SensorConfigRoutes.register(this);
         UpkeepRoutes.register(this);
         NewsRoutes.register(this);
+        AlarmRoutes.register(this);
     }
 
     // ---- routes ----
