@@ -13,6 +13,7 @@ import com.evvetra.dianjian.activity.view.JJLoginActivity;
 import com.evvetra.dianjian.mqtt.MqttService;
 import com.evvetra.dianjian.stub.BackendServer;
 import com.evvetra.dianjian.stub.CalendarProviderStub;
+import com.evvetra.dianjian.stub.GatewayStandIn;
 import com.evvetra.dianjian.stub.Vb12SensorStandIn;
 import com.evvetra.dianjian.stub.Vb24hSensorStandIn;
 
@@ -60,6 +61,7 @@ public class AppStart {
         Radio.on();
         new Vb12SensorStandIn("C0:00:00:00:01:31", 305).powerOn();
         new Vb24hSensorStandIn("C0:00:00:00:09:41", 4662).powerOn();
+        new GatewayStandIn("C0:00:00:00:0A:01", 0x2A3B4C5DL).powerOn();
         // and a VB31 Wi-Fi sensor on this machine, the app's discovery and link addresses pointed at it
         WifiStandIn.start("VB31", 0x0101);
         // the MQTT broker (Debian's mosquitto) on this machine, the app's broker setting pointed at it
@@ -116,6 +118,16 @@ public class AppStart {
                 Activity troubles = follow(screens, Screens.visible(activity, R.id.troubleCL));
                 follow(screens, Screens.visible(troubles, R.id.rightLL)).finish();
                 troubles.finish();
+                // the Manage tab's other cards: repairs, upkeep, alarms, diagnoses, gateways
+                for (int card : new int[]{R.id.repairCL, R.id.serviceCL, R.id.alarmNotificationLayout,
+                        R.id.diagnosticNotificationLayout, R.id.gatewayCL}) {
+                    follow(screens, Screens.visible(activity, card)).finish();
+                }
+                // the News tab: the recommended articles and the questions
+                activity.findViewById(R.id.rb4).performClick();
+                Screens.idle(500);
+                follow(screens, Screens.visible(activity, R.id.topIV)).finish();
+                follow(screens, Screens.visible(activity, R.id.raIV)).finish();
                 // the Local tab's connect card: the sensors found, the VB12 connected and installed
                 HomeActivity home = (HomeActivity) activity;
                 home.findViewById(R.id.rb1).performClick();

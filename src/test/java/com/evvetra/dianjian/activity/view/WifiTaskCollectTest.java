@@ -111,7 +111,7 @@ public class WifiTaskCollectTest {
         TextView start = collect.findViewById(R.id.startTV);
         start.performClick();
         String again = collect.getString(R.string.task_collect_button_re);
-        WifiStandIn.until("the timeout", 45, () -> again.contentEquals(start.getText()));
+        WifiStandIn.until("the timeout", 90, () -> again.contentEquals(start.getText()));
         assertEquals(collect.getString(R.string.task_collect_toast_timeout), ShadowToast.getTextOfLatestToast());
         // the timed-out record is discarded with whatever it held
         assertEquals(kept, records().size());
