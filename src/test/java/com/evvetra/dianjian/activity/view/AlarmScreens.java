@@ -65,6 +65,7 @@ class AlarmScreens {
             throws InterruptedException {
         for (Fragment f : alarms.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof AlarmNotificationFragment) || ((AlarmNotificationFragment) f).getType() != type) continue;
+            TaskScreens.until(() -> texts(f.getView(), R.id.equipment).contains(equipment));
             rowView(f.getView(), R.id.equipment, equipment, R.id.footer).performClick();
         }
         AlarmNotificationDetailActivity detail = (AlarmNotificationDetailActivity) Screens.next();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.evvetra.dianjian.AppTestRunner;
@@ -101,8 +102,14 @@ public class RepairHandleActivityTest {
     public void assignedRepairIsHandled() throws Exception {
         RepairHandleActivity repairs = RepairScreens.open(Session.login("admin01", "admin123"));
         ((com.google.android.material.tabs.TabLayout) repairs.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        until(() -> texts(repairs, R.id.equipnameTV).contains("Seal leak"));
-        row(repairs, R.id.equipnameTV, "Seal leak", R.id.itemLL).performClick();
+        // the to-handle page (the handled page lists the same repair, as its handler's history)
+        View page = null;
+        for (androidx.fragment.app.Fragment f : repairs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RepairOnHandleFragment) page = f.getView();
+        }
+        View toHandle = page;
+        until(() -> AlarmScreens.texts(toHandle, R.id.equipnameTV).contains("Seal leak"));
+        AlarmScreens.rowView(toHandle, R.id.equipnameTV, "Seal leak", R.id.itemLL).performClick();
         RepairHandleInfoActivity info = (RepairHandleInfoActivity) Screens.next();
         ((com.google.android.material.tabs.TabLayout) info.findViewById(R.id.tabLayout)).getTabAt(1).select();
         Screens.idle(300);
