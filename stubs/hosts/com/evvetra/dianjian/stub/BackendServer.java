@@ -111,6 +111,7 @@ public class BackendServer {
         routes.put("app/brief/getDetail", this::briefDetail);
         TaskRoutes.register(this);
         TroubleRoutes.register(this);
+        RemoteRoutes.register(this);
     }
 
     // ---- routes ----

@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Keeps the home tabs in one container: the fragment at the index of the checked child of the
  * radio group is shown and the others are hidden. A fragment is added on its first showing and
- * kept afterwards, so switching tabs only hides and shows.
+ * kept afterwards, so switching tabs only hides and shows; each showing, the first included, calls
+ * the fragment's onHiddenChanged(false).
  */
 public class BottomMenusAdapter implements RadioGroup.OnCheckedChangeListener {
 
@@ -48,19 +49,26 @@ public class BottomMenusAdapter implements RadioGroup.OnCheckedChangeListener {
 
     private void showTab(int index) {
         FragmentTransaction ft = fragmentActivity.getSupportFragmentManager().beginTransaction();
+        Fragment added = null;
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
             if (i == index) {
                 if (fragment.isAdded()) {
                     ft.show(fragment);
                 } else {
-                    ft.add(fragmentContentId, fragment);
+                    // added hidden and shown by a second transaction below, so the first showing
+                    // reaches the fragment as onHiddenChanged(false), as every later one does
+                    ft.add(fragmentContentId, fragment).hide(fragment);
+                    added = fragment;
                 }
             } else if (fragment.isAdded()) {
                 ft.hide(fragment);
             }
         }
         ft.commit();
+        if (added != null) {
+            fragmentActivity.getSupportFragmentManager().beginTransaction().show(added).commit();
+        }
     }
 
     public void setOnRgsExtraCheckedChangedListener(OnRgsExtraCheckedChangedListener onRgsExtraCheckedChangedListener) {
