@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
 /**
  * Tables read: {@code equipments}, {@code companies}, {@code onlineMappings} (a measuring point of an
  * equipment with its sensor: {@code mappingId, equipmentId, mappingName, sensorId, sensorType, online,
- * alarmLevel} (1 normal, 2 C, 3 D), {@code fileList}), {@code onlineReadings} (a mapping's eigenvalues
+ * alarmLevel} (1 normal, 2 C, 3 D), {@code fileList}, an {@code installPhoto} drawn on first listing), {@code onlineReadings} (a mapping's eigenvalues
  * at {@code createTime}, fields as the app uploads them: {@code accX.., veloX.., disX.., temperature,
  * voltage, rssi}, ...), {@code onlineWaves} ({@code waveId, mappingId, createTime, mhfHz, sampleRate,
  * length, tones:[{hz, x, y, z}]}, the tones' peak accelerations in m/s²) and {@code alarms}
