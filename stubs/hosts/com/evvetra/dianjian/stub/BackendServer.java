@@ -116,6 +116,7 @@ public class BackendServer {
         UpkeepRoutes.register(this);
         NewsRoutes.register(this);
         AlarmRoutes.register(this);
+        RemoteRoutes.register(this);
     }
 
     // ---- routes ----
