@@ -53,6 +53,12 @@ public class Session {
         enter(login, user, password);
         Intent next = await();
         if (next == null) throw new AssertionError("login gave " + ShadowToast.getTextOfLatestToast());
+        // what a library starts on its own (utilcode's transparent helper screen) is passed over
+        while (!HomeActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = await();
+            if (next == null) throw new AssertionError("login opened no Home");
+        }
         return (HomeActivity) Screens.next();
     }
 }

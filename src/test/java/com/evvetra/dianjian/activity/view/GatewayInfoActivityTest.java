@@ -98,8 +98,10 @@ public class GatewayInfoActivityTest {
         GatewayInfoActivity info = opened();
         assertEquals("2A3B4C5D", text(info, R.id.titleTV));
         assertEquals("192.168.1.20", text(info, R.id.ipTV));
-        SensorConfigActivityTest.layout(info);
-        assertTrue(TaskScreens.texts(info, R.id.textTV).contains("Pump house gateway"));
+        TaskScreens.until(() -> {
+            SensorConfigActivityTest.layout(info);
+            return TaskScreens.texts(info, R.id.textTV).contains("Pump house gateway");
+        });
         assertTrue(TaskScreens.texts(info, R.id.textTV).toString(), TaskScreens.texts(info, R.id.textTV).contains("192.168.8.30"));
 
         info.findViewById(R.id.actionB).performClick();
