@@ -62,6 +62,12 @@ public class DiagnosticNotificationActivityTest {
         assertTrue(radar, radar.contains("\"chartType\":1") && radar.contains(counts));
         assertTrue(percentage, percentage.contains("\"chartType\":2") && percentage.contains(counts));
         assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.waveFragment) instanceof RemoteValueWaveFragment);
+        // its wave (the remote routes compute it from the stored tones) is drawn
+        View wave = detail.getSupportFragmentManager().findFragmentById(R.id.waveFragment).getView();
+        until(() -> {
+            lecho.lib.hellocharts.view.LineChartView chart = wave.findViewById(R.id.linechartV1);
+            return !chart.getLineChartData().getLines().isEmpty() && !chart.getLineChartData().getLines().get(0).getValues().isEmpty();
+        });
         assertEquals(1L, ((Number) backend.find("diagnoses", "id", 1).get("isRead")).longValue());
     }
 }
