@@ -55,12 +55,12 @@ public class UserListViewUtils {
             myUserSDialog = new MySelectorDialog(activity, 1);
             myUserSDialog.setCallBack(new MySelectorDialog.CallBack<JJUserInfo, Object, Object>() {
                 @Override
-                public void initItemView(int type, SelectorBean<JJUserInfo> sb, TextView itemTV) {
+                public void initItemView(int type, SelectorBean sb, TextView itemTV) {
 
                 }
 
                 @Override
-                public void initDataList(int type, SelectorBean<JJUserInfo> nowSB) {
+                public void initDataList(int type, SelectorBean nowSB) {
                     getUserList();
                 }
 

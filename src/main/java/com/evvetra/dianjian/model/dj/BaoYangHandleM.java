@@ -1,0 +1,7 @@
+package com.evvetra.dianjian.model.dj;
+
+/**
+ * An upkeep to handle, of the handler's list. No caller reads or sets a field of it: it is a Gson type only.
+ */
+public class BaoYangHandleM {
+}

@@ -1,0 +1,7 @@
+package com.evvetra.dianjian.model.dj;
+
+/**
+ * A point of the paged point list. No caller reads or sets a field of it: it is a Gson type only.
+ */
+public class Point2M {
+}
