@@ -27,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 /** J45: a push notification, opened, shows its message in OpenClickActivity and reports the open. */
 @RunWith(AppTestRunner.class)
 public class OpenClickActivityTest {
@@ -56,8 +54,11 @@ public class OpenClickActivityTest {
         MsgUtils.buildLocalNotification(home, "点检提醒", "任务即将到期");
         Screens.idle(100);
         NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        Notification notification = shown.get(shown.size() - 1);
+        Notification notification = null;
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if ("点检提醒".equals(n.extras.getString(Notification.EXTRA_TITLE))) notification = n;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         notification.contentIntent.send();
 
         Activity open = Screens.next();
