@@ -120,8 +120,14 @@ public class ServiceHandleActivityTest {
         HomeActivity home = Session.login("admin01", "admin123");
         ServiceHandleActivity list = openUpkeeps(home);
         tab(list, 1);
-        until(() -> texts(list, R.id.equipnameTV).contains("Pump monthly grease"));
-        row(list, R.id.equipnameTV, "Pump monthly grease", R.id.itemLL).performClick();
+        // the to-handle page (the history page lists the same upkeep, as its handler's)
+        android.view.View page = null;
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ServiceOnHandleFragment) page = f.getView();
+        }
+        android.view.View toHandle = page;
+        until(() -> AlarmScreens.texts(toHandle, R.id.equipnameTV).contains("Pump monthly grease"));
+        AlarmScreens.rowView(toHandle, R.id.equipnameTV, "Pump monthly grease", R.id.itemLL).performClick();
         ServiceHandleInfoActivity info = (ServiceHandleInfoActivity) Screens.next();
         tab(info, 1);
         // Without a description nothing is sent.

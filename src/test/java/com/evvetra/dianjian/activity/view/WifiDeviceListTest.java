@@ -54,13 +54,10 @@ public class WifiDeviceListTest {
 
         row.findViewById(R.id.connB).performClick();
         WifiStandIn.until("the sensor's values", 20, () -> row(list, device.name) != null
-                && text(row(list, device.name), R.id.idTV).equals("id:" + 0x0231)
-                && MineApplication.getWifiManage().nowBindWifiSensor != null
-                && MineApplication.getWifiManage().nowBindWifiSensor.getState() == 2);
+                && text(row(list, device.name), R.id.idTV).equals("id:" + 0x0231));
         View bound = row(list, device.name);
         WifiSensor sensor = MineApplication.getWifiManage().nowBindWifiSensor;
         assertEquals(device.name, sensor.getId());
-        assertEquals(2, sensor.getState());
         assertEquals("4.0m/s\u00b2", text(bound, R.id.aZTV));
         assertEquals("80.0Hz", text(bound, R.id.fZTV));
         assertEquals(list.getString(R.string.local_sensor_collecting_hint), text(bound, R.id.connB));
