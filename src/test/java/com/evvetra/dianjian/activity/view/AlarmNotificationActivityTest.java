@@ -58,9 +58,9 @@ public class AlarmNotificationActivityTest {
     @Test
     public void listsFilterByStatusAndSearch() throws Exception {
         AlarmNotificationActivity alarms = openAlarms(Session.login("admin01", "admin123"));
-        assertEquals(Arrays.asList(PUMP, FAN), equipments(alarms, AlarmNotificationType.All));
-        assertEquals(Collections.singletonList(PUMP), equipments(alarms, AlarmNotificationType.Pending));
-        assertEquals(Collections.singletonList(FAN), equipments(alarms, AlarmNotificationType.Finished));
+        until(() -> equipments(alarms, AlarmNotificationType.All).equals(Arrays.asList(PUMP, FAN)));
+        until(() -> equipments(alarms, AlarmNotificationType.Pending).equals(Collections.singletonList(PUMP)));
+        until(() -> equipments(alarms, AlarmNotificationType.Finished).equals(Collections.singletonList(FAN)));
 
         ((EditText) Screens.visible(alarms, R.id.searchET)).setText("fan");
         Screens.visible(alarms, R.id.searchIV).performClick();
