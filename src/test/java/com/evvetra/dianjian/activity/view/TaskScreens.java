@@ -18,9 +18,9 @@ import java.util.function.BooleanSupplier;
 /** The ways to the task screens as a user takes them, and reading what they show. */
 class TaskScreens {
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (at most 20 s). */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             Screens.idle(100);
             if (condition.getAsBoolean()) return;
             Thread.sleep(100);

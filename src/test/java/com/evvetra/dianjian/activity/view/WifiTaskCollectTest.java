@@ -107,6 +107,9 @@ public class WifiTaskCollectTest {
     public void aSensorThatStopsAnsweringEndsTheCollectionAsTimedOut() throws Exception {
         TaskCollectActivity collect = openPoint();
         device.silence();
+        // frames already on their way are let through before the collection starts
+        Thread.sleep(2000);
+        Screens.idle(100);
         int kept = records().size();
         TextView start = collect.findViewById(R.id.startTV);
         start.performClick();
