@@ -33,7 +33,6 @@ public class AppTestRunner extends RobolectricTestRunner {
         ((java.util.List<?>) field(loader, "com.ixmero.wskbase.AppManager", "activityStack").get(null)).clear();
         ((Map<?, ?>) field(loader, "androidx.core.content.FileProvider", "sCache").get(null)).clear();
         field(loader, "com.evvetra.dianjian.MineApplication", "isRunning").set(null, false);
-        field(loader, "com.evvetra.dianjian.MineApplication", "isNowSensorWifi").set(null, false);
         Field session = field(loader, "com.evvetra.dianjian.MineApplication", "daoSession");
         Object earlier = session.get(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);

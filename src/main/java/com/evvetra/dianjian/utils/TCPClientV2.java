@@ -33,10 +33,7 @@ public class TCPClientV2 extends Thread {
     public String HOST = "192.168.1.1";
     public static int PORT = 3001;
 
-    /**
-     * id is static: every TCPClientV2 shares it, and the latest constructor call wins.
-     */
-    public static String id = "";
+    public String id = "";
 
     private Callback callback;
     private WifiHandlerV2 wifiHandlerV2;
@@ -270,7 +267,7 @@ public class TCPClientV2 extends Thread {
      * reconnecting.
      */
     public void close() {
-        MyLog.err("tcp test close>>>>>>>>>>>>>>>>>>>> " + id + " - " + wifiHandlerV2.sensorID);
+        MyLog.err("tcp test close>>>>>>>>>>>>>>>>>>>> " + id + " - " + (wifiHandlerV2 == null ? null : wifiHandlerV2.sensorID));
         if (channel != null) {
             channel.close();
             channel = null;

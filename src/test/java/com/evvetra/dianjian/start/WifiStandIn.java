@@ -49,11 +49,7 @@ public class WifiStandIn {
     public static void stop(WifiSensorDevice device) {
         WifiManage2 wifi = MineApplication.getWifiManage();
         if (wifi != null) {
-            try {
-                wifi.disconnect(wifi.nowBindWifiSensor);
-            } catch (RuntimeException e) {
-                // TCPClientV2.close() logs its handler's id, which is null while a connect is pending
-            }
+            wifi.disconnect(wifi.nowBindWifiSensor);
             wifi.removeSensor(device.name);
         }
         device.stop();

@@ -65,8 +65,6 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
                         }
 
                         onHttpSuccess(response.getData());
-                        MyApiCacheImpl.this.onSuccess(response.getData());
-                        onFinish();
                     } else {
                         LogUtils.e(9999,execute.errorBody().toString());
                         onHttpFail(9999, StringUtils.getString(R.string.request_failed));

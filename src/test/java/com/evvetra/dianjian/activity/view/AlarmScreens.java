@@ -5,14 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,13 +23,8 @@ import com.evvetra.dianjian.start.Screens;
 import com.google.android.material.badge.BadgeDrawable;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The ways to the alarm and diagnosis screens as a user takes them: the Manage tab, the lists, a row. */
@@ -54,7 +44,7 @@ class AlarmScreens {
     static List<String> equipments(FragmentActivity alarms, AlarmNotificationType type) {
         for (Fragment f : alarms.getSupportFragmentManager().getFragments()) {
             if (f instanceof AlarmNotificationFragment && ((AlarmNotificationFragment) f).getType() == type) {
-                return texts(f.getView(), R.id.equipment);
+                return TaskScreens.texts(f.getView(), R.id.equipment);
             }
         }
         throw new AssertionError("no tab " + type);
@@ -65,8 +55,8 @@ class AlarmScreens {
             throws InterruptedException {
         for (Fragment f : alarms.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof AlarmNotificationFragment) || ((AlarmNotificationFragment) f).getType() != type) continue;
-            TaskScreens.until(() -> texts(f.getView(), R.id.equipment).contains(equipment));
-            rowView(f.getView(), R.id.equipment, equipment, R.id.footer).performClick();
+            TaskScreens.until(() -> TaskScreens.texts(f.getView(), R.id.equipment).contains(equipment));
+            TaskScreens.row(f.getView(), R.id.equipment, equipment, R.id.footer).performClick();
         }
         AlarmNotificationDetailActivity detail = (AlarmNotificationDetailActivity) Screens.next();
         TaskScreens.until(() -> equipment.equals(((TextView) detail.findViewById(R.id.equipmentName)).getText().toString()));
@@ -128,48 +118,6 @@ class AlarmScreens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         int before = TaskScreens.views(handler, R.id.imageIV).size();
         handler.findViewById(R.id.photoIV).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photoB).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(handler).getNextStartedActivityForResult();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(handler.getExternalFilesDir(""), output.getPath().substring(output.getPath().indexOf("/jty/")));
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(handler).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        TaskScreens.until(() -> TaskScreens.views(handler, R.id.imageIV).size() == before + 1);
-    }
-
-    static List<String> texts(View root, int id) {
-        List<View> views = new ArrayList<>();
-        collect(root, id, views);
-        List<String> out = new ArrayList<>();
-        for (View v : views) out.add(((TextView) v).getText().toString());
-        return out;
-    }
-
-    /** In the row (the nearest parent) whose text view with textId shows text, the view with id. */
-    static View rowView(View root, int textId, String text, int id) {
-        List<View> views = new ArrayList<>();
-        collect(root, textId, views);
-        for (View v : views) {
-            if (!text.equals(((TextView) v).getText().toString())) continue;
-            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
-                View found = p.findViewById(id);
-                if (found != null) return found;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static void collect(View view, int id, List<View> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
-        if (view.getId() == id) out.add(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, out);
-        }
+        TroubleScreens.shoot(handler, Color.RED, before);
     }
 }

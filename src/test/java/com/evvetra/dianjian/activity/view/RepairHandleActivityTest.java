@@ -108,8 +108,8 @@ public class RepairHandleActivityTest {
             if (f instanceof RepairOnHandleFragment) page = f.getView();
         }
         View toHandle = page;
-        until(() -> AlarmScreens.texts(toHandle, R.id.equipnameTV).contains("Seal leak"));
-        AlarmScreens.rowView(toHandle, R.id.equipnameTV, "Seal leak", R.id.itemLL).performClick();
+        until(() -> TaskScreens.texts(toHandle, R.id.equipnameTV).contains("Seal leak"));
+        TaskScreens.row(toHandle, R.id.equipnameTV, "Seal leak", R.id.itemLL).performClick();
         RepairHandleInfoActivity info = (RepairHandleInfoActivity) Screens.next();
         ((com.google.android.material.tabs.TabLayout) info.findViewById(R.id.tabLayout)).getTabAt(1).select();
         Screens.idle(300);

@@ -7,13 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
@@ -22,12 +17,8 @@ import com.evvetra.dianjian.start.Screens;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.Supplier;
 
 /** The ways to the repair screens as a user takes them, and the pickers they open. */
 class RepairScreens {
@@ -51,62 +42,15 @@ class RepairScreens {
         Screens.idle(500);
     }
 
-    /** Waits for the text in a shown dialog and taps it (its row, or its list item). */
+    /** TroubleScreens' tap in the shown dialogs. */
     static void pick(String text) throws InterruptedException {
-        Supplier<View> find = () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (!d.isShowing()) continue;
-                View v = withText(d.getWindow().getDecorView(), text);
-                if (v != null) return v;
-            }
-            return null;
-        };
-        until(() -> find.get() != null);
-        View v = find.get();
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.hasOnClickListeners()) {
-                p.performClick();
-                Screens.idle(300);
-                return;
-            }
-            if (p.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) p.getParent();
-                int pos = list.getPositionForView(p);
-                list.performItemClick(p, pos, list.getItemIdAtPosition(pos));
-                Screens.idle(300);
-                return;
-            }
-        }
-        throw new AssertionError("not clickable: " + text);
+        TroubleScreens.tapInDialog(text);
     }
 
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the add-photo tile, takes a photo with the camera (a small picture the camera app writes) and returns to the screen. */
+    /** TroubleScreens' camera stand-in, with the camera allowed. */
     static void takePhoto(Activity activity) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Screens.visible(activity, R.id.addIV).performClick();
-        Screens.idle(100);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photoB).performClick();
-        Screens.idle(100);
-        File photo = new File(activity.getExternalFilesDir(""), "jty/photo.jpeg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        shadowOf(activity).receiveResult(app.getNextStartedActivity(), Activity.RESULT_OK, null);
-        until(() -> !TaskScreens.views(activity, R.id.imageIV).isEmpty());
+        TroubleScreens.takePhoto(activity, TroubleScreens.RED);
     }
 
     /**
@@ -122,9 +66,6 @@ class RepairScreens {
         pick("Feed pump P-101");
         ((EditText) edit.findViewById(R.id.positionTV)).setText("Drive end");
         edit.findViewById(R.id.troubtypeCL).performClick();
-        until(RepairScreens::loaded);
-        Thread.sleep(1000);   // the library list may still be reloading: let it settle before ticking
-        until(RepairScreens::loaded);
         pick("Bearing change");
         pick("Rebalance");
         confirm();
@@ -139,15 +80,6 @@ class RepairScreens {
         clickText(edit, "Adjust");
         ((EditText) edit.findViewById(R.id.remarkET)).setText("Noisy");
         takePhoto(edit);
-    }
-
-    /** The shown dialogs show no loading spinner (a list that reloads would drop the ticks made). */
-    static boolean loaded() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View spinner = d.isShowing() ? d.findViewById(R.id.progressBar) : null;
-            if (spinner != null && spinner.getVisibility() == View.VISIBLE) return false;
-        }
-        return true;
     }
 
     /** Taps the sure button of the dialog shown. */
@@ -170,6 +102,6 @@ class RepairScreens {
     }
 
     private static void clickText(Activity activity, String text) {
-        withText(activity.getWindow().getDecorView(), text).performClick();
+        TroubleScreens.find(activity.getWindow().getDecorView(), text).performClick();
     }
 }

@@ -126,8 +126,8 @@ public class ServiceHandleActivityTest {
             if (f instanceof ServiceOnHandleFragment) page = f.getView();
         }
         android.view.View toHandle = page;
-        until(() -> AlarmScreens.texts(toHandle, R.id.equipnameTV).contains("Pump monthly grease"));
-        AlarmScreens.rowView(toHandle, R.id.equipnameTV, "Pump monthly grease", R.id.itemLL).performClick();
+        until(() -> TaskScreens.texts(toHandle, R.id.equipnameTV).contains("Pump monthly grease"));
+        TaskScreens.row(toHandle, R.id.equipnameTV, "Pump monthly grease", R.id.itemLL).performClick();
         ServiceHandleInfoActivity info = (ServiceHandleInfoActivity) Screens.next();
         tab(info, 1);
         // Without a description nothing is sent.

@@ -48,13 +48,18 @@ class TaskScreens {
 
     /** The visible views with this id, in screen order. */
     static List<View> views(Activity activity, int id) {
+        return views(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The visible views with this id under the root (a screen's or a fragment's view), in screen order. */
+    static List<View> views(View root, int id) {
         List<View> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, out);
+        collect(root, id, out);
         return out;
     }
 
     private static void collect(View view, int id, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view.getId() == id) out.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -64,14 +69,22 @@ class TaskScreens {
 
     /** The texts of the visible text views with this id, in screen order. */
     static List<String> texts(Activity activity, int id) {
+        return texts(activity.getWindow().getDecorView(), id);
+    }
+
+    static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
-        for (View v : views(activity, id)) out.add(((TextView) v).getText().toString());
+        for (View v : views(root, id)) out.add(((TextView) v).getText().toString());
         return out;
     }
 
     /** In the row (the nearest parent) whose text view with textId shows text, the view with id. */
     static View row(Activity activity, int textId, String text, int id) {
-        for (View v : views(activity, textId)) {
+        return row(activity.getWindow().getDecorView(), textId, text, id);
+    }
+
+    static View row(View root, int textId, String text, int id) {
+        for (View v : views(root, textId)) {
             if (!text.equals(((TextView) v).getText().toString())) continue;
             for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
                 View found = p.findViewById(id);

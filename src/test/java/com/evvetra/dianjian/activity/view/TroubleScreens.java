@@ -4,6 +4,7 @@ import static com.evvetra.dianjian.activity.view.TaskScreens.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -11,7 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.function.Supplier;
 
 /** The ways to the trouble screens as a user takes them: the Manage tab, the pickers, the camera. */
 class TroubleScreens {
@@ -46,19 +48,27 @@ class TroubleScreens {
         Screens.idle(500);
     }
 
-    /** In the dialog shown last, taps the row showing the text, once it is there. */
+    /** In the shown dialogs, taps the row showing the text (its click, or its list item), once it is there. */
     static void tapInDialog(String text) throws InterruptedException {
-        until(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        for (View v = row; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof ListView && !v.hasOnClickListeners()) {
-                ListView list = (ListView) v.getParent();
+        Supplier<View> shown = () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+                if (v != null) return v;
+            }
+            return null;
+        };
+        until(() -> shown.get() != null);
+        for (View v = shown.get(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                Screens.idle(300);
                 return;
             }
             if (v.hasOnClickListeners()) {
                 v.performClick();
+                Screens.idle(300);
                 return;
             }
         }
@@ -72,7 +82,7 @@ class TroubleScreens {
         Screens.idle(100);
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
@@ -92,6 +102,11 @@ class TroubleScreens {
     static void takePhoto(Activity activity, int color) throws Exception {
         int before = TaskScreens.views(activity, R.id.imageIV).size();
         TaskScreens.views(activity, R.id.addIV).get(0).performClick();
+        shoot(activity, color, before);
+    }
+
+    /** In the photo picker the add tile opened: "take a photo", the picture taken, one image more than before. */
+    static void shoot(Activity activity, int color, int before) throws Exception {
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         picker.getContentView().findViewById(R.id.photoB).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();

@@ -102,4 +102,21 @@ public class WifiTaskCollectTest {
         assertEquals(2, device.getFtype());
         assertEquals(Integer.valueOf(2), waves.get(0).getFType());
     }
+
+    @Test
+    public void aSensorThatStopsAnsweringEndsTheCollectionAsTimedOut() throws Exception {
+        TaskCollectActivity collect = openPoint();
+        device.silence();
+        // frames already on their way are let through before the collection starts
+        Thread.sleep(2000);
+        Screens.idle(100);
+        int kept = records().size();
+        TextView start = collect.findViewById(R.id.startTV);
+        start.performClick();
+        String again = collect.getString(R.string.task_collect_button_re);
+        WifiStandIn.until("the timeout", 90, () -> again.contentEquals(start.getText()));
+        assertEquals(collect.getString(R.string.task_collect_toast_timeout), ShadowToast.getTextOfLatestToast());
+        // the timed-out record is discarded with whatever it held
+        assertEquals(kept, records().size());
+    }
 }
