@@ -172,17 +172,7 @@ public class AlarmRoutes {
             all.add(v);
         }
         all.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
-        long pageNum = Math.max(1, Long.parseLong(req.query.getOrDefault("pageNum", "1")));
-        long pageSize = Math.max(1, Long.parseLong(req.query.getOrDefault("pageSize", "20")));
-        List<Map<String, Object>> records = new ArrayList<>();
-        for (long i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) records.add(all.get((int) i));
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("records", records);
-        out.put("total", all.size());
-        out.put("size", pageSize);
-        out.put("current", pageNum);
-        out.put("pages", (all.size() + pageSize - 1) / pageSize);
-        return out;
+        return BackendServer.page(req, all, 20, r -> r);
     }
 
     /** The record of the caller's company with this id, or an error. */

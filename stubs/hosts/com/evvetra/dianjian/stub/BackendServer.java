@@ -35,6 +35,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -237,6 +238,25 @@ public class BackendServer {
         table("files").add(f);
         fileBytes.put("files/" + name, bytes);
         return f;
+    }
+
+    /**
+     * Page pageNum (from 1) of pageSize records (defaultSize when not asked) of the sorted list,
+     * each through view, with the counts the app reads.
+     */
+    static Map<String, Object> page(Req req, List<Map<String, Object>> all, int defaultSize, UnaryOperator<Map<String, Object>> view) {
+        long current = Math.max(1, Long.parseLong(req.query.getOrDefault("pageNum", "1")));
+        long size = Math.max(1, Long.parseLong(req.query.getOrDefault("pageSize", String.valueOf(defaultSize))));
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (long i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) records.add(view.apply(all.get((int) i)));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("records", records);
+        out.put("total", all.size());
+        out.put("size", size);
+        out.put("current", current);
+        out.put("pages", (all.size() + size - 1) / size);
+        out.put("searchCount", true);
+        return out;
     }
 
     static boolean same(Object a, Object b) {

@@ -105,19 +105,7 @@ public class NewsRoutes {
     /** Page pageNum (from 1) of pageSize records, newest createdTime first, with the counts. */
     private static Map<String, Object> page(BackendServer.Req req, List<Map<String, Object>> records) {
         records.sort((a, b) -> String.valueOf(b.get("createdTime")).compareTo(String.valueOf(a.get("createdTime"))));
-        long current = Math.max(1, Long.parseLong(req.query.getOrDefault("pageNum", "1")));
-        long size = Math.max(1, Long.parseLong(req.query.getOrDefault("pageSize", "10")));
-        long total = records.size();
-        int from = (int) Math.min(total, (current - 1) * size);
-        int to = (int) Math.min(total, from + size);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("current", current);
-        out.put("total", total);
-        out.put("size", size);
-        out.put("pages", (total + size - 1) / size);
-        out.put("searchCount", true);
-        out.put("records", new ArrayList<>(records.subList(from, to)));
-        return out;
+        return BackendServer.page(req, records, 10, r -> r);
     }
 
     private static long number(Object o) {

@@ -54,18 +54,7 @@ public class RepairRoutes {
         mine.sort((a, b) -> String.valueOf(b.get("createdTime")).compareTo(String.valueOf(a.get("createdTime"))) != 0
                 ? String.valueOf(b.get("createdTime")).compareTo(String.valueOf(a.get("createdTime")))
                 : Long.compare(((Number) b.get("id")).longValue(), ((Number) a.get("id")).longValue()));
-        int pageNum = Math.max(1, Integer.parseInt(req.query.getOrDefault("pageNum", "1")));
-        int pageSize = Math.max(1, Integer.parseInt(req.query.getOrDefault("pageSize", "20")));
-        List<Map<String, Object>> records = new ArrayList<>();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(mine.size(), pageNum * pageSize); i++) records.add(view(mine.get(i)));
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("current", pageNum);
-        page.put("size", pageSize);
-        page.put("total", mine.size());
-        page.put("pages", (mine.size() + pageSize - 1) / pageSize);
-        page.put("searchCount", true);
-        page.put("records", records);
-        return page;
+        return BackendServer.page(req, mine, 20, this::view);
     }
 
     /** A new repair request of the caller: every field of the app's form is required; it starts not reviewed (1). */

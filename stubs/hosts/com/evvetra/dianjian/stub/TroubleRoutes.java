@@ -54,20 +54,7 @@ public class TroubleRoutes {
             all.add(d);
         }
         all.sort((a, b) -> String.valueOf(b.get("createdTime")).compareTo(String.valueOf(a.get("createdTime"))));
-        long pageNum = Math.max(1, Long.parseLong(req.query.getOrDefault("pageNum", "1")));
-        long pageSize = Math.max(1, Long.parseLong(req.query.getOrDefault("pageSize", "10")));
-        List<Map<String, Object>> records = new ArrayList<>();
-        for (long i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
-            records.add(view(all.get((int) i)));
-        }
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("records", records);
-        out.put("total", all.size());
-        out.put("size", pageSize);
-        out.put("current", pageNum);
-        out.put("pages", (all.size() + pageSize - 1) / pageSize);
-        out.put("searchCount", true);
-        return out;
+        return BackendServer.page(req, all, 10, this::view);
     }
 
     /** A danger reported from the app: stored as not reviewed (status 1), by the caller, with a new number. */
