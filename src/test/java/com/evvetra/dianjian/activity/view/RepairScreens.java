@@ -66,6 +66,7 @@ class RepairScreens {
         pick("Feed pump P-101");
         ((EditText) edit.findViewById(R.id.positionTV)).setText("Drive end");
         edit.findViewById(R.id.troubtypeCL).performClick();
+        TroubleScreens.settle("Bearing change");
         pick("Bearing change");
         pick("Rebalance");
         confirm();
@@ -92,7 +93,7 @@ class RepairScreens {
     }
 
     /** Taps save on the form: the screen closes, or the toast it shows is the failure. */
-    static void save(RepairEditActivity edit) throws InterruptedException {
+    static void save(Activity edit) throws InterruptedException {
         edit.findViewById(R.id.unbindB).performClick();
         try {
             until(edit::isFinishing);

@@ -62,17 +62,21 @@ public class ServiceHandleActivityTest {
         backend.stop();
     }
 
+    /** A new upkeep "Pump grease", filled in full and saved: the upkeep screen opened again, once it lists the draft. */
+    private static ServiceHandleActivity savedDraft(HomeActivity home) throws InterruptedException {
+        ServiceEditActivity edit = newUpkeep(openUpkeeps(home));
+        fill(edit, "Pump grease", true, true, true);
+        RepairScreens.save(edit);
+        ServiceHandleActivity list = openUpkeeps(home);
+        until(() -> texts(list, R.id.equipnameTV).contains("Pump grease"));
+        return list;
+    }
+
     /** J28: a new upkeep is saved as a local draft, listed as not uploaded. */
     @Test
     public void newUpkeepIsSavedAsDraft() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
-        ServiceEditActivity edit = newUpkeep(openUpkeeps(home));
-        fill(edit, "Pump grease", true, true, true);
-        edit.findViewById(R.id.unbindB).performClick();
-        until(edit::isFinishing);
-
-        ServiceHandleActivity list = openUpkeeps(home);
-        until(() -> texts(list, R.id.equipnameTV).contains("Pump grease"));
+        ServiceHandleActivity list = savedDraft(home);
         assertEquals(list.getString(R.string.upload_state_no_hint),
                 ((TextView) row(list, R.id.equipnameTV, "Pump grease", R.id.state_HintTV)).getText().toString());
         List<ServiceDB> drafts = ServiceHelper.selectByPage(AppManager.getUserId(), 1, 20);
@@ -86,13 +90,7 @@ public class ServiceHandleActivityTest {
     @Test
     public void draftIsUploadedAndListedAsTheServerReturnsIt() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
-        ServiceEditActivity edit = newUpkeep(openUpkeeps(home));
-        fill(edit, "Pump grease", true, true, true);
-        edit.findViewById(R.id.unbindB).performClick();
-        until(edit::isFinishing);
-
-        ServiceHandleActivity list = openUpkeeps(home);
-        until(() -> texts(list, R.id.equipnameTV).contains("Pump grease"));
+        ServiceHandleActivity list = savedDraft(home);
         row(list, R.id.equipnameTV, "Pump grease", R.id.submitBt).performClick();
         until(() -> list.getString(R.string.upload_state_yes_hint).equals(
                 ((TextView) row(list, R.id.equipnameTV, "Pump grease", R.id.state_HintTV)).getText().toString()));
@@ -164,13 +162,7 @@ public class ServiceHandleActivityTest {
     @Test
     public void draftReopensReadOnlyThenIsEditedInPlaceAndDeleted() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
-        ServiceEditActivity edit = newUpkeep(openUpkeeps(home));
-        fill(edit, "Pump grease", true, true, true);
-        edit.findViewById(R.id.unbindB).performClick();
-        until(edit::isFinishing);
-
-        ServiceHandleActivity list = openUpkeeps(home);
-        until(() -> texts(list, R.id.equipnameTV).contains("Pump grease"));
+        ServiceHandleActivity list = savedDraft(home);
         row(list, R.id.equipnameTV, "Pump grease", R.id.itemLL).performClick();
         ServiceEditActivity again = (ServiceEditActivity) Screens.next();
         EditText name = again.findViewById(R.id.nameTV);

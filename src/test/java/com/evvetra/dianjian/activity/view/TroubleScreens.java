@@ -75,6 +75,17 @@ class TroubleScreens {
         throw new AssertionError("no tap on " + text);
     }
 
+    /**
+     * Waits for a multi-pick library list to settle once the text shows: on its first showing the
+     * app loads the list twice (when the picker is made and when it is shown), and the later reply
+     * rebuilds the rows, dropping ticks made before it.
+     */
+    static void settle(String text) throws InterruptedException {
+        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && find(d.getWindow().getDecorView(), text) != null));
+        Thread.sleep(1000);
+        Screens.idle(300);
+    }
+
     /** The level picker: the level's row, then the dialog's confirm button. */
     static void pickLevel(String level) throws InterruptedException {
         tapInDialog(level);

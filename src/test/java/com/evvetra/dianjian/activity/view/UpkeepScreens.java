@@ -48,6 +48,7 @@ class UpkeepScreens {
         }
         if (content) {
             edit.findViewById(R.id.troubtypeCL).performClick();
+            TroubleScreens.settle("Lubrication");
             tapInDialog("Lubrication");
             ShadowDialog.getLatestDialog().findViewById(R.id.rightB).performClick();
             Screens.idle(100);
