@@ -289,6 +289,7 @@ public class MineApplication
 
 
 
+    int notifyId = new Random().nextInt();
     Notification notification = notifyBuild
             .setContentTitle(msgTitle)
             .setContentText(notifyMsg)
@@ -296,11 +297,11 @@ public class MineApplication
             .setSmallIcon(R.drawable.jyx)
             .setDefaults(Notification.DEFAULT_SOUND)
             .setAutoCancel(true)	//点击通知栏后通知会自动消失
-            .setContentIntent(PendingIntent.getActivity(context,0,intent,Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE))
+            .setContentIntent(PendingIntent.getActivity(context,notifyId,intent,PendingIntent.FLAG_IMMUTABLE))
             .build();
     // A random id keeps each message as its own notification instead of replacing the last one.
     // Two messages can still collide if they draw the same id.
-    notificationManager.notify(new Random().nextInt(),notification);
+    notificationManager.notify(notifyId,notification);
   }
 
   public void upload(TaskInfoDB taskInfo) throws Exception

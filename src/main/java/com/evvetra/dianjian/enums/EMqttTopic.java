@@ -64,6 +64,6 @@ public enum EMqttTopic {
      * OFFLINE has no placeholder, so its topic comes back unchanged.
      */
     public static String topicValue(String topic,Long id){
-        return MessageFormat.format(topic,id);
+        return MessageFormat.format(topic,String.valueOf(id));
     }
 }

@@ -66,6 +66,7 @@ public class AppStart {
         WifiStandIn.start("VB31", 0x0101);
         // the MQTT broker (Debian's mosquitto) on this machine, the app's broker setting pointed at it
         Broker broker = Broker.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(broker::stop)); // the start ends with System.exit
         Screens screens = new Screens(new File("target/screens"));
         Activity activity = Screens.launch(SplashActivity.class);
         screens.shot(activity);

@@ -89,11 +89,11 @@ public class TaskFinishDeviceListActivity extends JJBaseActivity {
                     case 1:// 基本信息
                         nextActivity(TaskInfoActivity.class);
                         break;
-                    // Only stores the trouble values; no screen is opened here.
                     case 2:// 故障
                         AppManager.putValue("trouble_db", null);
                         AppManager.putValue("trouble_taskId", taskId);
                         AppManager.putValue("trouble_equipId", taskDeviceM.getEquipId());
+                        nextActivity(TroubleEditActivity.class);
                         break;
                 }
             }

@@ -68,8 +68,10 @@ public class TaskHomeActivity extends JJBaseActivity {
                 } else {
                     itemLayout.clockS.setVisibility(View.INVISIBLE);
                 }
-                // Holders are reused, so every bind sets a new listener that replaces the previous
-                // row's one.
+                // Holders are reused, so the previous row's listener is removed before the switch
+                // shows this row's clock, then a new listener replaces it.
+                itemLayout.clockS.setOnCheckedChangeListener(null);
+                itemLayout.clockS.setChecked(taskBriefM.isHasClock() && !taskBriefM.isCancelClock());
                 itemLayout.clockS.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -151,7 +153,7 @@ public class TaskHomeActivity extends JJBaseActivity {
             @Override
             public void onSuccess() {
                 for (TaskBriefM itemM : taskBriefMS) {
-                    if(itemM.isHasClock()) {      // 已设置闹钟
+                    if(itemM.isHasClock() || itemM.isCancelClock()) {      // 已设置闹钟或已关闭
                         continue;
                     }
                     if(!itemM.isClock()) {        // 取消闹钟
@@ -194,7 +196,7 @@ public class TaskHomeActivity extends JJBaseActivity {
                     @Override
                     public void run() {
                         for (TaskBriefM itemM : taskBriefMS) {
-                            if(itemM.isHasClock()) {      // 已设置闹钟
+                            if(itemM.isHasClock() || itemM.isCancelClock()) {      // 已设置闹钟或已关闭
                                 continue;
                             }
                             if(!itemM.isClock()) {        // 取消闹钟

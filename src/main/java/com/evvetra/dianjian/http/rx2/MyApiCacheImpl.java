@@ -36,6 +36,8 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
             @Override
             public void onRun() {
                 try {
+                    Call<JJBase<T>> http = MyApiCacheImpl.this.http();
+                    urlHash = ""+http.request().url().hashCode();
                     if (MineApplication.isNowSensorWifi) {
 
                         onHttpFail(-9999, "");
@@ -43,9 +45,7 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
                         return;
                     }
 
-                    Call<JJBase<T>> http = MyApiCacheImpl.this.http();
                     Response<JJBase<T>> execute = http.execute();
-                    urlHash = ""+http.request().url().hashCode();
                     if (execute.isSuccessful()){
                         JJBase<T> response = execute.body();
                         if(response == null){
