@@ -110,6 +110,19 @@ public class MqttServiceTest {
     }
 
     @Test
+    public void aUserWithAFourDigitIdGetsAlarmsAndEachNotificationOpensItsOwnMessage() throws Exception {
+        backend.find("users", "userName", "admin01").put("id", 1207);
+        loginWithService();
+        Notification first = push("/server/alarm/1207/message", "Feed pump P-101",
+                "{\"equipmentName\":\"Feed pump P-101\",\"alarmType\":1,\"alarmLevelDesc\":\"C级\",\"alarmValue\":\"9.8\"}");
+        Notification second = push("/server/alarm/1207/message", "Fan F-201",
+                "{\"equipmentName\":\"Fan F-201\",\"alarmType\":1,\"alarmLevelDesc\":\"D级\",\"alarmValue\":\"12.5\"}");
+        assertFalse(shadowOf(first.contentIntent).isCanceled());
+        assertEquals(shadowOf(first).getContentText().toString(), shadowOf(first.contentIntent).getSavedIntent().getStringExtra("msgContent"));
+        assertEquals(shadowOf(second).getContentText().toString(), shadowOf(second.contentIntent).getSavedIntent().getStringExtra("msgContent"));
+    }
+
+    @Test
     public void changeUserClosesTheConnection() throws Exception {
         HomeActivity home = loginWithService();
         IotMqttClient consumer = MqttService.mqttClientService;

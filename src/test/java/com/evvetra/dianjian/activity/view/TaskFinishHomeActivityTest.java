@@ -6,6 +6,8 @@ import static com.evvetra.dianjian.activity.view.TaskScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** J19: the Manage tab's finished and timed-out tasks open. */
+/** J19: the Manage tab's finished and timed-out tasks open; a finished task's device opens the trouble form (J22). */
 @RunWith(AppTestRunner.class)
 public class TaskFinishHomeActivityTest {
     private BackendServer backend;
@@ -47,6 +49,10 @@ public class TaskFinishHomeActivityTest {
         row(finished, R.id.typeHintTV, "Weekly fan check", R.id.taskItemLL).performClick();
         TaskFinishDeviceListActivity devices = (TaskFinishDeviceListActivity) Screens.next();
         until(() -> texts(devices, R.id.equipnameTV).equals(List.of("Exhaust fan F-201")));
+        // a device's to-trouble icon opens the trouble form for that device
+        row(devices, R.id.equipnameTV, "Exhaust fan F-201", R.id.troublelistIV).performClick();
+        TroubleEditActivity trouble = (TroubleEditActivity) Screens.next();
+        assertEquals("Exhaust fan F-201", ((TextView) trouble.findViewById(R.id.typeTV)).getText().toString());
 
         TaskFinishHomeActivity timedOut = open(home, R.id.taskTimeoutCL);
         assertEquals(List.of("Cooling pump round"), texts(timedOut, R.id.typeHintTV));

@@ -6,6 +6,7 @@ import static com.evvetra.dianjian.activity.view.TaskScreens.texts;
 import static com.evvetra.dianjian.activity.view.TaskScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.activity.viewmodel.TaskHomeVM;
 import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.greendao.EquipmentInfoDB;
 import com.evvetra.dianjian.greendao.EquipmentInfoHelper;
 import com.evvetra.dianjian.greendao.ImageFileDB;
@@ -83,7 +85,8 @@ public class TaskHomeActivityTest {
 
     @Test
     public void remindersAreSetForTheTaskClockAndClearedByItsSwitch() throws Exception {
-        TaskHomeActivity tasks = openTaskHome(Session.login("admin01", "admin123"));
+        HomeActivity home = Session.login("admin01", "admin123");
+        TaskHomeActivity tasks = openTaskHome(home);
         TaskInfoDB task = localTask(101);
         String name = "Pump house morning round " + tasks.getString(R.string.clock_name_hint) + "(" + task.getId() + ")";
         Intent[] alarm = new Intent[1];
@@ -92,17 +95,31 @@ public class TaskHomeActivityTest {
         assertEquals(List.of(name), eventTitles());
         assertTrue(TaskInfoHelper.getByID(task.getId()).getHasClock());
 
-        android.widget.Switch clock = (android.widget.Switch) row(tasks, R.id.typeHintTV, "Pump house morning round", R.id.clockS);
-        clock.performClick();   // on: the reminder is made again, not doubled
-        until(() -> startedWith(AlarmClock.ACTION_SET_ALARM) != null);
-        assertEquals(List.of(name), eventTitles());
-        clock.performClick();   // off: the event goes, the alarm is dismissed
+        // shown again, the row's switch shows the reminder; off: the event goes, the alarm is dismissed
+        tasks.finish();
+        android.widget.Switch clock = clockSwitch(openTaskHome(home));
+        assertTrue(clock.isChecked());
+        clock.performClick();
         until(() -> (alarm[0] = startedWith(AlarmClock.ACTION_DISMISS_ALARM)) != null);
         assertEquals(AlarmClock.ALARM_SEARCH_MODE_LABEL, alarm[0].getStringExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE));
         assertEquals(name, alarm[0].getStringExtra(AlarmClock.EXTRA_MESSAGE));
         assertTrue(eventTitles().isEmpty());
         assertFalse(TaskInfoHelper.getByID(task.getId()).getHasClock());
         assertTrue(TaskInfoHelper.getByID(task.getId()).getCancelClock());
+
+        // shown again, the reminder stays off; on: it is made again, not doubled
+        clock = clockSwitch(openTaskHome(home));
+        assertFalse(clock.isChecked());
+        Thread.sleep(1500);
+        assertNull(startedWith(AlarmClock.ACTION_SET_ALARM));
+        assertTrue(eventTitles().isEmpty());
+        clock.performClick();
+        until(() -> startedWith(AlarmClock.ACTION_SET_ALARM) != null);
+        assertEquals(List.of(name), eventTitles());
+    }
+
+    private static android.widget.Switch clockSwitch(TaskHomeActivity tasks) {
+        return (android.widget.Switch) row(tasks, R.id.typeHintTV, "Pump house morning round", R.id.clockS);
     }
 
     @Test

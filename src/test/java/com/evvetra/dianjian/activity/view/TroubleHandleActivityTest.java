@@ -185,6 +185,25 @@ public class TroubleHandleActivityTest {
         assertNotNull(saved.getInspectTaskId());
     }
 
+    /** With the server out of reach, a picker shows its list as last fetched from the server. */
+    @Test
+    public void pickerShowsTheCachedListWhenTheServerIsOutOfReach() throws Exception {
+        TroubleHandleActivity troubles = openTroubles(Session.login("admin01", "admin123"));
+        troubles.findViewById(R.id.rightLL).performClick();
+        TroubleEditActivity online = (TroubleEditActivity) Screens.next();
+        online.findViewById(R.id.areaCL).performClick();
+        tapInDialog("North plant");
+        tapInDialog("Pump house");
+        online.finish();
+        backend.stop();
+        troubles.findViewById(R.id.rightLL).performClick();
+        TroubleEditActivity offline = (TroubleEditActivity) Screens.next();
+        offline.findViewById(R.id.areaCL).performClick();
+        tapInDialog("North plant");
+        tapInDialog("Pump house");
+        assertEquals("North plant/Pump house", ((TextView) offline.findViewById(R.id.areaTV)).getText().toString());
+    }
+
     @Test
     public void editFormRefusesAnEmptyRequiredFieldAndStoresNothing() throws Exception {
         TroubleHandleActivity troubles = openTroubles(Session.login("admin01", "admin123"));
