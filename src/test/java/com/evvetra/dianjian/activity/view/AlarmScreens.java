@@ -50,17 +50,31 @@ class AlarmScreens {
         throw new AssertionError("no tab " + type);
     }
 
-    /** In the list of this tab, taps the row of the equipment: the alarm detail it opens, once filled. */
+    /** In the list of this tab (the tabs in the type's order), taps the row of the equipment: the alarm detail it opens, once filled. */
     static AlarmNotificationDetailActivity openAlarm(FragmentActivity alarms, AlarmNotificationType type, String equipment)
             throws InterruptedException {
         for (Fragment f : alarms.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof AlarmNotificationFragment) || ((AlarmNotificationFragment) f).getType() != type) continue;
             TaskScreens.until(() -> TaskScreens.texts(f.getView(), R.id.equipment).contains(equipment));
-            TaskScreens.row(f.getView(), R.id.equipment, equipment, R.id.footer).performClick();
+            ((androidx.viewpager.widget.ViewPager) alarms.findViewById(R.id.viewPager)).setCurrentItem(type.ordinal(), false);
+            Screens.idle(100);
+            tapRow(alarms, TaskScreens.row(f.getView(), R.id.equipment, equipment, R.id.footer));
         }
         AlarmNotificationDetailActivity detail = (AlarmNotificationDetailActivity) Screens.next();
         TaskScreens.until(() -> equipment.equals(((TextView) detail.findViewById(R.id.equipmentName)).getText().toString()));
         return detail;
+    }
+
+    /** A finger's tap at the centre of the part of the list row (the item holding this view) that shows on the screen. */
+    static void tapRow(Activity activity, View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!row.getGlobalVisibleRect(shown)) throw new AssertionError("the row is not on the screen");
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0));
+        }
+        Screens.idle(100);
     }
 
     /** The badge the user sees on a Manage tab icon (its field in the tab's fragment), by the field's name. */

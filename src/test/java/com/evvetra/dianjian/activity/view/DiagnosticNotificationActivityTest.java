@@ -49,7 +49,7 @@ public class DiagnosticNotificationActivityTest {
         Screens.visible(home, R.id.diagnosticNotificationLayout).performClick();
         DiagnosticNotificationActivity list = (DiagnosticNotificationActivity) Screens.next();
         until(() -> TaskScreens.views(list, R.id.footer).size() == 2);
-        TaskScreens.views(list, R.id.footer).get(0).performClick();
+        AlarmScreens.tapRow(list, TaskScreens.views(list, R.id.footer).get(0));
         DiagnosticNotificationDetailActivity detail = (DiagnosticNotificationDetailActivity) Screens.next();
 
         String faults = detail.getString(R.string.E_OUTOFFBALANCE_TYPE) + " " + detail.getString(R.string.E_MISALIGNMENT_TYPE);
