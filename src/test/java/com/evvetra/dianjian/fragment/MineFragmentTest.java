@@ -60,11 +60,12 @@ public class MineFragmentTest {
         HomeActivity home = mine("admin01", "admin123");
         Screens.visible(home, R.id.feekback).performClick();
         AbortActivity about = (AbortActivity) Screens.next();
-        for (int i = 0; i < 50 && ((TextView) about.findViewById(R.id.titleTV)).getText().length() == 0; i++) {
+        String title = "About North plant";    // the brief's title replaces the screen's own
+        for (int i = 0; i < 50 && !title.equals(((TextView) about.findViewById(R.id.titleTV)).getText().toString()); i++) {
             Thread.sleep(100);
             Screens.idle(100);
         }
-        assertEquals("About North plant", ((TextView) about.findViewById(R.id.titleTV)).getText().toString());
+        assertEquals(title, ((TextView) about.findViewById(R.id.titleTV)).getText().toString());
         String page = shadowOf((WebView) about.findViewById(R.id.newsweb)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("<h3>North plant</h3>"));
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")   // a common phone's screen
 public class AppStart {
 
     public static void main(String[] args) {
@@ -129,6 +131,18 @@ public class AppStart {
                 Screens.idle(500);
                 follow(screens, Screens.visible(activity, R.id.topIV)).finish();
                 follow(screens, Screens.visible(activity, R.id.raIV)).finish();
+                // the Remote tab: an equipment's sensors, a sensor's values, and its wave page with the first wave
+                activity.findViewById(R.id.rb2).performClick();
+                Screens.idle(500);
+                Activity equipment = follow(screens, Screens.visible(activity, R.id.itemV));
+                Activity values = follow(screens, Screens.visible(equipment, R.id.itemV));
+                ((com.google.android.material.tabs.TabLayout) values.findViewById(R.id.tabLayout)).getTabAt(1).select();
+                settle();
+                Screens.visible(values, R.id.itemCL).performClick();
+                settle();
+                screens.shot(values);
+                values.finish();
+                equipment.finish();
                 // the Local tab's connect card: the sensors found, the VB12 connected and installed
                 HomeActivity home = (HomeActivity) activity;
                 home.findViewById(R.id.rb1).performClick();
@@ -148,11 +162,16 @@ public class AppStart {
     private static Activity follow(Screens screens, View view) throws Exception {
         view.performClick();
         Activity next = Screens.next();
+        settle();
+        screens.shot(next);
+        return next;
+    }
+
+    /** Lets the screen load its data for two seconds. */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             Screens.idle(100);
         }
-        screens.shot(next);
-        return next;
     }
 }

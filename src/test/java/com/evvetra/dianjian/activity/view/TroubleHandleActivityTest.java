@@ -189,19 +189,20 @@ public class TroubleHandleActivityTest {
     @Test
     public void pickerShowsTheCachedListWhenTheServerIsOutOfReach() throws Exception {
         TroubleHandleActivity troubles = openTroubles(Session.login("admin01", "admin123"));
-        troubles.findViewById(R.id.rightLL).performClick();
-        TroubleEditActivity online = (TroubleEditActivity) Screens.next();
-        online.findViewById(R.id.areaCL).performClick();
-        tapInDialog("North plant");
-        tapInDialog("Pump house");
-        online.finish();
+        newTroubleInPumpHouse(troubles).finish();
         backend.stop();
+        TroubleEditActivity offline = newTroubleInPumpHouse(troubles);
+        assertEquals("North plant/Pump house", ((TextView) offline.findViewById(R.id.areaTV)).getText().toString());
+    }
+
+    /** A new trouble from the list, its place picked in the area picker. */
+    private static TroubleEditActivity newTroubleInPumpHouse(TroubleHandleActivity troubles) throws InterruptedException {
         troubles.findViewById(R.id.rightLL).performClick();
-        TroubleEditActivity offline = (TroubleEditActivity) Screens.next();
-        offline.findViewById(R.id.areaCL).performClick();
+        TroubleEditActivity edit = (TroubleEditActivity) Screens.next();
+        edit.findViewById(R.id.areaCL).performClick();
         tapInDialog("North plant");
         tapInDialog("Pump house");
-        assertEquals("North plant/Pump house", ((TextView) offline.findViewById(R.id.areaTV)).getText().toString());
+        return edit;
     }
 
     @Test
