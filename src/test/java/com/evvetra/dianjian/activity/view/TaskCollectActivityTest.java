@@ -115,14 +115,12 @@ public class TaskCollectActivityTest {
         }
         TaskCollectActivity screen = Screens.launch(TaskCollectActivity.class);
         screen.findViewById(R.id.startTV).performClick();
-        Thread.sleep(300);
-        Screens.idle(0);
+        TaskScreens.until(() -> ShadowToast.showedToast(screen.getString(R.string.task_collect_toast_limit)) && ShadowDialog.getLatestDialog() != null);
         assertEquals(10, TaskCollectHelper.getByMappingID(point.getId()).size());
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.task_collect_toast_limit)));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.rightB).performClick();
-        Thread.sleep(300);
-        Screens.idle(0);
+        TaskScreens.until(() -> ShadowToast.showedToast(screen.getString(R.string.task_collect_toast_remove)));
         assertEquals(null, TaskCollectHelper.get(oldest));
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.task_collect_toast_remove)));
         // A collect the confirm started runs on (4 s) in the app's singleton: let it end here.

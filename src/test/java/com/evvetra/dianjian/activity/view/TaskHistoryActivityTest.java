@@ -59,16 +59,14 @@ public class TaskHistoryActivityTest {
 
         collect.findViewById(R.id.historyTV).performClick();
         TaskHistoryActivity history = (TaskHistoryActivity) Screens.next();
-        Thread.sleep(300);
-        Radio.layout(history);
         RecyclerView rows = history.findViewById(R.id.mp3RV);
+        TaskScreens.until(() -> { Radio.layout(history); return rows.getChildCount() > 0; });
         assertEquals(1, rows.getChildCount());
 
         rows.getChildAt(0).performClick();
         TaskHistoryInfoActivity info = (TaskHistoryInfoActivity) Screens.next();
-        Thread.sleep(300);
-        Screens.idle(500);
         TaskHistoryInfoVM vm = new ViewModelProvider(info).get(TaskHistoryInfoVM.class);
+        TaskScreens.until(() -> vm.getChartDataListLD().getValue() != null && vm.getWaveHistoryLD().getValue() != null);
         assertEquals(TaskCollectValueHelper.getByTaskCollectID(record.getId()).size(), vm.getChartDataListLD().getValue().size());
         assertEquals(1, vm.getWaveHistoryLD().getValue().size());
         vm.initWaveData(vm.getWaveHistoryLD().getValue().get(0).getWaveId(), 100);
@@ -80,9 +78,7 @@ public class TaskHistoryActivityTest {
 
         rows.getChildAt(0).findViewById(R.id.deleteTV).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightB).performClick();
-        Thread.sleep(300);
-        Radio.layout(history);
-        assertEquals(0, rows.getChildCount());
+        TaskScreens.until(() -> { Radio.layout(history); return rows.getChildCount() == 0; });
         assertEquals(0, TaskCollectHelper.getByMappingID(point.getId()).size());
         assertEquals(0, TaskCollectWaveHelper.getByTaskCollectID(record.getId()).size());
     }
