@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.evvetra.dianjian.R;
+import com.evvetra.dianjian.preferences.UserPreference;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.activity.view.JJLoginActivity;
 import com.evvetra.dianjian.stub.BackendServer;
@@ -49,6 +50,8 @@ public class Session {
 
     /** Logs in on the login screen and opens the Home screen that the app starts. */
     public static HomeActivity login(String user, String password) throws Exception {
+        // auto-login off: a remembered user would otherwise log in by itself too, and open a second Home
+        new UserPreference(RuntimeEnvironment.getApplication()).setAutoLogin(false);
         JJLoginActivity login = Screens.launch(JJLoginActivity.class);
         enter(login, user, password);
         Intent next = await();
