@@ -70,7 +70,9 @@ public class WifiDeviceListTest {
         HomeActivity home = Session.login("admin01", "admin123");
         WifiStandIn.connect(home, device);
         DeviceList2Activity list = WifiStandIn.deviceList(home);
-        WifiStandIn.until("the bound row", 20, () -> row(list, device.name) != null);
+        String collecting = list.getString(R.string.local_sensor_collecting_hint);
+        WifiStandIn.until("the bound row", 20, () -> row(list, device.name) != null
+                && collecting.equals(text(row(list, device.name), R.id.connB)));
         row(list, device.name).findViewById(R.id.connB).performClick();
 
         String idle = list.getString(R.string.local_sensor_click_connect_hint);
