@@ -39,10 +39,11 @@ public class JJBaseActivity extends BaseActivity {
     @Override
     public Resources getResources() {//还原字体大小
         // Every call resets the configuration to defaults, so the system font scale never changes
-        // text size in these screens.
+        // text size in these screens; the applied locale is kept.
         Resources res = super.getResources();
         Configuration config = new Configuration();
         config.setToDefaults();
+        config.setLocale(res.getConfiguration().locale);
         res.updateConfiguration(config, res.getDisplayMetrics());
         return res;
     }

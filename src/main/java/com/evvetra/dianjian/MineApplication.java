@@ -845,10 +845,10 @@ public class MineApplication
     Locale appliedLanguage = LanguageUtils.getAppliedLanguage();
 
     // The saved flag is "true" for Chinese and "false" for English. Null means no choice has been
-    // stored yet.
+    // stored yet, and so does the empty string read for a key never stored.
     String language = AppManager.getDiskValueForLanguage("language");
     LogUtils.e("language:", language, systemLanguage, appliedLanguage);
-    if (language == null)
+    if (language == null || language.isEmpty())
     {
 
       LogUtils.e("language:", systemLanguage, systemLanguage.getLanguage(), Locale.CHINESE.equals(systemLanguage), Locale.CHINA.equals(systemLanguage));

@@ -162,6 +162,7 @@ public class MineFragment extends BaseFragment {
 
         // Only the exact stored string "false" unchecks the switch. For example, a missing value
         // or "true" both leave it checked, which means Chinese.
+        rightS.setSaveEnabled(false);
         rightS.setChecked(!"false".equals(AppManager.getDiskValueForLanguage("language")));
         rightS.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

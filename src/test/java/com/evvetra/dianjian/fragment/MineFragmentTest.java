@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.AbortActivity;
@@ -28,9 +30,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Locale;
 
 /** J41 about us, J42 language and privacy policy, J43 change user: the Mine tab against the backend stand-in. */
 @RunWith(AppTestRunner.class)
@@ -71,17 +73,51 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void languageSwitchIsKeptAndPrivacyPolicyShows() throws Exception {
+    public void languageFollowsThePhoneThenTheSwitchOnEveryScreenAndPrivacyPolicyShows() throws Exception {
+        assertEquals("false", AppManager.getDiskValueForLanguage("language"));   // an English phone's first start
         HomeActivity home = mine("admin01", "admin123");
-        Switch language = Screens.visible(home, R.id.rightS);
-        assertTrue(language.isChecked());
-        language.performClick();
-        assertEquals("false", AppManager.getDiskValueForLanguage("language"));
-        assertEquals(Locale.ENGLISH.getLanguage(), home.getResources().getConfiguration().getLocales().get(0).getLanguage());
-
+        assertEquals("Me", ((TextView) home.findViewById(R.id.rb5)).getText().toString());
+        // Chinese, English, Chinese again: each tap recreates Home, whose switch keeps to what is stored
+        for (boolean chinese : new boolean[]{true, false, true}) {
+            Screens.visible(home, R.id.rightS).performClick();
+            Screens.idle(1000);
+            home = shownHome();
+            home.findViewById(R.id.rb5).performClick();
+            Screens.idle(500);
+            assertEquals(String.valueOf(chinese), AppManager.getDiskValueForLanguage("language"));
+            assertEquals(chinese, ((Switch) Screens.visible(home, R.id.rightS)).isChecked());
+            assertEquals(chinese ? "我的" : "Me", ((TextView) home.findViewById(R.id.rb5)).getText().toString());
+        }
         Screens.visible(home, R.id.privacyRL).performClick();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyPolicyDialog && privacy.isShowing());
+        privacy.dismiss();
+
+        // a screen opened from Home shows the chosen language
+        home.findViewById(R.id.rb1).performClick();
+        Screens.idle(500);
+        Screens.visible(home, R.id.bindStartCV).performClick();
+        assertEquals("点检任务", ((TextView) Screens.next().findViewById(R.id.titleTV)).getText().toString());
+    }
+
+    /** The Home that the app recreated (utilcode's list also holds earlier tests' screens). */
+    private static HomeActivity shownHome() {
+        for (Activity a : ActivityUtils.getActivityList()) {
+            if (a instanceof HomeActivity && a.getApplication() == RuntimeEnvironment.getApplication() && !a.isDestroyed()) return (HomeActivity) a;
+        }
+        throw new AssertionError("no Home");
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void aChinesePhoneStartsInChineseOnEveryScreen() throws Exception {
+        assertEquals("true", AppManager.getDiskValueForLanguage("language"));
+        HomeActivity home = mine("admin01", "admin123");
+        assertTrue(((Switch) Screens.visible(home, R.id.rightS)).isChecked());
+        home.findViewById(R.id.rb1).performClick();
+        Screens.idle(500);
+        Screens.visible(home, R.id.bindStartCV).performClick();
+        assertEquals("点检任务", ((TextView) Screens.next().findViewById(R.id.titleTV)).getText().toString());
     }
 
     @Test

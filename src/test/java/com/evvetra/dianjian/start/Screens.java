@@ -12,7 +12,6 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,18 +34,10 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /**
-     * Opens an activity as the launcher does; only what it starts itself is followed afterwards. The
-     * app's first start applies its language by relaunching the launcher screen: that one is dropped.
-     */
+    /** Opens an activity as the launcher does; only what it starts itself is followed afterwards. */
     public static <T extends Activity> T launch(Class<T> cls) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.clearNextStartedActivities();
-        T activity = Robolectric.buildActivity(cls).setup().get();
-        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().hasCategory(Intent.CATEGORY_LAUNCHER)) {
-            app.getNextStartedActivity();
-        }
-        return activity;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Robolectric.buildActivity(cls).setup().get();
     }
 
     /** The view with this id that the user can see (pagers keep hidden copies of a page's views). */
