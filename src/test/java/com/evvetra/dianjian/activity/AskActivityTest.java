@@ -64,8 +64,8 @@ public class AskActivityTest {
     @Test
     public void aQuestionIsPostedAndListedAboveTheEarlierOneWithItsReply() throws Exception {
         AskActivity ask = openAsk();
-        assertEquals(Arrays.asList("How often should the cooling pump bearings be measured?",
-                "Weekly while the pump runs around the clock."), rows(ask));
+        until(() -> rows(ask).equals(Arrays.asList("How often should the cooling pump bearings be measured?",
+                "Weekly while the pump runs around the clock.")));
 
         post(ask, "Which sensor suits the fan bearings?");
         until(() -> rows(ask).size() == 3);

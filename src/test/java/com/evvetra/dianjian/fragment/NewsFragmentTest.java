@@ -95,13 +95,12 @@ public class NewsFragmentTest {
     public void bannersAndArticlesShowASearchNarrowsAndAnArticleOpensItsPage() throws Exception {
         HomeActivity home = news();
         View root = home.getWindow().getDecorView();
-        assertTrue(texts(root, R.id.titleTV).containsAll(Arrays.asList("Shaft alignment basics", "Reading bearing vibration")));
+        until(() -> texts(root, R.id.titleTV).containsAll(Arrays.asList("Shaft alignment basics", "Reading bearing vibration")));
         ViewPager banner = (ViewPager) ((ViewGroup) Screens.visible(home, R.id.id_banner)).getChildAt(0);
         until(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
 
         ((EditText) Screens.visible(home, R.id.searchET)).setText("align");
-        until(() -> !texts(root, R.id.titleTV).contains("Reading bearing vibration"));
-        assertTrue(texts(root, R.id.titleTV).contains("Shaft alignment basics"));
+        until(() -> !texts(root, R.id.titleTV).contains("Reading bearing vibration") && texts(root, R.id.titleTV).contains("Shaft alignment basics"));
 
         ((View) Screens.visible(home, R.id.itemCV)).performClick();
         Activity details = Screens.next();
@@ -157,8 +156,8 @@ public class NewsFragmentTest {
         pullUp(list);
         until(() -> list.getRecyclerView().getAdapter().getItemCount() == 23);
         pullUp(list);
-        Screens.idle(500);
-        assertEquals("已经到底啦", ((TextView) list.findViewById(com.ixmero.wskbase.R.id.loadmore_default_footer_tv)).getText().toString());
+        TextView footer = list.findViewById(com.ixmero.wskbase.R.id.loadmore_default_footer_tv);
+        until(() -> "已经到底啦".equals(footer.getText().toString()));
         assertEquals(23, list.getRecyclerView().getAdapter().getItemCount());
     }
 }

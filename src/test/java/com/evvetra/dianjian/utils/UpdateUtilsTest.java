@@ -1,5 +1,6 @@
 package com.evvetra.dianjian.utils;
 
+import static com.evvetra.dianjian.fragment.NewsFragmentTest.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -102,8 +103,7 @@ public class UpdateUtilsTest {
         home.findViewById(R.id.rb5).performClick();
         Screens.idle(500);
         Screens.visible(home, R.id.check_update).performClick();
-        Session.await();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(home.getString(R.string.version_new)));
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(home.getString(R.string.version_new)));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("0.7.4"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -16,12 +16,15 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.activity.view.alarm.AlarmNotificationActivity;
 import com.evvetra.dianjian.activity.view.alarm.AlarmNotificationDetailActivity;
 import com.evvetra.dianjian.activity.view.alarm.AlarmNotificationHandlerActivity;
+import com.evvetra.dianjian.activity.viewmodel.alarm.AlarmNotificationDetailVM;
 import com.evvetra.dianjian.activity.viewmodel.alarm.AlarmNotificationType;
 import com.evvetra.dianjian.start.Screens;
 import com.evvetra.dianjian.start.Session;
@@ -104,7 +107,7 @@ public class AlarmNotificationActivityTest {
         back(detail);
         back(alarms);
         AlarmNotificationActivity again = openAlarms(Session.login("admin01", "admin123"));
-        assertEquals(Arrays.asList(PUMP, FAN), equipments(again, AlarmNotificationType.Finished));
+        until(() -> equipments(again, AlarmNotificationType.Finished).equals(Arrays.asList(PUMP, FAN)));
     }
 
     /** J35: the Manage tab counts the unread alarm; reading its detail lowers the badge; the message entry opens. */
@@ -148,7 +151,9 @@ public class AlarmNotificationActivityTest {
     public void handledAlarmOffersNoHandling() throws Exception {
         AlarmNotificationDetailActivity detail = openAlarm(openAlarms(Session.login("admin01", "admin123")),
                 AlarmNotificationType.Finished, FAN);
-        Screens.idle(1100);
+        // its wave request (a D alarm) answered: no readings
+        AlarmNotificationDetailVM vm = new ViewModelProvider(detail).get(AlarmNotificationDetailVM.class);
+        until(() -> vm.getWaveData().getValue() != null);
         assertEquals(View.GONE, detail.findViewById(R.id.btnHandle).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tempRow).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.vXRow).getVisibility());

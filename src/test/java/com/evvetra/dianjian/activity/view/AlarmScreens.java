@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 /** The ways to the alarm and diagnosis screens as a user takes them: the Manage tab, the lists, a row. */
 class AlarmScreens {
@@ -58,15 +59,29 @@ class AlarmScreens {
             TaskScreens.until(() -> TaskScreens.texts(f.getView(), R.id.equipment).contains(equipment));
             ((androidx.viewpager.widget.ViewPager) alarms.findViewById(R.id.viewPager)).setCurrentItem(type.ordinal(), false);
             Screens.idle(100);
-            tapRow(alarms, TaskScreens.row(f.getView(), R.id.equipment, equipment, R.id.footer));
+            AlarmNotificationDetailActivity detail = (AlarmNotificationDetailActivity) openRow(alarms,
+                    () -> TaskScreens.row(f.getView(), R.id.equipment, equipment, R.id.footer));
+            TaskScreens.until(() -> equipment.equals(((TextView) detail.findViewById(R.id.equipmentName)).getText().toString()));
+            return detail;
         }
-        AlarmNotificationDetailActivity detail = (AlarmNotificationDetailActivity) Screens.next();
-        TaskScreens.until(() -> equipment.equals(((TextView) detail.findViewById(R.id.equipmentName)).getText().toString()));
-        return detail;
+        throw new AssertionError("no tab " + type);
+    }
+
+    /**
+     * Taps the list row (the item holding the view found) until the app starts a screen, and opens
+     * it: a tap whose click a redraw of the list drops never fires later, and a person taps again.
+     */
+    static Activity openRow(Activity activity, Supplier<View> inRow) throws InterruptedException {
+        TaskScreens.until(() -> {
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) return true;
+            tapRow(activity, inRow.get());
+            return false;
+        });
+        return Screens.next();
     }
 
     /** A finger's tap at the centre of the part of the list row (the item holding this view) that shows on the screen. */
-    static void tapRow(Activity activity, View inRow) {
+    private static void tapRow(Activity activity, View inRow) {
         View row = inRow;
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         android.graphics.Rect shown = new android.graphics.Rect();

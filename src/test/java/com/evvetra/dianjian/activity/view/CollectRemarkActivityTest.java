@@ -99,8 +99,8 @@ public class CollectRemarkActivityTest {
         recordClip(remark);
         takePhoto(remark);
         pickPhoto(remark, jpeg("gallery.jpeg", Color.BLUE));
-        until(() -> remark.<RecyclerView>findViewById(R.id.photoRV).getChildCount() == 2);
-        assertEquals(2, remark.<RecyclerView>findViewById(R.id.mp3RV).getChildCount());
+        until(() -> remark.<RecyclerView>findViewById(R.id.photoRV).getChildCount() == 2
+                && remark.<RecyclerView>findViewById(R.id.mp3RV).getChildCount() == 2);
         ((EditText) remark.findViewById(R.id.reasonET)).setText("Bearing noise at drive end");
         remark.findViewById(R.id.rightLL).performClick();
         until(remark::isFinishing);
@@ -147,15 +147,13 @@ public class CollectRemarkActivityTest {
         Activity info = openHistoryRow(history);
         info.findViewById(R.id.remarkTV).performClick();
         FinishCollectRemarkActivity remark = (FinishCollectRemarkActivity) Screens.next();
-        until(() -> remark.<RecyclerView>findViewById(R.id.mp3RV).getChildCount() == 1);
-
         EditText text = remark.findViewById(R.id.reasonET);
-        assertEquals("Guard rattles", text.getText().toString());
+        until(() -> remark.<RecyclerView>findViewById(R.id.mp3RV).getChildCount() == 1
+                && remark.<RecyclerView>findViewById(R.id.photoRV).getChildCount() == 1 && "Guard rattles".equals(text.getText().toString()));
         assertFalse(text.isEnabled());
         assertEquals(View.GONE, remark.findViewById(R.id.soundRecordIV).getVisibility());
         assertEquals(View.GONE, remark.findViewById(R.id.photoIV).getVisibility());
         assertEquals(View.GONE, remark.findViewById(R.id.rightLL).getVisibility());
-        assertEquals(1, remark.<RecyclerView>findViewById(R.id.photoRV).getChildCount());
 
         // The platform's player stand-in knows the clip's length from its size (32 kbit/s).
         int millis = (int) (new File(clip).length() * 8 / 32);
@@ -178,8 +176,8 @@ public class CollectRemarkActivityTest {
         unsaved.setLinkType(1);
         long unsavedId = AudioFileHelper.add(unsaved);
         CollectRemarkActivity remark = openRemarkFromHistory(tasks);
-        until(() -> remark.<RecyclerView>findViewById(R.id.photoRV).getChildCount() == 3);
-        assertEquals(3, remark.<RecyclerView>findViewById(R.id.mp3RV).getChildCount());
+        until(() -> remark.<RecyclerView>findViewById(R.id.photoRV).getChildCount() == 3
+                && remark.<RecyclerView>findViewById(R.id.mp3RV).getChildCount() == 3);
         assertNull(AudioFileHelper.getByID(unsavedId));
 
         remark.findViewById(R.id.soundRecordIV).performClick();

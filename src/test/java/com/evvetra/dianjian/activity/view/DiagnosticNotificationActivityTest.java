@@ -49,8 +49,8 @@ public class DiagnosticNotificationActivityTest {
         Screens.visible(home, R.id.diagnosticNotificationLayout).performClick();
         DiagnosticNotificationActivity list = (DiagnosticNotificationActivity) Screens.next();
         until(() -> TaskScreens.views(list, R.id.footer).size() == 2);
-        AlarmScreens.tapRow(list, TaskScreens.views(list, R.id.footer).get(0));
-        DiagnosticNotificationDetailActivity detail = (DiagnosticNotificationDetailActivity) Screens.next();
+        DiagnosticNotificationDetailActivity detail = (DiagnosticNotificationDetailActivity) AlarmScreens.openRow(list,
+                () -> TaskScreens.views(list, R.id.footer).get(0));
 
         String faults = detail.getString(R.string.E_OUTOFFBALANCE_TYPE) + " " + detail.getString(R.string.E_MISALIGNMENT_TYPE);
         until(() -> faults.equals(((TextView) detail.findViewById(R.id.faultType)).getText().toString()));

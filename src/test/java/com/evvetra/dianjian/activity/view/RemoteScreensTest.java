@@ -19,10 +19,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
+import com.evvetra.dianjian.activity.viewmodel.RemoteValueVM;
 import com.evvetra.dianjian.start.Screens;
 import com.evvetra.dianjian.start.Session;
 import com.evvetra.dianjian.stub.BackendServer;
@@ -87,7 +89,11 @@ public class RemoteScreensTest {
     }
 
     private static View page(FragmentActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
+        return fragment(a, cls).getView();
+    }
+
+    private static Fragment fragment(FragmentActivity a, Class<? extends Fragment> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f;
         throw new AssertionError("no page " + cls.getSimpleName());
     }
 
@@ -120,16 +126,14 @@ public class RemoteScreensTest {
         HomeActivity home = openRemote("admin01", "admin123", 3);
         String units = home.getString(R.string.device_stat_suffix);
         // pump: C alarm (its free end), fan: offline, boiler pump: D alarm
-        assertEquals("2", text(home, R.id.deviceOnlineCountTV));
-        assertEquals(List.of("1" + units, "1" + units, "1" + units, "0" + units),
-                List.of(text(home, R.id.calarmCountTV), text(home, R.id.dalarmCountTV), text(home, R.id.offlineCountTV), text(home, R.id.normalCountTV)));
+        until(() -> "2".equals(text(home, R.id.deviceOnlineCountTV)) && List.of("1" + units, "1" + units, "1" + units, "0" + units).equals(
+                List.of(text(home, R.id.calarmCountTV), text(home, R.id.dalarmCountTV), text(home, R.id.offlineCountTV), text(home, R.id.normalCountTV))));
 
         Spinner areas = Screens.visible(home, R.id.areaS);
         assertEquals(3, areas.getCount());          // all, Pump house, Boiler room
         areas.setSelection(1);
         until(() -> texts(home, R.id.nameTV).equals(List.of("Feed pump P-101", "Exhaust fan F-201")));
-        assertEquals("1", text(home, R.id.deviceOnlineCountTV));
-        assertEquals("0" + units, text(home, R.id.dalarmCountTV));
+        until(() -> "1".equals(text(home, R.id.deviceOnlineCountTV)) && ("0" + units).equals(text(home, R.id.dalarmCountTV)));
         // the pump's row counts its two sensors: one normal, one C alarm
         assertEquals(List.of(home.getString(R.string.device_count_hint) + "2", home.getString(R.string.device_count_hint) + "1"), texts(home, R.id.countTV));
         assertEquals(List.of("1", "0"), texts(home, R.id.cTV));
@@ -147,8 +151,8 @@ public class RemoteScreensTest {
         assertEquals(List.of(seededTime(backend, 101, -1), seededTime(backend, 102, -1)), texts(info, R.id.timeTV));
         assertEquals(List.of("ID:24H00101", "ID:24H00102"), texts(info, R.id.idTV));
         assertEquals(List.of(info.getString(R.string.battery_normal_hint), info.getString(R.string.battery_low_hint)), texts(info, R.id.batteryTV));
-        assertEquals(List.of("50.00%", "50.00%", "0.00%"),
-                List.of(text(info, R.id.nPercentTV), text(info, R.id.cPercentTV), text(info, R.id.dPercentTV)));
+        until(() -> List.of("50.00%", "50.00%", "0.00%").equals(
+                List.of(text(info, R.id.nPercentTV), text(info, R.id.cPercentTV), text(info, R.id.dPercentTV))));
 
         // the search matches a point's name, else its sensor id
         ((EditText) info.findViewById(R.id.searchET)).setText("00102");
@@ -176,7 +180,7 @@ public class RemoteScreensTest {
         backend.insert("users", Map.of("id", 4, "userName", "viewer01", "password", "view123", "nickName", "Viewer", "roleIds", new ArrayList<>(List.of(3)),
                 "companyId", 1, "areaId", 1, "platformId", 1, "status", "0", "expireTime", "now+30d"));
         HomeActivity home = openRemote("viewer01", "view123", 2);
-        assertEquals("1", text(home, R.id.deviceOnlineCountTV));
+        until(() -> "1".equals(text(home, R.id.deviceOnlineCountTV)));
         row(home, R.id.nameTV, "Feed pump P-101", R.id.itemV).performClick();
         assertEquals(home.getString(R.string.no_permission), ShadowToast.getTextOfLatestToast());
         assertNull(Screens.next());
@@ -212,7 +216,8 @@ public class RemoteScreensTest {
         View normal = page(values, RemoteValueNormalFragment.class);
         until(() -> xLine(normal).size() == 2);    // acceleration, last day: now-20h, now-2h
         assertEquals(2.5f, xLine(normal).get(1).getY(), 0.001f);
-        assertEquals(seededTime(backend, 101, -1), ((TextView) normal.findViewById(R.id.timeHintTV)).getText().toString());
+        String last = seededTime(backend, 101, -1);
+        until(() -> last.equals(((TextView) normal.findViewById(R.id.timeHintTV)).getText().toString()));
         normal.findViewById(R.id.t3B).performClick();      // 7 days
         until(() -> xLine(normal).size() == 4);
 
@@ -234,11 +239,13 @@ public class RemoteScreensTest {
     public void aDayRangeWithoutReadingsShowsNoPointsAndNoCurrentValue() throws Exception {
         RemoteValueActivity values = openSensor(openEquipment(openRemote("admin01", "admin123", 2), "Exhaust fan F-201"), "Fan bearing");
         View normal = page(values, RemoteValueNormalFragment.class);
-        Screens.idle(1000);
+        RemoteValueVM vm = new ViewModelProvider(fragment(values, RemoteValueNormalFragment.class)).get(RemoteValueVM.class);
+        until(() -> vm.getChartDataListLD().getValue() != null);    // the last day's readings answered
         assertTrue(xLine(normal).isEmpty());        // its last reading is three days old
         assertEquals("", ((TextView) normal.findViewById(R.id.timeHintTV)).getText().toString());
         normal.findViewById(R.id.t4B).performClick();
         until(() -> xLine(normal).size() == 1);
-        assertEquals(seededTime(backend, 103, 0), ((TextView) normal.findViewById(R.id.timeHintTV)).getText().toString());
+        String only = seededTime(backend, 103, 0);
+        until(() -> only.equals(((TextView) normal.findViewById(R.id.timeHintTV)).getText().toString()));
     }
 }

@@ -66,7 +66,7 @@ class RepairScreens {
         pick("Feed pump P-101");
         ((EditText) edit.findViewById(R.id.positionTV)).setText("Drive end");
         edit.findViewById(R.id.troubtypeCL).performClick();
-        TroubleScreens.settle("Bearing change");
+        TroubleScreens.settle();
         pick("Bearing change");
         pick("Rebalance");
         confirm();

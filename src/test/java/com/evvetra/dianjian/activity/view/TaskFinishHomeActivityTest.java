@@ -44,7 +44,7 @@ public class TaskFinishHomeActivityTest {
         Screens.idle(500);
 
         TaskFinishHomeActivity finished = open(home, R.id.taskFinishCL);
-        assertEquals(List.of("Weekly fan check"), texts(finished, R.id.typeHintTV));
+        until(() -> texts(finished, R.id.typeHintTV).equals(List.of("Weekly fan check")));
         assertEquals(List.of(finished.getString(R.string.task_state_finish_hint)), texts(finished, R.id.stateTV));
         row(finished, R.id.typeHintTV, "Weekly fan check", R.id.taskItemLL).performClick();
         TaskFinishDeviceListActivity devices = (TaskFinishDeviceListActivity) Screens.next();
@@ -55,16 +55,14 @@ public class TaskFinishHomeActivityTest {
         assertEquals("Exhaust fan F-201", ((TextView) trouble.findViewById(R.id.typeTV)).getText().toString());
 
         TaskFinishHomeActivity timedOut = open(home, R.id.taskTimeoutCL);
-        assertEquals(List.of("Cooling pump round"), texts(timedOut, R.id.typeHintTV));
+        until(() -> texts(timedOut, R.id.typeHintTV).equals(List.of("Cooling pump round")));
         assertEquals(List.of(timedOut.getString(R.string.task_state_timeout_hint)), texts(timedOut, R.id.stateTV));
         row(timedOut, R.id.typeHintTV, "Cooling pump round", R.id.taskItemLL).performClick();
         assertTrue(Screens.next() instanceof TaskListActivity);
     }
 
-    private static TaskFinishHomeActivity open(HomeActivity home, int entry) throws InterruptedException {
+    private static TaskFinishHomeActivity open(HomeActivity home, int entry) {
         Screens.visible(home, entry).performClick();
-        TaskFinishHomeActivity tasks = (TaskFinishHomeActivity) Screens.next();
-        until(() -> !texts(tasks, R.id.typeHintTV).isEmpty());
-        return tasks;
+        return (TaskFinishHomeActivity) Screens.next();
     }
 }

@@ -79,8 +79,9 @@ public class TaskHomeActivityTest {
         assertEquals(List.of(tasks.getString(R.string.task_state_ing_hint)), texts(tasks, R.id.stateTV));
         assertEquals(List.of("0"), texts(tasks, R.id.percentTV));
         assertEquals(List.of("2"), texts(tasks, R.id.percent2TV));
-        assertEquals("1", ((TextView) tasks.findViewById(R.id.taskNowTV)).getText().toString());
-        assertEquals("1", ((TextView) tasks.findViewById(R.id.taskUnfinishTV)).getText().toString());
+        // the counts come with the list, in a post of their own
+        until(() -> "1".equals(((TextView) tasks.findViewById(R.id.taskNowTV)).getText().toString())
+                && "1".equals(((TextView) tasks.findViewById(R.id.taskUnfinishTV)).getText().toString()));
     }
 
     @Test

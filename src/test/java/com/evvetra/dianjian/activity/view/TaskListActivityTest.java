@@ -52,7 +52,7 @@ public class TaskListActivityTest {
     @Test
     public void devicesKeepTheirOrderAndSearchFiltersThem() throws Exception {
         TaskListActivity list = openTask(openTaskHome(Session.login("admin01", "admin123")), "Pump house morning round");
-        assertEquals(List.of("Feed pump P-101", "Exhaust fan F-201"), texts(list, R.id.equipnameTV));
+        until(() -> texts(list, R.id.equipnameTV).equals(List.of("Feed pump P-101", "Exhaust fan F-201")));
         assertEquals(List.of("0/2", "0/1"), texts(list, R.id.donenumTV));
 
         // The fan's point is refused while the pump before it is not done.
@@ -91,7 +91,7 @@ public class TaskListActivityTest {
 
         // Back on the list the pump shows as passed, and the fan after it may now be checked (its NFC tag first).
         TaskListActivity again = openTask(tasks, "Pump house morning round");
-        assertEquals(again.getString(R.string.task_state_pass), texts(again, R.id.state_HintTV).get(0));
+        until(() -> again.getString(R.string.task_state_pass).equals(texts(again, R.id.state_HintTV).get(0)));
         clickPoint(again, 1, "Fan bearing");
         assertTrue(started(again).contains(MNFCReadActivity.class.getName()));
     }

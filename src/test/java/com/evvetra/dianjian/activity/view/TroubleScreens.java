@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvetra.dianjian.R;
@@ -76,14 +77,24 @@ class TroubleScreens {
     }
 
     /**
-     * Waits for a multi-pick library list to settle once the text shows: on its first showing the
-     * app loads the list twice (when the picker is made and when it is shown), and the later reply
-     * rebuilds the rows, dropping ticks made before it.
+     * Waits for a multi-pick library list that the tap just opened for the first time: the app
+     * loads it twice (when the picker is made and when it is shown), and each reply rebuilds the
+     * rows, dropping ticks made before it. Both replies are on their way to the main looper, which
+     * has not run since the tap.
      */
-    static void settle(String text) throws InterruptedException {
-        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && find(d.getWindow().getDecorView(), text) != null));
-        Thread.sleep(1000);
-        Screens.idle(300);
+    static void settle() throws InterruptedException {
+        RecyclerView rows = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.recyclerView) != null) rows = d.findViewById(R.id.recyclerView);
+        }
+        int[] replies = {0};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+        until(() -> replies[0] == 2);
     }
 
     /** The level picker: the level's row, then the dialog's confirm button. */

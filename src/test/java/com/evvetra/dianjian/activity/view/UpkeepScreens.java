@@ -48,7 +48,7 @@ class UpkeepScreens {
         }
         if (content) {
             edit.findViewById(R.id.troubtypeCL).performClick();
-            TroubleScreens.settle("Lubrication");
+            TroubleScreens.settle();
             tapInDialog("Lubrication");
             ShadowDialog.getLatestDialog().findViewById(R.id.rightB).performClick();
             Screens.idle(100);
