@@ -94,10 +94,15 @@ public class MineFragmentTest {
         privacy.dismiss();
 
         // a screen opened from Home shows the chosen language
+        assertEquals("点检任务", taskListTitle(home));
+    }
+
+    /** The title of the task list that Home's Local tab opens. */
+    private static String taskListTitle(HomeActivity home) {
         home.findViewById(R.id.rb1).performClick();
         Screens.idle(500);
         Screens.visible(home, R.id.bindStartCV).performClick();
-        assertEquals("点检任务", ((TextView) Screens.next().findViewById(R.id.titleTV)).getText().toString());
+        return ((TextView) Screens.next().findViewById(R.id.titleTV)).getText().toString();
     }
 
     /** The Home that the app recreated (utilcode's list also holds earlier tests' screens). */
@@ -114,10 +119,7 @@ public class MineFragmentTest {
         assertEquals("true", AppManager.getDiskValueForLanguage("language"));
         HomeActivity home = mine("admin01", "admin123");
         assertTrue(((Switch) Screens.visible(home, R.id.rightS)).isChecked());
-        home.findViewById(R.id.rb1).performClick();
-        Screens.idle(500);
-        Screens.visible(home, R.id.bindStartCV).performClick();
-        assertEquals("点检任务", ((TextView) Screens.next().findViewById(R.id.titleTV)).getText().toString());
+        assertEquals("点检任务", taskListTitle(home));
     }
 
     @Test
