@@ -69,6 +69,9 @@ public class WifiDeviceListTest {
     public void tappingTheBoundSensorAgainUnbindsIt() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
         WifiStandIn.connect(home, device);
+        // Once connected, the link switches the sensor to data mode (up to 11 tries of 4 s) before
+        // it polls; an unbind during those tries shows only once they end, so the tap waits for it.
+        WifiStandIn.until("the link to poll", 20, () -> MineApplication.getWifiManage().nowBindWifiSensor.getTcpClientV2().isRun());
         DeviceList2Activity list = WifiStandIn.deviceList(home);
         String collecting = list.getString(R.string.local_sensor_collecting_hint);
         WifiStandIn.until("the bound row", 20, () -> row(list, device.name) != null
