@@ -60,9 +60,9 @@ public class JJBaseFragment extends BaseFragment {
         } else {
             viewModel = provider.get(key, clazz);
         }
-        // These observers follow the activity's lifecycle, not this fragment's, so they stay
-        // active after the fragment is gone and stack up with each call.
-        viewModel.getWaitDialogLD().observe(requireActivity(), data -> {
+        // These observers follow this fragment's lifecycle, so they are removed when the
+        // fragment is destroyed, but they stack up with each call.
+        viewModel.getWaitDialogLD().observe(this, data -> {
             if (data.isShow()) {
                 showWaitDialog(data.getHint());
             } else {
@@ -72,7 +72,7 @@ public class JJBaseFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.getToastLD().observe(requireActivity(), this::showToast);
+        viewModel.getToastLD().observe(this, this::showToast);
         return viewModel;
     }
 
