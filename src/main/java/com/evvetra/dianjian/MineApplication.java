@@ -511,7 +511,7 @@ public class MineApplication
       @Override
       public void run()
       {
-        // isRun is checked once per pass, so stopUpload takes effect only after the current sleep
+        // isRun and isUpload are checked once per pass, so stopUpload takes effect only after the current sleep
         // ends. Nothing in this class restarts the loop.
         while (isRun)
         {
@@ -611,7 +611,7 @@ public class MineApplication
 
   public static void stopUpload()
   {
-    isRun = false;
+    isUpload = false;
   }
 
 
@@ -852,9 +852,9 @@ public class MineApplication
     {
 
       LogUtils.e("language:", systemLanguage, systemLanguage.getLanguage(), Locale.CHINESE.equals(systemLanguage), Locale.CHINA.equals(systemLanguage));
-      // On first start, any of the four Chinese system locales selects Chinese, and every other
+      // On first start, any Chinese system locale selects Chinese, and every other
       // locale selects English. The choice is saved so later starts take the else branch.
-      if (!Locale.CHINESE.equals(systemLanguage) && !Locale.CHINA.equals(systemLanguage) && !Locale.SIMPLIFIED_CHINESE.equals(systemLanguage) && !Locale.TRADITIONAL_CHINESE.equals(systemLanguage))
+      if (!Locale.CHINESE.getLanguage().equals(systemLanguage.getLanguage()))
       {
         //启动英文
         systemLanguage = Locale.ENGLISH;
