@@ -26,6 +26,7 @@ public class Mp3Recorder {
     private Thread recordThread;
     private volatile boolean recording = false;
     private volatile OnVolumeListener volumeListener;
+    private volatile IOException writeError;
 
     /**
      * 开始录音
@@ -52,6 +53,7 @@ public class Mp3Recorder {
         Mp3Encoder.init(SAMPLE_RATE, CHANNEL_COUNT, SAMPLE_RATE, OUT_BITRATE, QUALITY);
         audioRecord.startRecording();
         recording = true;
+        writeError = null;
         final AudioRecord record = audioRecord;
         recordThread = new Thread(new Runnable() {
             @Override
@@ -75,6 +77,7 @@ public class Mp3Recorder {
                         out.write(mp3, 0, flushed);
                     }
                 } catch (IOException e) {
+                    writeError = e;
                     e.printStackTrace();
                 } finally {
                     try {
@@ -94,6 +97,7 @@ public class Mp3Recorder {
     /**
      * 停止录音
      * Returns once the last samples are encoded and the file is flushed and closed.
+     * Throws IllegalStateException if writing the file failed during recording.
      */
     public void stopRecording() {
         recording = false;
@@ -110,6 +114,11 @@ public class Mp3Recorder {
         }
         recordThread = null;
         audioRecord = null;
+        IOException error = writeError;
+        writeError = null;
+        if (error != null) {
+            throw new IllegalStateException("Recording could not be written", error);
+        }
     }
 
     public void setVolumeListener(OnVolumeListener volumeListener) {
