@@ -148,6 +148,9 @@ public class ArticleActivity extends BaseActivity {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 showToast(code + " " + msg);
                             }
                         });
