@@ -114,6 +114,7 @@ public class AskActivity extends JJBaseActivity {
                     }
                     // Page 1 replaces the list and later pages append. The current pageNo is read
                     // when the response arrives.
+                    isEnd = ls.isEmpty();
                     if(pageNo == 1)
                         recyclerViewImpl.refreshData(ls);
                     else
@@ -144,6 +145,7 @@ public class AskActivity extends JJBaseActivity {
             public void onRefresh() {
                 // Resetting to page 1 makes the response replace the list.
                 pageNo = 1;
+                isEnd = false;
                 askVM.getList(pageNo);
             }
 
