@@ -74,10 +74,10 @@ public class HomeActivity extends BaseActivity {
         Drawable[] drawables = new Drawable[5];
         Drawable remoteDrawable = getDrawable(R.drawable.menu_remote_icon);
         remoteDrawable.setBounds(0, 0, Dp2Px(25), Dp2Px(25));
-        drawables[0] = remoteDrawable;
+        drawables[1] = remoteDrawable;
         Drawable localDrawable = getDrawable(R.drawable.menu_local_icon);
         localDrawable.setBounds(0, 0, Dp2Px(25), Dp2Px(25));
-        drawables[1] = localDrawable;
+        drawables[0] = localDrawable;
         Drawable manageDrawable = getDrawable(R.drawable.menu_manage_icon);
         manageDrawable.setBounds(0, 0, Dp2Px(25), Dp2Px(25));
         drawables[2] = manageDrawable;
