@@ -37,8 +37,10 @@ public class DataSyncM {
 
   public void setState(int state){
     this.state = state;
-    this.title = StringUtils.getString(resId);
-    // Any other state only updates state and title, and keeps the previous hint and color.
+    if (resId != 0) {
+      this.title = StringUtils.getString(resId);
+    }
+    // Any other state only updates state and title (when resId is set), and keeps the previous hint and color.
     switch (state){
       case 0:
         stateHint = StringUtils.getString(R.string.loading_tip);
