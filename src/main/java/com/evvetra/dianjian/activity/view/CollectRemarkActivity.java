@@ -95,6 +95,10 @@ public class CollectRemarkActivity extends JJBaseActivity {
         });
 
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mediaPlayer.setOnCompletionListener(mp -> {
+            playPath = "";
+            mp3RVImpl.refreshData();
+        });
         mp3RVImpl = new RecyclerViewImpl<AudioFileInfoM>(this, myLayout.mp3RV, 1, R.layout.item_audio_lay,
                 new RecyclerViewImpl.Callback<AudioFileInfoM>() {
                     @Override
@@ -368,7 +372,7 @@ public class CollectRemarkActivity extends JJBaseActivity {
                     LogUtils.e("getFilePath", audioFileInfoM.getFilePath());
                     mediaPlayer.setDataSource(audioFileInfoM.getFilePath());
                     // playPath is set before prepare so the refresh after start marks this row as
-                    // playing; on failure it keeps this path.
+                    // playing; on failure it is cleared again.
                     playPath = audioFileInfoM.getFilePath();
                     mediaPlayer.prepare();
                     mediaPlayer.start();
@@ -380,9 +384,11 @@ public class CollectRemarkActivity extends JJBaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    playPath = "";
                     ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mp3RVImpl.refreshData();
                             showToast("failed！" + e.getMessage());
                         }
                     });
@@ -421,6 +427,7 @@ public class CollectRemarkActivity extends JJBaseActivity {
             mediaPlayer.reset();
         }
         playPath = "";
+        mp3RVImpl.refreshData();
     }
 
     @Override
