@@ -46,6 +46,8 @@ public class FinishCollectRemarkActivity extends JJBaseActivity {
     private RecordDialog recordDialog;
     MediaPlayer mediaPlayer = new MediaPlayer();
     private String playPath = "";
+    // Guarded by mediaPlayer. True between onStop and the next onStart.
+    private boolean stopped;
     private Long collectId;
     private CollectRemarkVM collectRemarkVM;
 
@@ -264,35 +266,40 @@ public class FinishCollectRemarkActivity extends JJBaseActivity {
         MyExecutorService.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                // Playback of the previous clip is stopped and playPath cleared before switching.
-                if (mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
-                    mediaPlayer.reset();
-                    playPath = "";
-                }
-                try {
-                    // reset() returns the player to the idle state, the only state in which
-                    // setDataSource is allowed, whatever happened before.
-                    mediaPlayer.reset();
-                    LogUtils.e("getFilePath", audioFileInfoM.getFilePath());
-                    mediaPlayer.setDataSource(audioFileInfoM.getFilePath());
-                    playPath = audioFileInfoM.getFilePath();
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
-                    weakActivity.get().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mp3RVImpl.refreshData();
+                synchronized (mediaPlayer) {
+                    // Nothing is loaded once the screen has stopped; the player may be released.
+                    if (!stopped) {
+                        // Playback of the previous clip is stopped and playPath cleared before switching.
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.stop();
+                            mediaPlayer.reset();
+                            playPath = "";
                         }
-                    });
-                } catch (final Exception e) {
-                    e.printStackTrace();
-                    weakActivity.get().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            showToast("播放失败！" + e.getMessage());
+                        try {
+                            // reset() returns the player to the idle state, the only state in which
+                            // setDataSource is allowed, whatever happened before.
+                            mediaPlayer.reset();
+                            LogUtils.e("getFilePath", audioFileInfoM.getFilePath());
+                            mediaPlayer.setDataSource(audioFileInfoM.getFilePath());
+                            mediaPlayer.prepare();
+                            mediaPlayer.start();
+                            playPath = audioFileInfoM.getFilePath();
+                            weakActivity.get().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mp3RVImpl.refreshData();
+                                }
+                            });
+                        } catch (final Exception e) {
+                            e.printStackTrace();
+                            weakActivity.get().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showToast("播放失败！" + e.getMessage());
+                                }
+                            });
                         }
-                    });
+                    }
                 }
                 // The wait dialog is dismissed after both success and failure.
                 weakActivity.get().runOnUiThread(new Runnable() {
@@ -310,23 +317,36 @@ public class FinishCollectRemarkActivity extends JJBaseActivity {
      * refreshed either way so icons match playPath.
      */
     private void audioPause() {
-        if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            mediaPlayer.reset();
+        synchronized (mediaPlayer) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+            }
             playPath = "";
         }
         mp3RVImpl.refreshData();
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        synchronized (mediaPlayer) {
+            stopped = false;
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            mediaPlayer.reset();
+        synchronized (mediaPlayer) {
+            stopped = true;
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+            }
+            // Clearing playPath makes every row show the play icon when the screen returns.
+            playPath = "";
         }
-        // Clearing playPath makes every row show the play icon when the screen returns.
-        playPath = "";
     }
 
     @Override
@@ -337,8 +357,10 @@ public class FinishCollectRemarkActivity extends JJBaseActivity {
             mediaPlayer.reset();
         }
         // After release() the player cannot be used again, so this belongs only in onDestroy.
-        mediaPlayer.release();
-        playPath = "";
+        synchronized (mediaPlayer) {
+            mediaPlayer.release();
+            playPath = "";
+        }
     }
 
     @Override
