@@ -60,6 +60,16 @@ public class GatewayInfoActivity extends JJBaseActivity {
 
     private GatewayInfoVM gatewayInfoVM;
 
+    /**
+     * Values held when edit mode was entered, put back when editing is cancelled.
+     */
+    private Integer editChannel;
+    private Integer editFrequency;
+    private Integer editDhcp;
+    private int[] editStaticIp;
+    private int[] editSubnetMask;
+    private int[] editGatewayIp;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -257,6 +267,7 @@ public class GatewayInfoActivity extends JJBaseActivity {
                         gatewayInfo.getSubnetMask()
                 );
             } else {
+                keepEditValues();
                 editBool = true;
                 myLayout.uploadB.setVisibility(View.GONE);
                 myLayout.actionB.setText(R.string.button_save);
@@ -279,6 +290,7 @@ public class GatewayInfoActivity extends JJBaseActivity {
             // Outside edit mode this button closes the screen.
             if (editBool) {
                 editBool = false;
+                restoreEditValues();
                 myLayout.uploadB.setVisibility(View.VISIBLE);
                 myLayout.actionB.setText(R.string.button_edit);
                 refreshEdit();
@@ -491,6 +503,34 @@ public class GatewayInfoActivity extends JJBaseActivity {
         myLayout.ipTV.setTextColor(getColor(!editBool ? R.color.jj_text_gray : R.color.jj_text_normal));
         myLayout.maskTV.setTextColor(getColor(!editBool ? R.color.jj_text_gray : R.color.jj_text_normal));
         myLayout.gwTV.setTextColor(getColor(!editBool ? R.color.jj_text_gray : R.color.jj_text_normal));
+    }
+
+    private void keepEditValues() {
+        editChannel = gatewayInfo.getWirelessChannel();
+        editFrequency = gatewayInfo.getWirelessFrequency();
+        editDhcp = gatewayInfo.getDhcp();
+        editStaticIp = copyIps(gatewayInfo.getStaticIp());
+        editSubnetMask = copyIps(gatewayInfo.getSubnetMask());
+        editGatewayIp = copyIps(gatewayInfo.getGatewayIp());
+    }
+
+    private void restoreEditValues() {
+        gatewayInfo.setWirelessChannel(editChannel);
+        gatewayInfo.setWirelessFrequency(editFrequency);
+        gatewayInfo.setDhcp(editDhcp);
+        gatewayInfo.setStaticIp(editStaticIp);
+        gatewayInfo.setSubnetMask(editSubnetMask);
+        gatewayInfo.setGatewayIp(editGatewayIp);
+        myLayout.channelTV.setText(ConfigHelper.getWlanChannelGateway(gatewayInfo.getWirelessChannel()));
+        myLayout.pinDuanTV.setText(ConfigHelper.getWlanF(gatewayInfo.getWirelessFrequency()));
+        myLayout.dhcpTV.setText(ConfigHelper.getDHCP(gatewayInfo.getDHCPStr()));
+        myLayout.ipTV.setText(ConfigHelper.getIps(gatewayInfo.getStaticIp()));
+        myLayout.maskTV.setText(ConfigHelper.getIps(gatewayInfo.getSubnetMask()));
+        myLayout.gwTV.setText(ConfigHelper.getIps(gatewayInfo.getGatewayIp()));
+    }
+
+    private static int[] copyIps(int[] ips) {
+        return ips == null ? null : ips.clone();
     }
 
     /**
