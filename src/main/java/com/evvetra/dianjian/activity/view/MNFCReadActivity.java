@@ -25,6 +25,7 @@ public class MNFCReadActivity extends JJBaseActivity {
     // nfc
     NfcAdapter mNfcAdapter;
     PendingIntent pIntent;
+    private boolean nfcSettingsOpened = false;
 
     private MyLayout_activitynfcreadlay myLayout;
 
@@ -75,7 +76,10 @@ public class MNFCReadActivity extends JJBaseActivity {
         } else if (!mNfcAdapter.isEnabled()) {
             showToast(StringUtils.getString(R.string.nfc_enable));
             //如果要打开/关闭系统的NFC功能， 要用到下面这个Action
-            startActivity(new Intent(Settings.ACTION_NFC_SETTINGS));
+            if (!nfcSettingsOpened) {
+                nfcSettingsOpened = true;
+                startActivity(new Intent(Settings.ACTION_NFC_SETTINGS));
+            }
             // Returns without building pIntent. The adapter is disabled, so the guard in onResume
             // skips foreground dispatch until NFC is turned on.
             return;
