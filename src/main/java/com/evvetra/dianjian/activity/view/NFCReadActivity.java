@@ -196,7 +196,6 @@ public class NFCReadActivity extends JJBaseActivity{
                         showToast(StringUtils.getString(R.string.scan_failed_hint)+status);
                     }
                 });
-                Looper.prepare();
                 // Both branches power-cycle the reader with a one-second pause, restart inventory
                 // and mark it running. Only the hint differs: the other branch appends the status
                 // code.
@@ -237,7 +236,6 @@ public class NFCReadActivity extends JJBaseActivity{
                         }
                     });
                 }
-                Looper.loop();
             }
 
         });
@@ -259,6 +257,7 @@ public class NFCReadActivity extends JJBaseActivity{
     protected void onResume() {
         super.onResume();
         //实例化声音类
+        playBeep = true;
         initBeepSound();
         vibrate = true;
     }
@@ -282,7 +281,7 @@ public class NFCReadActivity extends JJBaseActivity{
 
     /**
      * Builds the beep player at most once. It is skipped unless playBeep is set, or when a player
-     * already exists. On IOException the player is dropped and later beeps are skipped.
+     * already exists. If loading fails the player is dropped and later beeps are skipped.
      */
     private void initBeepSound() {
         if (playBeep && mediaPlayer == null) {
@@ -299,7 +298,7 @@ public class NFCReadActivity extends JJBaseActivity{
                 file.close();
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 mediaPlayer = null;
             }
         }
