@@ -53,12 +53,12 @@ public class RealTimeShowHighAFragment extends BaseFragment {
         // The ViewModel is scoped to the activity, so this fragment shares one RealTimeInfoVM and
         // one data list with its sibling chart fragments.
         realTimeInfoVM = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(RealTimeInfoVM.class);
-        realTimeInfoVM.getIndexSelectedLD().observe(requireActivity(), new Observer<Integer>() {
+        realTimeInfoVM.getIndexSelectedLD().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
             }
         });
-        realTimeInfoVM.getSensorDataListLD().observe(requireActivity(), new Observer<List<SensorData>>() {
+        realTimeInfoVM.getSensorDataListLD().observe(getViewLifecycleOwner(), new Observer<List<SensorData>>() {
             @Override
             public void onChanged(List<SensorData> sensorDataList) {
                 dataChartImpl.reinitDataList(sensorDataList);
