@@ -53,12 +53,12 @@ public class RealTimeShowTFragment extends BaseFragment {
         // The ViewModel is scoped to the activity, so every real-time fragment shares this
         // instance and its data list.
         realTimeInfoVM = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(RealTimeInfoVM.class);
-        realTimeInfoVM.getIndexSelectedLD().observe(requireActivity(), new Observer<Integer>() {
+        realTimeInfoVM.getIndexSelectedLD().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
             }
         });
-        realTimeInfoVM.getSensorDataListLD().observe(requireActivity(), new Observer<List<SensorData>>() {
+        realTimeInfoVM.getSensorDataListLD().observe(getViewLifecycleOwner(), new Observer<List<SensorData>>() {
             @Override
             public void onChanged(List<SensorData> sensorDataList) {
                 dataChartImpl.reinitDataList(sensorDataList);
