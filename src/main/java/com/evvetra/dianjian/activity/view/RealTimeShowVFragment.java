@@ -45,13 +45,13 @@ public class RealTimeShowVFragment  extends BaseFragment {
         // the same activity. NewInstanceFactory needs a no-arg constructor.
         realTimeInfoVM = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory())
                 .get(RealTimeInfoVM.class);
-        realTimeInfoVM.getIndexSelectedLD().observe(requireActivity(), new Observer<Integer>() {
+        realTimeInfoVM.getIndexSelectedLD().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {}
         });
-        // The activity is the lifecycle owner, so delivery follows the activity's state, not this
-        // fragment's view. Each new list replaces the chart data.
-        realTimeInfoVM.getSensorDataListLD().observe(requireActivity(), new Observer<List<SensorData>>() {
+        // The fragment's view is the lifecycle owner, so delivery follows this fragment's view and
+        // stops when it is destroyed. Each new list replaces the chart data.
+        realTimeInfoVM.getSensorDataListLD().observe(getViewLifecycleOwner(), new Observer<List<SensorData>>() {
             @Override
             public void onChanged(List<SensorData> sensorData) {
                 dataChartImpl.reinitDataList(sensorData);
