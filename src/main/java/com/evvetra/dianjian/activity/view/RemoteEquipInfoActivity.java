@@ -113,12 +113,15 @@ public class RemoteEquipInfoActivity extends JJBaseActivity {
                 } else {
                     myLayout.numTV.setVisibility(View.VISIBLE);
                     myLayout.vLL.setVisibility(View.VISIBLE);
+                    myLayout.batteryLL.setVisibility(View.VISIBLE);
                 }
                 myLayout.vXTV.setText(StringUtils.getString(R.string.x_hint) + ":" + String.valueOf(Optional.ofNullable(evveTraList.getVibrateX()).orElse(0.0)));
                 myLayout.vYTV.setText(StringUtils.getString(R.string.y_hint) + ":" + String.valueOf(Optional.ofNullable(evveTraList.getVibrateY()).orElse(0.0)));
                 myLayout.vZTV.setText(StringUtils.getString(R.string.z_hint) + ":" + String.valueOf(Optional.ofNullable(evveTraList.getVibrateZ()).orElse(0.0)));
                 if (evveTraList.getSensorId() != null && evveTraList.getSensorId().length() > 0) {
                     myLayout.idTV.setText("ID:" + evveTraList.getSensorId());
+                } else {
+                    myLayout.idTV.setText("");
                 }
                 myLayout.timeTV.setText(evveTraList.getCreateTime());
                 myLayout.itemV.setOnClickListener(new View.OnClickListener() {
