@@ -65,14 +65,14 @@ public class RemoteValueNormalFragment extends JJBaseFragment implements View.On
 
         remoteValueVM = getViewMode(RemoteValueVM.class);
 
-        remoteValueVM.getChartDataListLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        remoteValueVM.getChartDataListLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> chartDataMS) {
                 chartImpl.reinitDataList(chartDataMS);
             }
         });
 
-        remoteValueVM.getChartDataLD().observe(requireActivity(), new Observer<ChartDataM>() {
+        remoteValueVM.getChartDataLD().observe(getViewLifecycleOwner(), new Observer<ChartDataM>() {
             @Override
             public void onChanged(ChartDataM chartDataM) {
                 // No data clears both the time hint and the rectangle chart.
