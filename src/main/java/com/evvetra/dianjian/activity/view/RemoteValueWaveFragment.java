@@ -136,14 +136,14 @@ public class RemoteValueWaveFragment extends JJBaseFragment {
         // Must run after historySwipeViewImpl exists, because it is passed in, and before the
         // observers below and any load request.
         remoteWaveVM = getViewMode(RemoteWaveVM.class, historySwipeViewImpl);
-        // Both observers are tied to the host activity's lifecycle, not to this fragment's view.
-        remoteWaveVM.getWaveHistoryLD().observe(requireActivity(), new Observer<List<JJWaveHistory>>() {
+        // Both observers are tied to this fragment's view lifecycle, not to the host activity's.
+        remoteWaveVM.getWaveHistoryLD().observe(getViewLifecycleOwner(), new Observer<List<JJWaveHistory>>() {
             @Override
             public void onChanged(List<JJWaveHistory> JJWaveHistories) {
                 historySwipeViewImpl.refreshData(JJWaveHistories);
             }
         });
-        remoteWaveVM.getWaveDataLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        remoteWaveVM.getWaveDataLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> chartDataMS) {
                 // chartImpl is assigned in initChartView(), which runs before the first load
