@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -483,9 +484,11 @@ public class RepairEditActivity extends JJBaseActivity {
                 repairDB.setEquipmentName(equipmentInfo.getName());
                 repairDB.setDemandArr(demandArr);
                 repairDB.setMeasureArr(measureArr);
-                // Both timestamps are set to now on every save, including when an existing record
-                // is re-saved.
-                repairDB.setCreateTime(System.currentTimeMillis());
+                // The creation time is set only for a new record. The update time is set to now on
+                // every save, including when an existing record is re-saved.
+                if (!isResetRepair) {
+                    repairDB.setCreateTime(System.currentTimeMillis());
+                }
                 repairDB.setUpdateTime(System.currentTimeMillis());
                 repairDB.setUserId(AppManager.getUserId());
 
@@ -634,11 +637,11 @@ public class RepairEditActivity extends JJBaseActivity {
                 public void sure(SelectorBean companyBean, SelectorBean areaBean) {
                     JJCompany leftJJCompany = (JJCompany) companyBean.data;
                     JJArea rightJJArea = (JJArea) areaBean.data;
-                    // Company and area are compared by reference, not by id. A changed pair clears
-                    // the device, because devices are listed per company and area. The objects
-                    // built from a stored record are new instances, so in edit mode the first
-                    // confirm always clears the device.
-                    if (companyInfo != leftJJCompany || areaInfo != rightJJArea) {
+                    // Company and area are compared by id. A changed pair clears the device,
+                    // because devices are listed per company and area.
+                    if (companyInfo == null || areaInfo == null
+                            || !Objects.equals(companyInfo.getCompanyId(), leftJJCompany.getCompanyId())
+                            || !Objects.equals(areaInfo.getAreaId(), rightJJArea.getAreaId())) {
                         companyInfo = leftJJCompany;
                         areaInfo = rightJJArea;
                         equipmentInfo = null;
