@@ -83,10 +83,10 @@ public class RepairHandledFragment extends JJBaseFragment {
             }
             @Override
             public boolean onLoading() {
-                // Stops paging once the current page equals the total reported by the last
+                // Stops paging once the current page reaches or passes the total reported by the last
                 // response. For example, with pages=3 and pageNum=3 no request is made. pageNum*1L
-                // makes a Long, so equals compares Long with Long.
-                if(pages.equals(pageNum*1L)){
+                // makes a Long, so the comparison is made between longs.
+                if(pages<=pageNum*1L){
                     return false;
                 } else {
                     pageNum++;
