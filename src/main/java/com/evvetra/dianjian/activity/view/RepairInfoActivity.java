@@ -548,8 +548,9 @@ public class RepairInfoActivity extends JJBaseActivity {
         // The handling section stays visible for this source.
         myLayout.handleLL.setVisibility(View.VISIBLE);
 
-        // Same pruning as for RepairDB, with link type 5 and this handle record's id. Listed ids
-        // are kept, the other linked images lose file and row, and an empty list drops them all.
+        // Same pruning as for RepairDB, with link type 5 and this record's repair handle id, the key
+        // the handling images are stored under. Listed ids are kept, the other linked images lose
+        // file and row, and an empty list drops them all.
         MyExecutorService.INSTANCE.execute(new Runnable() {
             public void run(){
                 String ids = repairHandleDB.getImagePaths();
@@ -569,7 +570,7 @@ public class RepairInfoActivity extends JJBaseActivity {
                     }
                 }
 
-                List<ImageFileDB> imageList = ImageFileHelper.getByLinkId(repairHandleDB.getId(), 5);
+                List<ImageFileDB> imageList = ImageFileHelper.getByLinkId(repairHandleDB.getRepairHandleId(), 5);
 
                 if (null != imageList && imageList.size() > 0) {
                     for (ImageFileDB db : imageList) {
