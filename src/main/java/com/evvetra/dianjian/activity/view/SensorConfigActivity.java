@@ -132,6 +132,7 @@ public class SensorConfigActivity extends JJBaseActivity {
             sensorInfo = info;
             refreshUploadVisibility();
             initInfo();
+            initConfig();
         });
         sensorConfigVM.getParamConfigLD().observe(this, written -> {
             // Only true returns the screen to view mode.
