@@ -324,8 +324,10 @@ public class ServiceEditActivity extends JJBaseActivity {
                 serviceDB.setAreaName(areaInfo.getAreaName());
                 serviceDB.setCompanyId(companyInfo.getCompanyId());
                 serviceDB.setCompanyName(companyInfo.getName());
-                serviceDB.setCreatedUser(AppManager.getUserId());
-                serviceDB.setCreateName(AppManager.getUserName());
+                if (!isResetService) {
+                    serviceDB.setCreatedUser(AppManager.getUserId());
+                    serviceDB.setCreateName(AppManager.getUserName());
+                }
                 serviceDB.setRemark(remark);
                 // Converts the 0-based dialog index back to the stored 1-based level.
                 serviceDB.setUpkeepLevel(serviceDialog.levelSelected + 1);
@@ -334,9 +336,11 @@ public class ServiceEditActivity extends JJBaseActivity {
                 serviceDB.setUpkeepName(name);
                 serviceDB.setEquipmentId(equipmentInfo.getId());
                 serviceDB.setEquipmentName(equipmentInfo.getName());
-                // Both times are set to now on every save, including when an existing record is
-                // saved again.
-                serviceDB.setCreateTime(System.currentTimeMillis());
+                // The creation time is set only for a new record; the update time is set to now
+                // on every save.
+                if (!isResetService) {
+                    serviceDB.setCreateTime(System.currentTimeMillis());
+                }
                 serviceDB.setUpdateTime(System.currentTimeMillis());
                 serviceDB.setUserId(AppManager.getUserId());
                 // New and re-edited records both go through addService; a re-edit passes the same
