@@ -104,10 +104,10 @@ public class ServiceHandledFragment extends JJBaseFragment {
                 return true;
             }
         });
-        // The view model comes from the parent, and the observer below is bound to the activity
-        // lifecycle rather than this fragment.
+        // The view model comes from the parent, and the observer below is bound to this
+        // fragment's view lifecycle.
         serviceHandleListVM = getParentViewMode(ServiceHandleListVM.class, swipeViewImpl);
-        serviceHandleListVM.getServiceHandledListVM().observe(requireActivity(), new Observer<JJPage<ServiceBriefM>>() {
+        serviceHandleListVM.getServiceHandledListVM().observe(getViewLifecycleOwner(), new Observer<JJPage<ServiceBriefM>>() {
             @Override
             public void onChanged(JJPage<ServiceBriefM> troubleHandleBrefMJJPage) {
                 pages = troubleHandleBrefMJJPage.getPages();
