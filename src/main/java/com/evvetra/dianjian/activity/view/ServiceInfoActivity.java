@@ -399,7 +399,7 @@ public class ServiceInfoActivity extends JJBaseActivity {
                 }
 
                 // Remove stored images that are no longer referenced by the record
-                List<ImageFileDB> imageFileDBS = ImageFileHelper.getByLinkId(serviceHandleDB.getId(), 5);
+                List<ImageFileDB> imageFileDBS = ImageFileHelper.getByLinkId(serviceHandleDB.getUpkeepHandleId(), 5);
                 if (imageFileDBS != null && imageFileDBS.size() > 0) {
                     for (ImageFileDB imageFileDB : imageFileDBS) {
                         if (!hashSet.contains(imageFileDB.getId())) {
@@ -413,9 +413,8 @@ public class ServiceInfoActivity extends JJBaseActivity {
                     }
                 }
 
-                // The lookup key here is getUpkeepHandleId(), while the cleanup above is keyed by
-                // getId(). Both calls must stay as they are for the two steps to line up as they
-                // do now.
+                // The lookup key here is getUpkeepHandleId(), the same key the cleanup above uses.
+                // Both calls must use the same key for the two steps to line up.
                 initHandleImages(serviceHandleDB.getUpkeepHandleId());
             }
         });
