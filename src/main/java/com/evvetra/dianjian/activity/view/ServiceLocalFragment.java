@@ -131,7 +131,7 @@ public class ServiceLocalFragment extends JJBaseFragment {
         // swipeViewImpl exists to be passed in.
         serviceHandleListVM = getParentViewMode(ServiceHandleListVM.class, swipeViewImpl);
         //数据监听----------------------------------------------
-        serviceHandleListVM.getServiceLocalListVM().observe(requireActivity(), new Observer<List<ServiceBriefM>>() {
+        serviceHandleListVM.getServiceLocalListVM().observe(getViewLifecycleOwner(), new Observer<List<ServiceBriefM>>() {
             @Override
             public void onChanged(List<ServiceBriefM> serviceBriefMS) {
                 // A null or empty page marks the end of the list, so later onLoading calls return
@@ -144,7 +144,7 @@ public class ServiceLocalFragment extends JJBaseFragment {
                 }
             }
         });
-        serviceHandleListVM.getUploadResultVM().observe(requireActivity(), new Observer<Integer>() {
+        serviceHandleListVM.getUploadResultVM().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 // Only result 1 reloads. A null or any other value leaves the list as it is.
