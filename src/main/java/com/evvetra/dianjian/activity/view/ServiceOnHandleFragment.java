@@ -110,7 +110,7 @@ public class ServiceOnHandleFragment extends JJBaseFragment {
         });
         serviceHandleListVM = getParentViewMode(ServiceHandleListVM.class, swipeViewImpl);
         //数据监听----------------------------------------------
-        serviceHandleListVM.getServiceListLD().observe(requireActivity(), new Observer<List<ServiceBriefM>>() {
+        serviceHandleListVM.getServiceListLD().observe(getViewLifecycleOwner(), new Observer<List<ServiceBriefM>>() {
             @Override
             public void onChanged(List<ServiceBriefM> serviceBriefMS) {
                 isEnd = serviceBriefMS == null || serviceBriefMS.size() == 0;
@@ -119,10 +119,11 @@ public class ServiceOnHandleFragment extends JJBaseFragment {
             }
         });
         //数据监听----------------------------------------------
-        serviceHandleListVM.getServiceFinishListLD().observe(requireActivity(), new Observer<List<ServiceBriefM>>() {
+        serviceHandleListVM.getServiceFinishListLD().observe(getViewLifecycleOwner(), new Observer<List<ServiceBriefM>>() {
             @Override
             public void onChanged(List<ServiceBriefM> serviceBriefMS) {
                 isEnd = serviceBriefMS == null || serviceBriefMS.size() == 0;
+                isEnd = true;
                 swipeViewImpl.refreshDataAdd(serviceBriefMS);
             }
         });
