@@ -54,13 +54,13 @@ public class TaskCollectValueFragment extends JJBaseFragment {
 
         //最新值监听
         taskCollectVM=getParentViewMode(TaskCollectVM.class);
-        taskCollectVM.getChartDataListLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        taskCollectVM.getChartDataListLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> chartData) {
                 chartImpl.reinitDataList(chartData);
             }
         });
-        taskCollectVM.getChartDataLD().observe(requireActivity(), new Observer<ChartDataM>() {
+        taskCollectVM.getChartDataLD().observe(getViewLifecycleOwner(), new Observer<ChartDataM>() {
             @Override
             public void onChanged(ChartDataM chartData) {
                 RectChartView.RectChartModel rectChartModel=null;
@@ -221,6 +221,8 @@ public class TaskCollectValueFragment extends JJBaseFragment {
                 // takes its slot in the row.
                 if(position==0){
                     itemLay.button.setVisibility(View.INVISIBLE);
+                }else{
+                    itemLay.button.setVisibility(View.VISIBLE);
                 }
 
                 // The item id becomes the button's what value. On click it is read back into
