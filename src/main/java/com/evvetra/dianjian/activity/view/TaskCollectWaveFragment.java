@@ -116,14 +116,14 @@ public class TaskCollectWaveFragment extends JJBaseFragment {
         //波形历史监听
         taskCollectVM=getParentViewMode(TaskCollectVM.class,historySwipeViewImpl);
 
-        taskCollectVM.getWaveHistoryLD().observe(requireActivity(), new Observer<List<JJWaveHistory>>() {
+        taskCollectVM.getWaveHistoryLD().observe(getViewLifecycleOwner(), new Observer<List<JJWaveHistory>>() {
             @Override
             public void onChanged(List<JJWaveHistory> jjWaveHistories) {
                 historySwipeViewImpl.refreshData(jjWaveHistories);
             }
         });
 
-        taskCollectVM.getWaveDataLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        taskCollectVM.getWaveDataLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> chartData) {
                 chartImpl.reinitDataList(chartData);
