@@ -219,6 +219,8 @@ public class TaskFinishCollectValueFragment extends JJBaseFragment {
                 // the first item is only a placeholder and stays invisible
                 if (position == 0) {
                     itemLay.button.setVisibility(View.INVISIBLE);
+                } else {
+                    itemLay.button.setVisibility(View.VISIBLE);
                 }
                 itemLay.button.setWhat(itemData.getId().intValue());
                 itemLay.button.setText(itemData.getHint());
