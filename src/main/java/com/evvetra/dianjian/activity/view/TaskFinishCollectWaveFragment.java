@@ -115,14 +115,14 @@ public class TaskFinishCollectWaveFragment extends JJBaseFragment {
         // Assigned after the click listeners above are created; they only read it when clicked, by
         // which time it is set.
         taskCollectVM = getParentViewMode(TaskFinishCollectVM.class, historySwipeViewImpl);
-        // Both observers are tied to the activity's lifecycle, not to this fragment's view.
-        taskCollectVM.getWaveHistoryLD().observe(requireActivity(), new Observer<List<JJWaveHistory>>() {
+        // Both observers are tied to this fragment's view lifecycle.
+        taskCollectVM.getWaveHistoryLD().observe(getViewLifecycleOwner(), new Observer<List<JJWaveHistory>>() {
             @Override
             public void onChanged(List<JJWaveHistory> jjWaveHistories) {
                 historySwipeViewImpl.refreshData(jjWaveHistories);
             }
         });
-        taskCollectVM.getWaveDataLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        taskCollectVM.getWaveDataLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> chartDataMS) {
                 chartImpl.reinitDataList(chartDataMS);
