@@ -231,6 +231,8 @@ public class TaskFinishHistoryValueFragment extends JJBaseFragment {
                 // while hiding it.
                 if (position == 0) {
                     itemLay.button.setVisibility(View.INVISIBLE);
+                } else {
+                    itemLay.button.setVisibility(View.VISIBLE);
                 }
                 itemLay.button.setWhat(info.getId().intValue());
                 itemLay.button.setText(info.getHint());
