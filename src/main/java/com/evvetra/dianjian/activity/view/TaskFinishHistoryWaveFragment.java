@@ -129,13 +129,13 @@ public class TaskFinishHistoryWaveFragment extends JJBaseFragment {
         // Must come after historySwipeViewImpl is built, because it is passed in, and before the
         // observers below.
         taskCollectVM = getParentViewMode(TaskHistoryInfoVM.class, historySwipeViewImpl);
-        taskCollectVM.getWaveHistoryLD().observe(requireActivity(), new Observer<List<JJWaveHistory>>() {
+        taskCollectVM.getWaveHistoryLD().observe(getViewLifecycleOwner(), new Observer<List<JJWaveHistory>>() {
             @Override
             public void onChanged(List<JJWaveHistory> simpleSearchWaveValsList) {
                 historySwipeViewImpl.refreshData(simpleSearchWaveValsList);
             }
         });
-        taskCollectVM.getWaveDataLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        taskCollectVM.getWaveDataLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> list) {
                 chartImpl.reinitDataList(list);
