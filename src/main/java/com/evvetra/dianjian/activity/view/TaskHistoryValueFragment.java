@@ -73,14 +73,14 @@ public class TaskHistoryValueFragment extends JJBaseFragment {
         // current value while observe is still running and the first observer uses chartImpl.
         initChartView();
 
-        taskCollectVM.getChartDataListLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        taskCollectVM.getChartDataListLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> modeList) {
                 chartImpl.reinitDataList(modeList);
             }
         });
 
-        taskCollectVM.getChartDataLD().observe(requireActivity(), new Observer<ChartDataM>() {
+        taskCollectVM.getChartDataLD().observe(getViewLifecycleOwner(), new Observer<ChartDataM>() {
             @Override
             public void onChanged(ChartDataM chartModel) {
                 // A null reading clears both the time hint and the bar chart.
@@ -226,6 +226,8 @@ public class TaskHistoryValueFragment extends JJBaseFragment {
                 // The placeholder with id 0 stays in the list but is not shown.
                 if (position == 0) {
                     itemLay.button.setVisibility(View.INVISIBLE);
+                } else {
+                    itemLay.button.setVisibility(View.VISIBLE);
                 }
                 itemLay.button.setWhat(item.getId().intValue());
                 itemLay.button.setText(item.getHint());
