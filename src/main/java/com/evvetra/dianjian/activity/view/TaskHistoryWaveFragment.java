@@ -128,14 +128,14 @@ public class TaskHistoryWaveFragment extends JJBaseFragment {
         // getParentViewMode.
         taskCollectVM = getParentViewMode(TaskHistoryInfoVM.class, historySwipeViewImpl);
 
-        taskCollectVM.getWaveHistoryLD().observe(requireActivity(), new Observer<List<JJWaveHistory>>() {
+        taskCollectVM.getWaveHistoryLD().observe(getViewLifecycleOwner(), new Observer<List<JJWaveHistory>>() {
             @Override
             public void onChanged(List<JJWaveHistory> modeList) {
                 historySwipeViewImpl.refreshData(modeList);
             }
         });
 
-        taskCollectVM.getWaveDataLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        taskCollectVM.getWaveDataLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> list) {
                 chartImpl.reinitDataList(list);
