@@ -378,7 +378,11 @@ public class TaskHomeActivity extends JJBaseActivity {
                 // clockName is the text clock() put in EXTRA_MESSAGE when the alarm was set.
                 i.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_LABEL);
                 i.putExtra(AlarmClock.EXTRA_MESSAGE, clockName);
-                activity.startActivity(i);
+                try {
+                    activity.startActivity(i);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
     }
