@@ -360,8 +360,10 @@ public class TroubleEditActivity extends JJBaseActivity {
                 troubleDB.setAreaName(areaInfo.getAreaName());
                 troubleDB.setCompanyId(companyInfo.getCompanyId());
                 troubleDB.setCompanyName(companyInfo.getName());
-                troubleDB.setCreatedUser(AppManager.getUserId());
-                troubleDB.setCreatedUserName(AppManager.getUserName());
+                if (!isResetTrouble) {
+                    troubleDB.setCreatedUser(AppManager.getUserId());
+                    troubleDB.setCreatedUserName(AppManager.getUserName());
+                }
                 troubleDB.setDangerDesc(des);
                 troubleDB.setDangerLevel(troubleDialog.levelSelected + 1);
                 troubleDB.setDangerLibName(troubleLibInfo.getName());
@@ -373,7 +375,9 @@ public class TroubleEditActivity extends JJBaseActivity {
                 troubleDB.setDangerName(name);
                 troubleDB.setEquipmentId(equipmentInfo.getId());
                 troubleDB.setEquipmentName(equipmentInfo.getName());
-                troubleDB.setCreateTime(System.currentTimeMillis());
+                if (!isResetTrouble) {
+                    troubleDB.setCreateTime(System.currentTimeMillis());
+                }
                 troubleDB.setUpdateTime(System.currentTimeMillis());
                 troubleDB.setUserId(AppManager.getUserId());
                 troubleInfoVM.addTrouble(troubleDB);
