@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -34,8 +35,8 @@ public class TroubleHandleInfoActivity extends JJBaseActivity {
         myLayout.backIV.setOnClickListener(v -> finish());
         troubleHandleListVM = getViewMode(TroubleHandleListVM.class);
         myLayout.rightLL.setVisibility(View.GONE);
-        // Tab titles and fragments are matched by position. fragmentArr is kept so that activity
-        // results can be passed on to the fragments.
+        // Tab titles and fragments are matched by position. fragmentArr holds the fragments given
+        // to the adapter.
         myLayout.viewPager.setAdapter(myPagerAdapter = new MyPagerAdapter(activity, new String[]{
                 StringUtils.getString(R.string.trouble_top_info),
                 StringUtils.getString(R.string.trouble_top_handle)
@@ -68,10 +69,12 @@ public class TroubleHandleInfoActivity extends JJBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every result goes to every fragment, in tab order. The handling tab passes it on to its
+        // Every result goes to every attached fragment. The handling tab passes it on to its
         // image helper; the details tab gets the same call.
-        for (BaseFragment baseFragment : fragmentArr) {
-            baseFragment.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 }
