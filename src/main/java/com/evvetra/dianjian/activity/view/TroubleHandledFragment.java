@@ -83,9 +83,9 @@ public class TroubleHandledFragment extends JJBaseFragment {
 
             @Override
             public boolean onLoading() {
-                // Paging stops once the current page equals the reported total, e.g. pages 4 with
-                // pageNum 4 returns false. pageNum is raised before its request completes.
-                if (pages.equals(pageNum * 1L)) {
+                // Paging stops once the current page reaches or passes the reported total, e.g.
+                // pages 4 with pageNum 4 returns false. pageNum is raised before its request completes.
+                if (pageNum >= pages) {
                     return false;
                 } else {
                     pageNum++;
