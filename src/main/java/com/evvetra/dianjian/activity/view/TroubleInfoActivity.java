@@ -264,7 +264,7 @@ public class TroubleInfoActivity extends JJBaseActivity
     {
         List<SimpleInfoM> infoList = new ArrayList<>();
         infoList.add(new SimpleInfoM(StringUtils.
-                getString(R.string.trouble_info_time_hint) + ":", troubleDB.getCreatedUserName(), 0xFF101010));
+                getString(R.string.trouble_info_time_hint) + ":", sdf.format(troubleDB.getCreateTime()), 0xFF101010));
         infoList.add(new SimpleInfoM(StringUtils.
                 getString(R.string.trouble_info_area_hint) + ":", troubleDB.getAreaName(), 0xFF101010));
         infoList.add(new SimpleInfoM(StringUtils.
