@@ -37,7 +37,7 @@ class AlarmNotificationFragment(val type: AlarmNotificationType) : JJBaseFragmen
 
     /**
      * Set once a page comes back null or without records. After that, onLoading requests nothing
-     * more until a search resets it.
+     * more until a refresh or a search resets it.
      */
     var isEnd = false
     var pageNum = 1
@@ -101,6 +101,7 @@ class AlarmNotificationFragment(val type: AlarmNotificationType) : JJBaseFragmen
 
                 override fun onRefresh() {
                     pageNum = 1
+                    isEnd = false
                     vm.getList(pageNum)
                 }
 
@@ -121,10 +122,13 @@ class AlarmNotificationFragment(val type: AlarmNotificationType) : JJBaseFragmen
 
         vm.type = type
 
-        vm.notificationPage.observe(requireActivity()){
+        vm.notificationPage.observe(viewLifecycleOwner){
             if(it == null || it.records == null){
                 isEnd = true
                 return@observe
+            }
+            if(it.records.isNullOrEmpty()){
+                isEnd = true
             }
 
             // pageNum decides whether results replace or append, so it must be set before each
