@@ -44,6 +44,7 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
     RecyclerViewImpl<AudioFileInfoM> mp3RVImpl;
     MediaPlayer mediaPlayer = new MediaPlayer();
     private String playPath = "";
+    private boolean playerReleased = false;
 
     //图片
     RecyclerViewImpl<ImageInfoM> imageRVImpl;
@@ -343,6 +344,10 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
     private void audioPlay(AudioFileInfoM audioFileInfoM) {
         showWaitDialog(StringUtils.getString(R.string.loading_tip));
         MyExecutorService.INSTANCE.execute(() -> {
+            synchronized (mediaPlayer) {
+            if (playerReleased) {
+                return;
+            }
             // Only one clip plays at a time: any current playback is stopped before the new source
             // is loaded.
             if (mediaPlayer.isPlaying()) {
@@ -356,22 +361,25 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
                 mediaPlayer.reset();
                 LogUtils.e("getFilePath", audioFileInfoM.getFilePath());
                 mediaPlayer.setDataSource(audioFileInfoM.getFilePath());
-                playPath = audioFileInfoM.getFilePath();
                 mediaPlayer.prepare();
                 mediaPlayer.start();
-                weakActivity.get().runOnUiThread(()->{
+                playPath = audioFileInfoM.getFilePath();
+                runOnUiThread(()->{
                     mp3RVImpl.refreshData();
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                weakActivity.get().runOnUiThread(() -> {
+                playPath = "";
+                runOnUiThread(() -> {
+                    mp3RVImpl.refreshData();
                     showToast("failed！" + e.getMessage());
                 });
 
             }
-            weakActivity.get().runOnUiThread(() -> {
+            runOnUiThread(() -> {
                 dismissWaitDialog();
             });
+            }
         });
 
     }
@@ -381,10 +389,12 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
      * that row starts the clip from the beginning.
      */
     private void audioPause() {
+        synchronized (mediaPlayer) {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            playPath = "";
+        }
+        playPath = "";
         }
         mp3RVImpl.refreshData();
 
@@ -395,17 +405,20 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
         super.onStop();
         // Playback stops whenever the screen leaves the foreground. playPath is cleared either
         // way, so every row shows the play icon on return.
+        synchronized (mediaPlayer) {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
         }
         playPath = "";
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
+        synchronized (mediaPlayer) {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -413,7 +426,9 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
         // Frees the native player. After this the MediaPlayer cannot be used again, so nothing may
         // touch it after onDestroy.
         mediaPlayer.release();
+        playerReleased = true;
         playPath = "";
+        }
     }
 
     @Override
