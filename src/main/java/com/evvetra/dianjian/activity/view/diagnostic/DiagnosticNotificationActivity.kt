@@ -92,6 +92,7 @@ class DiagnosticNotificationActivity : JJBaseActivity() {
 
                 override fun onRefresh() {
                     pageNum = 1
+                    isEnd = false
                     vm.getList(pageNum)
                 }
 
