@@ -97,12 +97,13 @@ class DiagnosticNotificationDetailActivity : JJBaseActivity() {
             binding.suggestTypeCard.visibility = View.VISIBLE
             val stringBuilder = SpannableStringBuilder()
             for (e in it.suggestTypeList){
+                if (stringBuilder.isNotEmpty()) stringBuilder.append("\n")
                 val quote = QuoteSpan()
                 val start = getString(e.toStringKey())
                 stringBuilder.append(start,quote, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             val spanned  = SpannedString(stringBuilder)
-            binding.suggestType.text = spanned.toString()
+            binding.suggestType.text = spanned
 
             // Statistics are requested only when faultSn is present. Without it the chart observer
             // below has nothing to receive.
