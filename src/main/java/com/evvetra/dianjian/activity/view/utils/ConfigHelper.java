@@ -266,7 +266,7 @@ public class ConfigHelper {
     public static String getWlanF(Integer value) {
         if (value == null) {
             return "-";
-        } else if (value >= 0 && value <= 5) {
+        } else if (value >= 0 && value < wlanFList.size()) {
             return wlanFList.get(value);
         } else {
             return "--";
