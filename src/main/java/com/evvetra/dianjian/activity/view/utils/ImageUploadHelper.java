@@ -134,6 +134,7 @@ public class ImageUploadHelper {
                     if (null != callback) {
                         callback.failed(999, "获取图片为空！");
                     }
+                    return null;
                 }
             } else {
                 // 失败值
