@@ -81,6 +81,7 @@ public enum JJTaskCollectHelper {
         if (isCollecting) {
             throw new Exception("正在采集中！请勿重复点击！");
         }
+        isCollecting = true;
 
         MyExecutorService.INSTANCE.execute(new Runnable() {
             @Override
@@ -106,6 +107,7 @@ public enum JJTaskCollectHelper {
                 // Callbacks only store values once collectId is no longer -1, so data arriving
                 // before this insert is dropped.
                 collectId = TaskCollectHelper.insert(collectDB);
+                long thisCollectId = collectId;
 
                 localCallback.refreshState(0, collectId);
 
@@ -148,6 +150,7 @@ public enum JJTaskCollectHelper {
                 }
                 long startFunctionTime = System.currentTimeMillis();
                 boolean isReTry = false;
+                long waveRequestTime = -1L;
 
                 int p = 0;
                 // One tick per second, at least collectLength ticks. In wave mode it continues
@@ -160,6 +163,9 @@ public enum JJTaskCollectHelper {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (collectId != thisCollectId) {
+                        return;
                     }
 
                     // startTime stays -1 until a callback receives the first value, so this branch
@@ -216,7 +222,7 @@ public enum JJTaskCollectHelper {
                         if(isWifi){
 
                             //波形接收超过3秒未完成，重新开始采集数值
-                            if(isWaveCollecting&&System.currentTimeMillis() - laseReadWaveTime>3*1000){
+                            if(isWaveCollecting&&System.currentTimeMillis() - waveRequestTime>3*1000){
                                 LogUtils.e("vb31 debug", "采集波形超时");
 
                                 if(MineApplication.getWifiManage().nowBindWifiSensor!=null){
@@ -234,6 +240,7 @@ public enum JJTaskCollectHelper {
                             // seconds after the previous one completed.
                             if (!isWaveCollecting && System.currentTimeMillis() - laseReadWaveTime > collectInterval * 1000 && readWaveTimes < collectTimes) {
                                 isWaveCollecting = true;
+                                waveRequestTime = System.currentTimeMillis();
                                 // The WiFi wave buffer restarts empty for each requested wave.
                                 nowWaveList.clear();
 
@@ -451,7 +458,7 @@ public enum JJTaskCollectHelper {
             if (nowWaveList.size() == 1600) {//是否读取完成
                 laseReadWaveTime = System.currentTimeMillis();
 
-                List<WavePoint> list = nowWaveList;
+                List<WavePoint> list = new ArrayList<>(nowWaveList);
                 long nowCollectId = collectId;
                 int fType = MineApplication.getWifiManage().nowBindWifiSensor.getFtype();
                 MyExecutorService.INSTANCE.execute(new Runnable() {
