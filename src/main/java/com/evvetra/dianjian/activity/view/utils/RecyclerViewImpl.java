@@ -148,6 +148,9 @@ public class RecyclerViewImpl<T> {
         new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+                if (viewHolder.getAdapterPosition() >= dataList.size()) {
+                    return makeMovementFlags(0, 0);
+                }
                 return makeMovementFlags(0, ItemTouchHelper.START | ItemTouchHelper.END);
             }
 
