@@ -262,6 +262,10 @@ public class BleSensorListVM extends BaseViewModel {
                 if(nowBindBleSensor != null){
                     disconnect(BleUtils.nowBindBleSensor);
                 }
+                WifiSensor pendingWifiSensor = MineApplication.getWifiManage().getSensor(connectMac);
+                if(pendingWifiSensor != null){
+                    MineApplication.getWifiManage().disconnect(pendingWifiSensor);
+                }
                 isToConnect = false;
                 connectMac = null;
                 waitDialogLD.postValue(waitDialogM.dismiss());
