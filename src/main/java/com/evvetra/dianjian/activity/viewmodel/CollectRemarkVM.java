@@ -35,12 +35,13 @@ public class CollectRemarkVM extends BaseViewModel {
     private List<AudioFileInfoM> audioList = new ArrayList<>();
     private CollectRemarkM collectRemarkM = new CollectRemarkM();
     private MutableLiveData<List<ImageInfoM>> imageListLD = new MutableLiveData<>();
-    private List<ImageInfoM> imageInfoList = new ArrayList<>();
+    private volatile List<ImageInfoM> imageInfoList = new ArrayList<>();
     private Long collectId;
 
 
     private Mp3Recorder mMp3Recorder = new Mp3Recorder();
     private AudioRecorderInfoM audioRecorderInfoM = new AudioRecorderInfoM();
+    private volatile int recordSession;
 
     public CollectRemarkVM() {
         audioRecorderInfoM.setState(0);
@@ -107,6 +108,11 @@ public class CollectRemarkVM extends BaseViewModel {
                         // linked to this collect was added after the last save and is dropped, so
                         // reopening discards unsaved recordings.
                         if (!deleteAudios.contains(audioFileDB.getId())) {
+                            try {
+                                FileUtils.delete(audioFileDB.getFilePath());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             AudioFileHelper.deleteById(audioFileDB.getId());
                         }
                     }
@@ -178,52 +184,62 @@ public class CollectRemarkVM extends BaseViewModel {
             toastMsgLD.setValue("正在录音中！");
             return;
         }
+        final int session = ++recordSession;
         MyExecutorService.INSTANCE.async(new MyExecutorService.MyRunnable() {
             @Override
             public void onStart() {
                 audioRecorderInfoM.setState(1);
                 audioRecorderInfoM.setStateHint("正在录音");
                 audioRecorderInfoM.setDuration(0);
+                audioRecorderInfoM.setFilePath(mp3FilePath);
             }
 
             @Override
             public void onRun() {
-                try {
-                    audioRecorderInfoM.setFilePath(mp3FilePath);
-                    mMp3Recorder.startRecording(mp3FilePath);
-                    mMp3Recorder.setVolumeListener(new Mp3Recorder.OnVolumeListener() {
-                        @Override
-                        public void onVolume(int volume) {
-                            audioRecorderInfoM.setVolume(volume);
+                synchronized (mMp3Recorder) {
+                    try {
+                        audioRecorderInfoM.setFilePath(mp3FilePath);
+                        mMp3Recorder.startRecording(mp3FilePath);
+                        mMp3Recorder.setVolumeListener(new Mp3Recorder.OnVolumeListener() {
+                            @Override
+                            public void onVolume(int volume) {
+                                audioRecorderInfoM.setVolume(volume);
+                                audioRecorderLD.postValue(audioRecorderInfoM);
+                            }
+                        });
+                        // The loop re-reads the state every second. It ends when recordEnd or
+                        // recordCancel sets the state to 0, or when the count reaches 61. That caps a
+                        // clip at about 61 one-second ticks.
+                        while (audioRecorderInfoM.getState() == 1 && audioRecorderInfoM.getDuration() < 61 && session == recordSession) {
+                            try {
+                                Thread.sleep(1000);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                            if (session != recordSession) {
+                                break;
+                            }
+                            audioRecorderInfoM.setDuration(audioRecorderInfoM.getDuration() + 1);
                             audioRecorderLD.postValue(audioRecorderInfoM);
                         }
-                    });
-                    // The loop re-reads the state every second. It ends when recordEnd or
-                    // recordCancel sets the state to 0, or when the count reaches 61. That caps a
-                    // clip at about 61 one-second ticks.
-                    while (audioRecorderInfoM.getState() == 1 && audioRecorderInfoM.getDuration() < 61) {
-                        try {
-                            Thread.sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        audioRecorderInfoM.setDuration(audioRecorderInfoM.getDuration() + 1);
-                        audioRecorderLD.postValue(audioRecorderInfoM);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                // This is in its own try so the recorder is stopped even when starting or the loop
-                // threw.
-                try {
-                    mMp3Recorder.stopRecording();
-                } catch (Exception e) {
-                    e.printStackTrace();
+                    // This is in its own try so the recorder is stopped even when starting or the loop
+                    // threw.
+                    try {
+                        mMp3Recorder.stopRecording();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
             @Override
             public void onFinish() {
+                if (session != recordSession) {
+                    return;
+                }
                 audioRecorderInfoM.setState(0);
                 audioRecorderInfoM.setStateHint("录音结束");
                 audioRecorderLD.postValue(audioRecorderInfoM);
@@ -307,8 +323,18 @@ public class CollectRemarkVM extends BaseViewModel {
         MyExecutorService.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                // Only the row is deleted here. The list is then rebuilt from the database and
-                // posted.
+                // The file and the row are deleted here. The list is then rebuilt from the database
+                // and posted.
+                try {
+                    for (AudioFileInfoM infoM : audioList) {
+                        if (id.equals(infoM.getId())) {
+                            FileUtils.delete(infoM.getFilePath());
+                            break;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 AudioFileHelper.deleteById(id);
                 getMp3List();
             }
@@ -329,9 +355,9 @@ public class CollectRemarkVM extends BaseViewModel {
         });
     }
 
-    private void initImages() {
+    private synchronized void initImages() {
         List<ImageFileDB> fileDBList = ImageFileHelper.getByLinkId(collectId, 1);
-        imageInfoList.clear();
+        List<ImageInfoM> list = new ArrayList<>();
         for (ImageFileDB dbImage : fileDBList) {
             ImageInfoM imageInfoM = new ImageInfoM();
             imageInfoM.setId(dbImage.getId());
@@ -342,9 +368,10 @@ public class CollectRemarkVM extends BaseViewModel {
             // hint text follows the same test.
             imageInfoM.setState(dbImage.getCloudId() == null ? 0 : 2);
             imageInfoM.setStateHint(StringUtils.getString(dbImage.getCloudId() == null ? R.string.wait_upload_tip : R.string.success_upload_tip));
-            imageInfoList.add(imageInfoM);
+            list.add(imageInfoM);
         }
-        collectRemarkM.setImageList(imageInfoList);
+        imageInfoList = list;
+        collectRemarkM.setImageList(list);
     }
 
     public void addImage(ImageInfoM imageInfoM) {
@@ -360,10 +387,16 @@ public class CollectRemarkVM extends BaseViewModel {
                 fileDB.setLinkType(1);
                 // The id returned by the insert replaces the one on the model, so later remove and
                 // save calls use the stored row id.
-                Long id = ImageFileHelper.add(fileDB);
-                imageInfoM.setId(id);
-                imageInfoList.add(imageInfoM);
-                imageListLD.postValue(imageInfoList);
+                List<ImageInfoM> list;
+                synchronized (CollectRemarkVM.this) {
+                    Long id = ImageFileHelper.add(fileDB);
+                    imageInfoM.setId(id);
+                    list = new ArrayList<>(imageInfoList);
+                    list.add(imageInfoM);
+                    imageInfoList = list;
+                    collectRemarkM.setImageList(list);
+                }
+                imageListLD.postValue(list);
             }
         });
     }
