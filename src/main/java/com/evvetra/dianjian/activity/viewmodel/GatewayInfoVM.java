@@ -69,6 +69,8 @@ public class GatewayInfoVM extends BaseViewModel {
         bleSensor = BleUtils.getBleSensorMap().get(gatewayM.getMac());
         if (bleSensor instanceof BleSensorGateway) {
             bleSensorGateway = (BleSensorGateway) bleSensor;
+        } else {
+            bleSensorGateway = null;
         }
         if (bleSensorGateway == null) {
             LogUtils.i("bleSensorGateway is null");
