@@ -39,7 +39,7 @@ public class GatewayVM extends BaseViewModel {
 
         @Override
         public void onFind(BleSensor bleSensor) {
-            if (bleSensor instanceof BleSensorGateway) {
+            if (!(bleSensor instanceof BleSensorGateway)) {
                 return;
             }
             refresh();
