@@ -17,6 +17,7 @@ import com.evvetra.dianjian.utils.WifiSensorCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Drives the live reading screen. index selects a row of hintArr/hintResArr, realTimeInfoM holds
@@ -49,7 +50,7 @@ public class RealTimeInfoVM extends ViewModel {
     private String[][] hintArr = new String[][]{{"峰值", "m/s²"}, {"有效值", "mm/s"}, {"峰峰值", "μm"}, {"温度", "℃"}, {"高频加速度", "m/s²"}, {"电压", "V"}};
     private int[] hintResArr = new int[]{R.string.value_peak_hint, R.string.value_valid_hint, R.string.value_two_peak_hint, R.string.value_4_hint, R.string.value_peak_hint, R.string.value_11_hint};
     private RealTimeInfoM realTimeInfoM = new RealTimeInfoM(); // 实时显示
-    private List<SensorData> dataList = new ArrayList<>(); // 理论上只会新增
+    private List<SensorData> dataList = new CopyOnWriteArrayList<>(); // 理论上只会新增
 
     public void init(boolean isVB24H) {
         this.isVB24H = isVB24H;
@@ -77,7 +78,7 @@ public class RealTimeInfoVM extends ViewModel {
         sensorDataListLD.setValue(dataList);
     }
 
-    public void pageSelected(int position) {
+    public synchronized void pageSelected(int position) {
         // position is not bounded here. It must be below hintArr.length (6 with VB24H, 5 without)
         // or the lookups below throw.
         indexSelectedLD.setValue(index = position);
@@ -147,7 +148,7 @@ public class RealTimeInfoVM extends ViewModel {
         sensorDataListLD.postValue(dataList);
     }
 
-    public void preView() {
+    public synchronized void preView() {
         // Stops at 0, so repeated presses stay on the first row.
         if (index > 0) {
             index--;
@@ -166,7 +167,7 @@ public class RealTimeInfoVM extends ViewModel {
         realTimeInfoLD.setValue(realTimeInfoM);
     }
 
-    public void nextView() {
+    public synchronized void nextView() {
         // Stops at 3 (temperature). Rows 4 and 5 are reachable only through pageSelected.
         if (index < 3) {
             index++;
@@ -200,8 +201,10 @@ public class RealTimeInfoVM extends ViewModel {
             if (macAddress.equals(BleUtils.nowBindBleSensor.getMac())) {
                 // refreshValue runs before posting so the posted model already carries the new
                 // value. The reading is then appended to the chart history.
-                refreshValue(sensorData);
-                realTimeInfoLD.postValue(realTimeInfoM);
+                synchronized (RealTimeInfoVM.this) {
+                    refreshValue(sensorData);
+                    realTimeInfoLD.postValue(realTimeInfoM);
+                }
                 refresh(sensorData);
             }
         }
@@ -235,8 +238,10 @@ public class RealTimeInfoVM extends ViewModel {
             }
             // Only data whose id matches the bound WiFi sensor is shown and recorded.
             if (id.equals(MineApplication.getWifiManage().nowBindWifiSensor.getId())) {
-                refreshValue(data);
-                realTimeInfoLD.postValue(realTimeInfoM);
+                synchronized (RealTimeInfoVM.this) {
+                    refreshValue(data);
+                    realTimeInfoLD.postValue(realTimeInfoM);
+                }
                 refresh(data);
             }
         }
@@ -263,7 +268,7 @@ public class RealTimeInfoVM extends ViewModel {
 
         // Detaches this model from BLE updates once it is cleared.
         BleUtils.setBleCallback(null);
-        MineApplication.getWifiManage().setWifiSensorCallback(wifiSensorCallback);
+        MineApplication.getWifiManage().setWifiSensorCallback(null);
     }
 
 
