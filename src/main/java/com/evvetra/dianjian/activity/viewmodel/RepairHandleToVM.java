@@ -170,7 +170,9 @@ public class RepairHandleToVM extends BaseViewModel {
                 Long id = ImageFileHelper.add(imageFileDB);
                 infoM.setId(id);
 
-                imageInfoList.add(infoM);
+                synchronized (imageInfoList) {
+                    imageInfoList.add(infoM);
+                }
                 imageListLD.postValue(imageInfoList);
             }
         });
@@ -193,10 +195,12 @@ public class RepairHandleToVM extends BaseViewModel {
                 }
                 ImageFileHelper.deleteById(id);
 
-                for (ImageInfoM infoM : imageInfoList) {
-                    if(id.equals(infoM.getId())) {
-                        imageInfoList.remove(infoM);
-                        break;
+                synchronized (imageInfoList) {
+                    for (ImageInfoM infoM : imageInfoList) {
+                        if(id.equals(infoM.getId())) {
+                            imageInfoList.remove(infoM);
+                            break;
+                        }
                     }
                 }
                 imageListLD.postValue(imageInfoList);
@@ -209,12 +213,14 @@ public class RepairHandleToVM extends BaseViewModel {
      * thread.
      */
     public void updateImage(ImageInfoM infoM) {
-        for(ImageInfoM imageInfoM : imageInfoList) {
-            if(infoM.getUuid().equals(imageInfoM.getUuid())) {
-                imageInfoM.setCloudId(infoM.getCloudId());
-                imageInfoM.setState(infoM.getState());
-                imageInfoM.setStateHint(infoM.getStateHint());
-                break;
+        synchronized (imageInfoList) {
+            for(ImageInfoM imageInfoM : imageInfoList) {
+                if(infoM.getUuid().equals(imageInfoM.getUuid())) {
+                    imageInfoM.setCloudId(infoM.getCloudId());
+                    imageInfoM.setState(infoM.getState());
+                    imageInfoM.setStateHint(infoM.getStateHint());
+                    break;
+                }
             }
         }
         imageListLD.postValue(imageInfoList);
