@@ -67,9 +67,7 @@ public class SensorConfigVM extends BaseViewModel {
     public void refresh(String mac) {
         waitDialogLD.postValue(waitDialogM.show(StringUtils.getString(R.string.loading_tip)));
         BleSensor bleSensor = mac == null ? null : BleUtils.getBleSensorMap().get(mac);
-        if (bleSensor instanceof BleSensorVB24H) {
-            bleSensorVB24H = (BleSensorVB24H) bleSensor;
-        }
+        bleSensorVB24H = bleSensor instanceof BleSensorVB24H ? (BleSensorVB24H) bleSensor : null;
         if (bleSensorVB24H == null) {
             LogUtils.i("bleSensorVB24H is null");
             sensorConfigLD.postValue(null);
