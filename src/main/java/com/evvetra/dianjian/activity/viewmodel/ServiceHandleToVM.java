@@ -164,7 +164,9 @@ public class ServiceHandleToVM extends BaseViewModel {
                 db.setLinkType(5);
                 Long id = ImageFileHelper.add(db);
                 infoM.setId(id);
-                imageInfoList.add(infoM);
+                synchronized (imageInfoList) {
+                    imageInfoList.add(infoM);
+                }
                 imageListLD.postValue(imageInfoList);
             }
         });
@@ -186,10 +188,12 @@ public class ServiceHandleToVM extends BaseViewModel {
                 ImageFileHelper.deleteById(id);
                 // Only the first entry with a matching id is removed. The loop breaks straight
                 // after remove, so the iterator is not advanced again.
-                for (ImageInfoM imageInfoM : imageInfoList) {
-                    if (id.equals(imageInfoM.getId())) {
-                        imageInfoList.remove(imageInfoM);
-                        break;
+                synchronized (imageInfoList) {
+                    for (ImageInfoM imageInfoM : imageInfoList) {
+                        if (id.equals(imageInfoM.getId())) {
+                            imageInfoList.remove(imageInfoM);
+                            break;
+                        }
                     }
                 }
                 imageListLD.postValue(imageInfoList);
@@ -202,12 +206,14 @@ public class ServiceHandleToVM extends BaseViewModel {
      * this runs on the caller's thread.
      */
     public void updateImage(ImageInfoM infoM) {
-        for (ImageInfoM imageInfoM : imageInfoList) {
-            if (infoM.getUuid().equals(imageInfoM.getUuid())) {
-                imageInfoM.setCloudId(infoM.getCloudId());
-                imageInfoM.setState(infoM.getState());
-                imageInfoM.setStateHint(infoM.getStateHint());
-                break;
+        synchronized (imageInfoList) {
+            for (ImageInfoM imageInfoM : imageInfoList) {
+                if (infoM.getUuid().equals(imageInfoM.getUuid())) {
+                    imageInfoM.setCloudId(infoM.getCloudId());
+                    imageInfoM.setState(infoM.getState());
+                    imageInfoM.setStateHint(infoM.getStateHint());
+                    break;
+                }
             }
         }
         imageListLD.postValue(imageInfoList);
