@@ -16,6 +16,7 @@ import com.evvetra.dianjian.greendao.ServiceDB;
 import com.evvetra.dianjian.greendao.ServiceHelper;
 
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -23,7 +24,7 @@ import java.util.Set;
 public class ServiceInfoVM extends BaseViewModel {
     private MutableLiveData<List<ImageInfoM>> imageListLD = new MutableLiveData<>();
     private MutableLiveData<Integer> stateLD = new MutableLiveData<>();
-    private List<ImageInfoM> imageInfoList = new ArrayList<>();
+    private List<ImageInfoM> imageInfoList = new CopyOnWriteArrayList<>();
 
     public MutableLiveData<List<ImageInfoM>> getImageListLD() {
         return imageListLD;
@@ -201,8 +202,8 @@ public class ServiceInfoVM extends BaseViewModel {
                 for (ImageInfoM item : imageInfoList) {
                     if (id.equals(item.getId())) {
                         imageInfoList.remove(item);
-                        // Stopping right after the remove keeps the ArrayList iterator from
-                        // throwing ConcurrentModificationException on its next step.
+                        // Stopping right after the remove ends the search at the first
+                        // matching id.
                         break;
                     }
                 }
