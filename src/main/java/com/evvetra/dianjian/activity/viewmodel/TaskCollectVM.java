@@ -301,7 +301,7 @@ public class TaskCollectVM extends BaseViewModel {
      * Every row is rebuilt from a copy of the received values in the chosen fType. Null components
      * stay null in yArr.
      */
-    public void refreshChartData(Integer fType) {
+    public synchronized void refreshChartData(Integer fType) {
         chartType = fType;
         dataList.clear();
         lastChartData = null;
@@ -386,7 +386,7 @@ public class TaskCollectVM extends BaseViewModel {
         if (dataList.size() >= 1) {
             lastChartData = dataList.get(dataList.size() - 1);
         }
-        chartDataListLD.postValue(dataList);
+        chartDataListLD.postValue(new ArrayList<>(dataList));
         // chartValueType 1 selects the last row, 2 the max row, and any other value the min row.
         chartDataLD.postValue(chartValueType == 1 ? lastChartData : chartValueType == 2 ? maxCharData : minCharData);
     }
@@ -452,12 +452,14 @@ public class TaskCollectVM extends BaseViewModel {
                 TaskCollectHelper.delete(id);
                 TaskCollectValueHelper.deleteByTaskCollectID(id);
                 TaskCollectWaveHelper.deleteByTaskCollectID(id);
-                taskCollectValueDBList.clear();
-                dataList.clear();
-                chartDataListLD.postValue(dataList);
-                lastChartData = null;
-                maxCharData = null;
-                minCharData = null;
+                synchronized (TaskCollectVM.this) {
+                    taskCollectValueDBList.clear();
+                    dataList.clear();
+                    chartDataListLD.postValue(new ArrayList<>());
+                    lastChartData = null;
+                    maxCharData = null;
+                    minCharData = null;
+                }
                 chartDataLD.postValue(chartValueType == 1 ? lastChartData : chartValueType == 2 ? maxCharData : minCharData);
                 taskCollectWaveDBList.clear();
                 waveHistoryLD.postValue(new ArrayList<>());
@@ -470,7 +472,9 @@ public class TaskCollectVM extends BaseViewModel {
 
         @Override
         public void refreshData(TaskCollectValueDB taskCollectValueDB) {
-            taskCollectValueDBList.add(taskCollectValueDB);
+            synchronized (TaskCollectVM.this) {
+                taskCollectValueDBList.add(taskCollectValueDB);
+            }
             // Each new value redraws the whole chart with the current chart type.
             refreshChartData(chartType);
         }
