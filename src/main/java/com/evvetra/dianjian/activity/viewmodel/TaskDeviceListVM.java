@@ -297,14 +297,14 @@ public class TaskDeviceListVM extends BaseViewModel {
         waitDialogLD.postValue(waitDialogM.dismiss());
     }
 
-    List<TaskDeviceM> taskDeviceMList = new ArrayList<>();
+    volatile List<TaskDeviceM> taskDeviceMList = new ArrayList<>();
 
     /**
-     * Rebuilds the row list for a task and publishes it through the current filter. The list
-     * object is reused, so it is cleared first.
+     * Rebuilds the row list for a task and publishes it through the current filter. A new list
+     * object is built and then swapped in once complete.
      */
     public void getTaskDeviceList(Long taskId) {
-        taskDeviceMList.clear();
+        List<TaskDeviceM> newList = new ArrayList<>();
 
         TaskInfoDB taskInfoDB = JJLocalDataManager.INSTANCE.getTaskInfoById(taskId);
 
@@ -397,7 +397,7 @@ public class TaskDeviceListVM extends BaseViewModel {
             taskDeviceM.setPointList(pointMList);
 
             // The index is 1-based and follows the order of the task's device list.
-            taskDeviceM.setIndex(taskDeviceMList.size() + 1);
+            taskDeviceM.setIndex(newList.size() + 1);
 
             // 设备点检状态 1-点检完成 2-待采集 3-采集中 4-待启动 5-超时 6-跳过
 
@@ -455,9 +455,10 @@ public class TaskDeviceListVM extends BaseViewModel {
                 taskDeviceM.setFinishState(true);
             }
 
-            taskDeviceMList.add(taskDeviceM);
+            newList.add(taskDeviceM);
         }
 
+        taskDeviceMList = newList;
         filterList();
     }
 
