@@ -132,7 +132,7 @@ public class TaskFinishDeviceListVM extends BaseViewModel {
                 taskDeviceM.setStateColor(0xFFE85B5B);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_not_upload));
                 taskDeviceM.setState(true);
-            } else if (equipmentInfoDB.getInspectStatus() == 2) {
+            } else if (equipmentInfoDB.getInspectStatus() != null && equipmentInfoDB.getInspectStatus() == 2) {
                 taskDeviceM.setStateColor(0xFFFF0000);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_not_collect));
                 taskDeviceM.setState(true);
