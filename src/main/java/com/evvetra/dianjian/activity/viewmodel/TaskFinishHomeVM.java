@@ -94,7 +94,7 @@ public class TaskFinishHomeVM extends BaseViewModel{
                                 LogUtils.e("kkkk",taskInfo.getTaskName(),taskInfo.getTaskStatus(),taskInfo.getCloudStatus());
                                 // Status 2 is never recomputed from the clock. Other tasks are
                                 // re-derived from their time window on each run.
-                                if (taskInfo.getTaskStatus()==2){
+                                if (taskInfo.getTaskStatus()!=null && taskInfo.getTaskStatus()==2){
                                 }else {
                                     try {
                                         // A null or malformed time throws here. The catch leaves
@@ -180,11 +180,11 @@ public class TaskFinishHomeVM extends BaseViewModel{
                                 // Filtering comes after all status updates, so a task promoted by
                                 // its equipment count shows under "finish" in the same run.
                                 if ("finish".equals(finish)){
-                                    if (taskInfo.getTaskStatus() != 2) {
+                                    if (!Integer.valueOf(2).equals(taskInfo.getTaskStatus())) {
                                         continue;
                                     }
                                 } else if ("timeout".equals(finish)){
-                                    if ( taskInfo.getTaskStatus() != 3 ){
+                                    if (!Integer.valueOf(3).equals(taskInfo.getTaskStatus())){
                                         continue;
                                     }
                                 }
