@@ -84,7 +84,7 @@ public class TaskHistoryVM extends BaseViewModel{
             @Override
             public void run() {
                 TaskCollectDB taskCollectDB = TaskCollectHelper.get(id);
-                MappingHelper.update(taskCollectDB.getMappingId());
+                if (taskCollectDB != null) MappingHelper.update(taskCollectDB.getMappingId());
                 TaskCollectHelper.delete(id);
                 TaskCollectValueHelper.deleteByTaskCollectID(id);
                 TaskCollectWaveHelper.deleteByTaskCollectID(id);
