@@ -127,7 +127,10 @@ public class TaskHomeVM extends BaseViewModel {
                         // handled.
                         if (taskInfoDB.getInspectClock() != null && taskInfoDB.getInspectClock().length() > 1) {
                             try {
-                                Date dateClock = sdf.parse(taskInfoDB.getInspectClock());
+                                Date dateClock;
+                                synchronized (sdf) {
+                                    dateClock = sdf.parse(taskInfoDB.getInspectClock());
+                                }
                                 taskBrief.setDateClock(dateClock);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -140,8 +143,12 @@ public class TaskHomeVM extends BaseViewModel {
                         // stored status is kept.
                         if (taskInfoDB.getTaskStatus() != 2) {
                             try {
-                                Date startTime = sdf.parse(taskInfoDB.getTaskBeginTime());
-                                Date endTime = sdf.parse(taskInfoDB.getTaskEndTime());
+                                Date startTime;
+                                Date endTime;
+                                synchronized (sdf) {
+                                    startTime = sdf.parse(taskInfoDB.getTaskBeginTime());
+                                    endTime = sdf.parse(taskInfoDB.getTaskEndTime());
+                                }
                                 // Past the end time, a cloud status of 2 sets status 2 in memory
                                 // only. Otherwise status 3 is saved.
                                 if (System.currentTimeMillis() > endTime.getTime()) {
@@ -252,12 +259,12 @@ public class TaskHomeVM extends BaseViewModel {
                     for (TaskInfoDB taskInfoDB : JJLocalDataManager.INSTANCE.getJjTaskInfoList()) {
                         toUpload(taskInfoDB.getId());
                     }
+                    toastLD.postValue(StringUtils.getString(R.string.success_loading_tip));
                 } catch (Exception e) {
                     e.printStackTrace();
                     toastLD.postValue(e.getMessage());
                     waitDialogLD.postValue(waitDialogM.dismiss());
                 }
-                toastLD.postValue(StringUtils.getString(R.string.success_loading_tip));
                 waitDialogLD.postValue(waitDialogM.dismiss());
 
                 //更新任务状态
@@ -347,7 +354,9 @@ public class TaskHomeVM extends BaseViewModel {
                         TaskCollectHelper.updateNeedCloudById(taskCollectDB.getId(), 1);
                         JJCollectMappingInfo collectMappingInfo = new JJCollectMappingInfo();
                         collectMappingInfo.setMappingId(mappingDB.getMappingId());
-                        collectMappingInfo.setCollectTime(sdf.format(new Date(taskCollectDB.getCreateTime())));
+                        synchronized (sdf) {
+                            collectMappingInfo.setCollectTime(sdf.format(new Date(taskCollectDB.getCreateTime())));
+                        }
                         TaskCollectUtils.checkImages(taskCollectDB.getImagePaths(), collectMappingInfo);
                         TaskCollectUtils.checkAudios(taskCollectDB.getAudioPaths(), collectMappingInfo);
                         collectMappingInfo.setInstallMode(taskCollectDB.getInstallMode());
@@ -430,7 +439,7 @@ public class TaskHomeVM extends BaseViewModel {
 
         } catch (Exception e) {
             e.printStackTrace();
-            toastLD.postValue(e.getMessage());
+            throw e;
         }
     }
 }
