@@ -424,11 +424,12 @@ public class TroubleHandleListVM extends BaseViewModel {
                 // A null or negative cloud id means the image is not on the server yet.
                 if (db.getCloudId() == null || db.getCloudId() < 0) {
                     JJFileResult result = FileUploadHelper.uploadImageFile(db.getFilePath(), db.getCreateTime() + "");
-                    // A failed image upload (null result or null id) is dropped silently, so later
-                    // images move up one slot.
+                    // A failed image upload (null result or null id) aborts the whole upload.
                     if (result != null && result.getId() != null) {
                         ImageFileHelper.updateCloudId(id, result.getId(), result.getFileUrl());
                         list.add(result.getId());
+                    } else {
+                        throw new Exception("image upload failed: " + imageId);
                     }
                 } else {
                     list.add(db.getCloudId());
