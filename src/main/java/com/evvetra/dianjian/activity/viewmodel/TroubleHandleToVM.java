@@ -25,6 +25,7 @@ import com.ixmero.wskbase.AppManager;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -38,7 +39,7 @@ public class TroubleHandleToVM extends BaseViewModel {
     public MutableLiveData<List<ImageInfoM>> getImageListLD() {
         return imageListLD;
     }
-    private List<ImageInfoM> imageInfoList = new ArrayList<>();
+    private List<ImageInfoM> imageInfoList = new CopyOnWriteArrayList<>();
 
     private MutableLiveData<Integer> stateLD = new MutableLiveData<>();
     public LiveData<Integer> getStateLD() {
