@@ -101,18 +101,26 @@ public class TroubleInfoVM extends BaseViewModel {
     private void initImages(Long troubleId) {
         List<ImageFileDB> dbList = ImageFileHelper.getByLinkId(troubleId, 2);
 
-        imageInfoList.clear();
-        for (ImageFileDB db : dbList) {
-            ImageInfoM m = new ImageInfoM();
-            m.setId(db.getId());
-            m.setCreateTime(db.getCreateTime());
-            m.setLocalPath(db.getFilePath());
-            m.setCloudId(db.getCloudId());
-            m.setState(db.getCloudId() == null ? 0 : 2);
-            m.setStateHint(StringUtils.getString(db.getCloudId() == null ? R.string.wait_upload_tip : R.string.success_upload_tip));
-            imageInfoList.add(m);
+        synchronized (imageInfoList) {
+            imageInfoList.clear();
+            for (ImageFileDB db : dbList) {
+                ImageInfoM m = new ImageInfoM();
+                m.setId(db.getId());
+                m.setCreateTime(db.getCreateTime());
+                m.setLocalPath(db.getFilePath());
+                m.setCloudId(db.getCloudId());
+                m.setState(db.getCloudId() == null ? 0 : 2);
+                m.setStateHint(StringUtils.getString(db.getCloudId() == null ? R.string.wait_upload_tip : R.string.success_upload_tip));
+                imageInfoList.add(m);
+            }
+            imageListLD.postValue(snapshot());
         }
-        imageListLD.postValue(imageInfoList);
+    }
+
+    private List<ImageInfoM> snapshot() {
+        synchronized (imageInfoList) {
+            return new ArrayList<>(imageInfoList);
+        }
     }
 
     /**
@@ -129,12 +137,12 @@ public class TroubleInfoVM extends BaseViewModel {
             public void run() {
                 if (troubleDB.getId() == null) {
                     Long troubleId = TroubleHelper.insert(troubleDB);
-                    for (ImageInfoM imageInfoM : imageInfoList) {
+                    for (ImageInfoM imageInfoM : snapshot()) {
                         ImageFileHelper.updateLinkId(imageInfoM.getId(), troubleId);
                     }
                 } else {
                     TroubleHelper.update(troubleDB);
-                    for (ImageInfoM imageInfoM : imageInfoList) {
+                    for (ImageInfoM imageInfoM : snapshot()) {
                         ImageFileHelper.updateLinkId(imageInfoM.getId(), troubleDB.getId());
                     }
                 }
@@ -197,8 +205,10 @@ public class TroubleInfoVM extends BaseViewModel {
                 Long id = ImageFileHelper.add(db);
 
                 m.setId(id);
-                imageInfoList.add(m);
-                imageListLD.postValue(imageInfoList);
+                synchronized (imageInfoList) {
+                    imageInfoList.add(m);
+                    imageListLD.postValue(snapshot());
+                }
             }
         });
     }
@@ -218,13 +228,15 @@ public class TroubleInfoVM extends BaseViewModel {
                     e.printStackTrace();
                 }
                 ImageFileHelper.deleteById(id);
-                for (ImageInfoM m : imageInfoList) {
-                    if (id.equals(m.getId())) {
-                        imageInfoList.remove(m);
-                        break;
+                synchronized (imageInfoList) {
+                    for (ImageInfoM m : imageInfoList) {
+                        if (id.equals(m.getId())) {
+                            imageInfoList.remove(m);
+                            break;
+                        }
                     }
+                    imageListLD.postValue(snapshot());
                 }
-                imageListLD.postValue(imageInfoList);
             }
         });
     }
@@ -234,15 +246,17 @@ public class TroubleInfoVM extends BaseViewModel {
      * matches, the list is republished unchanged. m.getUuid() must be non-null.
      */
     public void updateImage(ImageInfoM m) {
-        for (ImageInfoM imageInfoM : imageInfoList) {
-            if (m.getUuid().equals(imageInfoM.getUuid())) {
-                imageInfoM.setCloudId(m.getCloudId());
-                imageInfoM.setState(m.getState());
-                imageInfoM.setStateHint(m.getStateHint());
-                break;
+        synchronized (imageInfoList) {
+            for (ImageInfoM imageInfoM : imageInfoList) {
+                if (m.getUuid().equals(imageInfoM.getUuid())) {
+                    imageInfoM.setCloudId(m.getCloudId());
+                    imageInfoM.setState(m.getState());
+                    imageInfoM.setStateHint(m.getStateHint());
+                    break;
+                }
             }
-        }
 
-        imageListLD.postValue(imageInfoList);
+            imageListLD.postValue(snapshot());
+        }
     }
 }
