@@ -166,10 +166,12 @@ public class AlarmNotificationHandlerVM extends BaseViewModel{
                         // The create time doubles as the upload uuid, e.g. 1700000000000 becomes
                         // "1700000000000".
                         Long linkId = checkAudios(m.getFilePath(),""+m.getCreateTime());
+                        if (linkId == null) continue;
                         attachList.add(new JJAttachVO(linkId.longValue(),  StringUtil.formatDate(m.getCreateTime()), E_AttachType.Record));
                     }
                     for(ImageInfoM m : imageInfoList){
                         Long linkId = checkImages(m.getLocalPath(),  m.getUuid());
+                        if (linkId == null) continue;
                         attachList.add(new JJAttachVO(linkId.longValue(),  StringUtil.formatDate(m.getCreateTime()), E_AttachType.Image));
                     }
 
