@@ -128,8 +128,8 @@ public class BlueToothConnect {
             // the latest one.
             BlueToothConnect.this.mygatt = mygatt;
             MyLog.err(TAG, mac + ":BluetoothGattCallback.onConnectionStateChange -------->>>");
-            // A non-success status is only logged; connectState and the callback are left
-            // untouched.
+            // A non-success status is logged; a disconnect under it is still reported as
+            // NOTCONNECT.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 if (BluetoothProfile.STATE_CONNECTING == newState) {
                     connectState = CONNECTING;
@@ -139,6 +139,7 @@ public class BlueToothConnect {
                     connectState = CONNECT_SUCCEED;
                     blueToothConnectCallback.notifyConnectState(connectState, mac);
                     MyLog.err(TAG, mac + ": newState 已连接");
+                    mygatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
                     // CONNECT_SUCCEED is reported here and reported again once the notification
                     // subscription is set in onServicesDiscovered.
                     mygatt.discoverServices();
@@ -153,6 +154,10 @@ public class BlueToothConnect {
                 }
             } else {
                 MyLog.err(TAG, mac + ":status:" + status + " newState:" + newState);
+                if (BluetoothProfile.STATE_DISCONNECTED == newState) {
+                    connectState = NOTCONNECT;
+                    blueToothConnectCallback.notifyConnectState(connectState, mac);
+                }
             }
 
         }
@@ -197,7 +202,7 @@ public class BlueToothConnect {
             }
 
             BluetoothGattCharacteristic characteristic = gattService.getCharacteristic(readUUID);
-            if (mygatt.setCharacteristicNotification(characteristic, true)) {
+            if (characteristic != null && mygatt.setCharacteristicNotification(characteristic, true)) {
                 enableNotifications(mygatt, characteristic);
                 // Success is reported once local notification is enabled. The return value of
                 // enableNotifications, including whether the descriptor write was queued, is not
@@ -350,9 +355,7 @@ public class BlueToothConnect {
         }
         // autoConnect is false, which gives a single direct attempt over the LE transport.
         mBluetoothGatt = device.connectGatt(context, false, bluetoothGattCallback, BluetoothDevice.TRANSPORT_LE);
-        // High priority is requested immediately after connectGatt, before any connected callback
-        // has arrived.
-        mBluetoothGatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
+        // High priority is requested once the connected callback has arrived.
         MyLog.err(TAG, mac + ": end connect ==== " + "发起连接结束");
     }
 
@@ -363,19 +366,23 @@ public class BlueToothConnect {
     public void disconnect() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.disconnect();
-            mygatt.disconnect();
+            if (mygatt != null) {
+                mygatt.disconnect();
+            }
             connectState = NOTCONNECT;
             blueToothConnectCallback.notifyConnectState(connectState, mac);
             MyLog.err(TAG, mac + " disconnect...");
-            mygatt.close();
+            if (mygatt != null) {
+                mygatt.close();
+            }
             mBluetoothGatt.close();
         }
     }
 
     /**
      * On a failed first write, the service and characteristic are looked up again from mygatt and
-     * the write is retried once, returning the retry result. A successful first write, or any
-     * exception, yields true.
+     * the write is retried once, returning the retry result. A successful first write yields true;
+     * any exception yields false.
      */
     public boolean sendAction(byte[] data) {
         try {
@@ -389,6 +396,7 @@ public class BlueToothConnect {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
 
