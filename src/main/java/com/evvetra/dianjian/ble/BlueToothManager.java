@@ -155,12 +155,16 @@ public class BlueToothManager {
 
         //检测蓝牙是否打开
         if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
-            // The flag and timestamp are set before the adapter call, so they stay set even if
+            // The flag and timestamp are set before the adapter call; the flag is cleared if
             // startDiscovery returns false.
             isSearching = true;
             lastSearchTime = new Date().getTime();
             isBluetoothOpen = true;
-            return mBluetoothAdapter.startDiscovery();
+            boolean started = mBluetoothAdapter.startDiscovery();
+            if (!started) {
+                isSearching = false;
+            }
+            return started;
         } else {
             MyLog.err(TAG, " 蓝牙未打开");
             isBluetoothOpen = false;
