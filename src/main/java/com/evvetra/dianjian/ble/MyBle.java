@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MyBle {
 
@@ -53,7 +54,7 @@ public class MyBle {
     private Map<String, Collect> collectMap = new HashMap<>();  //采集器  采集完成后移除
     private Map<String, LocalTask> collectMapTask = new HashMap<>();
 
-    private List<BleSensor> sensorList = new ArrayList<>();
+    private List<BleSensor> sensorList = new CopyOnWriteArrayList<>();
 
     /**
      * An empty value means no sensor is read interactively. readType 0 means no read, and 1 to 3
