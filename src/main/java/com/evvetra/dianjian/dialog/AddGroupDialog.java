@@ -56,6 +56,7 @@ public class AddGroupDialog extends MyBaseDialog implements View.OnClickListener
         this.callBack = callBack;
         addView(R.layout.dialog_group_add_lay);
         codeET = (EditText) findView(R.id.codeET);
+        codeET.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         zxingIV.setVisibility(View.GONE);
         setMiddleButtonVisibility(View.GONE);
         setLeftButton(StringUtils.getString(R.string.button_cancel));
