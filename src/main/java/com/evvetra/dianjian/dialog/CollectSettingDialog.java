@@ -125,9 +125,9 @@ public class CollectSettingDialog extends MyBaseDialog {
                 }else if(position==9){
                     waveSpace = 30;
                 }
-                // This estimate is in whole seconds and leaves waveTime out. For 3 waves and
-                // spacing 2, it shows 18 + 4 = 22秒.
-                collectTimeTV.setText("约"+ ((waveCount*6) + ((waveCount-1)*waveSpace))+"秒");
+                // Same estimate as above: waveCount*6000 + (waveCount-1)*waveSpace*waveTime. For 3 waves,
+                // spacing 2 and time 1000, that gives 18000 + 4000 = 22000.
+                collectTimeTV.setText("约"+ StringUtil.getTime(Long.valueOf((waveCount*6)*1000L+((waveCount-1)*waveSpace*waveTime))));
 
             }
 
