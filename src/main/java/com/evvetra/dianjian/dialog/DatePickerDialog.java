@@ -75,7 +75,7 @@ public class DatePickerDialog extends PopupWindow implements View.OnClickListene
         // Restores full opacity after the popup closes.
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 1f;
-        activity.getWindow().addFlags(WindowManager
+        activity.getWindow().clearFlags(WindowManager
                 .LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
     }
