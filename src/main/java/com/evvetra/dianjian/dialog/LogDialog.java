@@ -42,6 +42,7 @@ public class LogDialog extends PopupWindow {
      */
     List<String> list = new ArrayList<>();
     private Timer timer;
+    private Integer baseHeight;
 
     public LogDialog(BaseActivity activity, String name) {
         super(activity);
@@ -113,7 +114,10 @@ public class LogDialog extends PopupWindow {
         update();
         // Height shrinks by the offset and the anchor's top. For example, 1000 - 20 - 100 = 880
         // px.
-        setHeight(getHeight()-offsetY-view.getTop());
+        if (baseHeight == null) {
+            baseHeight = getHeight();
+        }
+        setHeight(baseHeight-offsetY-view.getTop());
         super.showAsDropDown(view, offsetX, offsetY);
         JJDJLog.INSTANCE.initList(list);
         adapter.notifyDataSetChanged();
