@@ -111,9 +111,11 @@ public class MyBottomSelectTwoDialog extends MyBaseDialog {
                 index = i;
                 simpleAdapter.notifyDataSetChanged();
 
-                // Tapping a province replaces the city list with that province's cities. index2
-                // and city keep their current values.
+                // Tapping a province replaces the city list with that province's cities and resets
+                // the city selection to the first row, as setDatas does.
                 prov = mData.get(index).getProv();
+                index2 = 0;
+                city = "";
                 List<String> CITYList = mData.get(index).getCity();
                 mData2.clear();
                 mData2.addAll(CITYList);
@@ -177,7 +179,7 @@ public class MyBottomSelectTwoDialog extends MyBaseDialog {
             mData.clear();
             mData.addAll(datas);
         }
-        loadSucceed(mData != null);
+        loadSucceed(!mData.isEmpty());
         simpleAdapter.notifyDataSetChanged();
 
         index2 = 0;
@@ -319,10 +321,9 @@ public class MyBottomSelectTwoDialog extends MyBaseDialog {
             public void run() {
                 try {
                     StringBuilder stringBuilder = new StringBuilder();
-                    try {
-                        AssetManager assetManager = activity.getAssets();
-                        BufferedReader bf = new BufferedReader(new InputStreamReader(
-                                assetManager.open("city.json")));
+                    AssetManager assetManager = activity.getAssets();
+                    try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                                assetManager.open("city.json")))) {
                         String line;
                         // Lines are joined without separators; the JSON text does not need them
                         // between tokens.
