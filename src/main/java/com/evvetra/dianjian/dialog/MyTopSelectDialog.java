@@ -130,7 +130,7 @@ public class MyTopSelectDialog<T> extends MyBaseDialog {
             mData.clear();
             mData.addAll(datas);
         }
-        loadSucceed(mData != null);
+        loadSucceed(!mData.isEmpty());
         simpleAdapter.notifyDataSetChanged();
     }
 
