@@ -146,7 +146,7 @@ public class MyTopSelectDialog2<T> extends MyBaseDialog {
                 mData.add(datas.get(datas.size() - i - 1));
             }
         }
-        loadSucceed(mData != null ? true : false);
+        loadSucceed(!mData.isEmpty());
         simpleAdapter.notifyDataSetChanged();
     }
 
