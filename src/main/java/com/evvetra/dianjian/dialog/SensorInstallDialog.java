@@ -50,7 +50,9 @@ public  class SensorInstallDialog extends Dialog implements View.OnClickListener
     public SensorInstallDialog(Context context, int theme) {
         super(context, theme);
         this.mContext = context;
-        setContentView(R.layout.dialog_base_lay);
+        View mainView = LayoutInflater.from(context).inflate(R.layout.dialog_sensorinstall_lay, null);
+        setContentView(mainView);
+        myLayout = new MyLayout_dialogsensorinstalllay(mainView);
         initViews();
     }
 
@@ -127,7 +129,11 @@ public  class SensorInstallDialog extends Dialog implements View.OnClickListener
         installList.add(new SpinnerBean(1,StringUtils.getString(R.string.install_type_2)));
         installAdapter.notifyDataSetChanged();
         sensorList.clear();
+        Integer installMode = null;
+        String sensorType = null;
         if(BleUtils.nowBindBleSensor != null){
+            installMode = BleUtils.nowBindBleSensor.getInstallMode();
+            sensorType = BleUtils.nowBindBleSensor.getSensorType();
             // Constant-first equals keeps a null expand type from throwing.
             if("VB11".equals(BleUtils.nowBindBleSensor.getExpandType())){
                 sensorList.add(new SpinnerBean(0,"VB11"));
@@ -137,10 +143,23 @@ public  class SensorInstallDialog extends Dialog implements View.OnClickListener
                 sensorList.add(new SpinnerBean(0,BleUtils.nowBindBleSensor.getSensorType()));
             }
         }else if(MineApplication.getWifiManage().nowBindWifiSensor!=null){
+            installMode = MineApplication.getWifiManage().nowBindWifiSensor.getInstallMode();
+            sensorType = MineApplication.getWifiManage().nowBindWifiSensor.getSensorType();
             sensorList.add(new SpinnerBean(0,"VB31"));
         }
         // Without this the spinner keeps showing the entries it had before the clear.
         sensorAdapter.notifyDataSetChanged();
+        // The spinners start on the sensor's own values (first entries when it has none), so
+        // their selection callbacks write these back instead of overwriting them.
+        myLayout.installTypeS.setSelection(installMode != null && installMode == 2 ? 1 : 0);
+        int typeIndex = 0;
+        for (int i = 0; i < sensorList.size(); i++) {
+            if (sensorType != null && sensorType.equals(sensorList.get(i).getName())) {
+                typeIndex = i;
+                break;
+            }
+        }
+        myLayout.sensorTypeS.setSelection(typeIndex);
         return this;
     }
 
