@@ -65,6 +65,7 @@ public class ImageDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initViews() {
+        mainView = getWindow().getDecorView();
         rootLL = (ConstraintLayout) findViewById(R.id.rootLL);
         rightB = (Button) findViewById(R.id.sureB);
         leftB = (Button) findViewById(R.id.cancelB);
