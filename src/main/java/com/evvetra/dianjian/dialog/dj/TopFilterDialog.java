@@ -27,6 +27,8 @@ public class TopFilterDialog<T> extends PopupWindow {
     private RecyclerView recyclerView;
     private RecyclerSimpleAdapter<T> adapter;
     private String name;
+    private int baseHeight;
+    private int shownHeight = Integer.MIN_VALUE;
 
     public TopFilterDialog(BaseActivity activity, RecyclerSimpleAdapter<T> adapter) {
         this(activity, null, adapter);
@@ -96,7 +98,11 @@ public class TopFilterDialog<T> extends PopupWindow {
         setBackgroundDrawable(new BitmapDrawable());
         //更新popupwindow的状态
         update();
-        setHeight(getHeight() - yoff - anchor.getTop());
+        if (getHeight() != shownHeight) {
+            baseHeight = getHeight();
+        }
+        shownHeight = baseHeight - yoff - anchor.getTop();
+        setHeight(shownHeight);
         //以下拉的方式显示，并且可以设置显示的位置
         super.showAsDropDown(anchor, xoff, yoff);
     }
@@ -107,7 +113,7 @@ public class TopFilterDialog<T> extends PopupWindow {
         //恢复屏幕亮度
         WindowManager.LayoutParams lp =  activity.getWindow().getAttributes();
         lp.alpha = 1f;
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
         if (callback!=null) {
             callback.dismiss();
