@@ -57,10 +57,11 @@ public class NewsFragment extends BaseFragment {
      */
     private boolean isEnd = false;
     /**
-     * Starts at 1. onRefresh resets it to 1 and onLoading adds 1 before each request. The request
-     * reads it when http() runs.
+     * Starts at 1. onRefresh resets it to 1 and onLoading adds 1 before each request. Each
+     * request takes its value when getArticleList is called.
      */
     private int pageNo = 1;//页数
+    private int refreshGeneration = 0;
     private EditText searchET;
     /**
      * A blank or whitespace-only value is sent as null, so the list is not filtered.
@@ -202,6 +203,7 @@ public class NewsFragment extends BaseFragment {
                 // A refresh restarts at page 1. The article callback sees pageNo 1 and clears the
                 // old rows.
                 pageNo = 1;
+                refreshGeneration++;
                 refresh();
                 // The requests are still running, so this reports the old list size. onFinish
                 // reports again once the data is in.
@@ -334,6 +336,8 @@ public class NewsFragment extends BaseFragment {
     }
 
     public void getArticleList() {
+        final int requestPage = pageNo;
+        final int generation = refreshGeneration;
         MyExecutorService.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
@@ -341,7 +345,7 @@ public class NewsFragment extends BaseFragment {
                     @Override
                     public Call<JJBase<JJPage<JJArticle>>> http() {
                         // The page size is fixed at 20. A blank search is sent as null.
-                        return MyApi.INSTANCE.api.getArticleList(searchText==null||searchText.trim().length()<1 ? null: searchText, pageNo, 20);
+                        return MyApi.INSTANCE.api.getArticleList(searchText==null||searchText.trim().length()<1 ? null: searchText, requestPage, 20);
                     }
 
                     @Override
@@ -352,16 +356,19 @@ public class NewsFragment extends BaseFragment {
                         parentActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != refreshGeneration) {
+                                    return;
+                                }
                                 // Page 1 means a fresh load: old rows are dropped and load-more is
                                 // allowed again.
-                                if (pageNo == 1) {
+                                if (requestPage == 1) {
                                     articleList.clear();
                                     isEnd=false;
                                 }
                                 if (page != null) {
                                     // Example: with getPages() 3, loading page 3 sets isEnd, so
                                     // the next onLoading returns false.
-                                    if (page.getRecords() == null || page.getPages() == pageNo) {
+                                    if (page.getRecords() == null || page.getPages() == requestPage) {
                                         isEnd=true;
                                     }
                                     if ( page.getRecords() != null) {
