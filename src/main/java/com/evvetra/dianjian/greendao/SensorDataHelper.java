@@ -87,10 +87,11 @@ public class SensorDataHelper {
             return;
         try {
             QueryBuilder<SensorDataDB> queryBuilder = MineApplication.getDaoSession().getSensorDataDBDao().queryBuilder();
-            // day is a long, so the products are computed in long arithmetic. between includes
-            // both ends, so a row stamped exactly at the first millisecond of day+1 also matches.
+            // day is a long, so the products are computed in long arithmetic. The upper end is
+            // exclusive, so a row stamped exactly at the first millisecond of day+1 is kept.
             queryBuilder.where(queryBuilder.and(SensorDataDBDao.Properties.DeviceID.eq(deviceId)
-                    , SensorDataDBDao.Properties.CreateTime.between(day*1000*60*60*24 , (day+1)*1000*60*60*24))).buildDelete().executeDeleteWithoutDetachingEntities();
+                    , SensorDataDBDao.Properties.CreateTime.ge(day*1000*60*60*24)
+                    , SensorDataDBDao.Properties.CreateTime.lt((day+1)*1000*60*60*24))).buildDelete().executeDeleteWithoutDetachingEntities();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -102,7 +103,7 @@ public class SensorDataHelper {
 
     public static List<SensorDataDB> getByID(String deviceId){
         // The rows come back in no particular order.
-        return MineApplication.getDaoSession().queryRaw(SensorDataDB.class, "where deviceID = ?", deviceId);
+        return MineApplication.getDaoSession().queryRaw(SensorDataDB.class, "where DEVICE_ID = ?", deviceId);
     }
 
     /**
