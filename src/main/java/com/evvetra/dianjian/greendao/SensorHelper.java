@@ -157,8 +157,11 @@ public class SensorHelper {
 
         List<SensorDB> list = MineApplication.getDaoSession().queryRaw(SensorDB.class, "where id = ?", id);
         if(list != null && list.size() > 0){
+            if (id.equals(newID))
+                return;
             list.get(0).setId(newID);
-            MineApplication.getDaoSession().getSensorDBDao().update(list.get(0));
+            MineApplication.getDaoSession().getSensorDBDao().insert(list.get(0));
+            MineApplication.getDaoSession().getSensorDBDao().deleteByKey(id);
         }
     }
 
