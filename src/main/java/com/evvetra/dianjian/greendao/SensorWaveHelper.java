@@ -135,6 +135,7 @@ public class SensorWaveHelper {
     public static void removeFist(String collectID, String sensorID) {
         if (SensorWaveHelper.getCount(collectID, sensorID) > 20) {
             SensorWaveDB removeWave = MineApplication.getDaoSession().getSensorWaveDBDao().queryBuilder()
+                    .where(SensorWaveDBDao.Properties.Type.eq("aT"))
                     .where(SensorWaveDBDao.Properties.CollectID.eq(collectID))
                     .where(SensorWaveDBDao.Properties.SensorID.eq(sensorID))
                     .orderAsc(SensorWaveDBDao.Properties.CreateTime).
