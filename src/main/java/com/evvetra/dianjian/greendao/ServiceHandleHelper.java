@@ -42,7 +42,7 @@ public class ServiceHandleHelper {
 
     public static void deleteByCloudId(Long id){
         MineApplication.getDaoSession().getServiceHandleDBDao().queryBuilder()
-                .where(ServiceHandleDBDao.Properties.CloudId.le(id))
+                .where(ServiceHandleDBDao.Properties.CloudId.eq(id))
                 .buildDelete()
                 .executeDeleteWithoutDetachingEntities();
     }
