@@ -78,6 +78,10 @@ public class TaskCollectHelper {
 
     public static void updateCloudById(Long id, Integer isCloud) {
         TaskCollectDB task = MineApplication.getDaoSession().getTaskCollectDBDao().queryBuilder().where(TaskCollectDBDao.Properties.Id.eq(id)).unique();
+        if (task == null) {
+            LogUtils.e("updateCloudById", id, isCloud);
+            return;
+        }
         task.setIsCloud(isCloud);
         MineApplication.getDaoSession().getTaskCollectDBDao().update(task);
     }
