@@ -44,7 +44,7 @@ public class TroubleHandleHelper {
 
     public static void deleteByCloudId(Long cloudId) {
         MineApplication.getDaoSession().getTroubleHandleDBDao().queryBuilder()
-                .where(TroubleHandleDBDao.Properties.CloudId.le(cloudId))
+                .where(TroubleHandleDBDao.Properties.CloudId.eq(cloudId))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }
