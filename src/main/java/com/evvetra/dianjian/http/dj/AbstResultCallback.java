@@ -48,7 +48,7 @@ public abstract class AbstResultCallback<T> implements ResultCallback<T> {
                  *  !method.isBridge() 排除桥接方法
                  */
                 if("onResult".equals(method.getName()) && !method.isBridge()) {
-                    return method.getGenericReturnType();
+                    return parameterType;
                 }
             }
         }
