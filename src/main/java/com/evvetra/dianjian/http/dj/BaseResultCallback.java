@@ -34,8 +34,9 @@ public abstract class BaseResultCallback<E> extends AbstResultCallback<Base<E>> 
     public void onStart() {
         // Each hook posts its onUI* counterpart through runOnUiThread, so subclasses may touch
         // views in onUIStart, onUIResult, onUIFailed and onUIFinish.
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIStart();
@@ -55,8 +56,9 @@ public abstract class BaseResultCallback<E> extends AbstResultCallback<Base<E>> 
             onFailed(HttpCode.RESULT_NULL, new Exception(StringUtils.getString(R.string.toast_result_null)));
         } else {
             if (result.getCode() == 200) {
-                if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-                    weakBaseActivity.get().runOnUiThread(new Runnable() {
+                final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             onUIResult(result.getData());
@@ -74,8 +76,9 @@ public abstract class BaseResultCallback<E> extends AbstResultCallback<Base<E>> 
     @Override
     public void onFailed(final int code, final Throwable e) {
         MyLog.err("http onFailed " + code + "  " + e.getMessage());
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFailed(code, e);
@@ -89,15 +92,17 @@ public abstract class BaseResultCallback<E> extends AbstResultCallback<Base<E>> 
      * quietly.
      */
     public void onUIFailed(int code, Throwable e) {
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().showToast(code + " " + e.getMessage());
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.showToast(code + " " + e.getMessage());
         }
     }
 
     @Override
     public void onFinish() {
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFinish();
