@@ -38,8 +38,9 @@ public abstract class DiskBaseResultCallback<E> extends AbstResultCallback<Base<
 
     @Override
     public void onStart() {
-        if (!weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIStart();
@@ -59,8 +60,9 @@ public abstract class DiskBaseResultCallback<E> extends AbstResultCallback<Base<
             saveToFile(result.getData());
         }
 
-        if (!weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Null and non-200 results go straight to onUIFailed, not onFailed, so the
@@ -119,8 +121,9 @@ public abstract class DiskBaseResultCallback<E> extends AbstResultCallback<Base<
             Gson gson = new Gson();
             final E result = gson.fromJson(jsonData, superType);
 
-            if (!weakBaseActivity.isEnqueued()) {
-                weakBaseActivity.get().runOnUiThread(new Runnable() {
+            BaseActivity activity = weakBaseActivity.get();
+            if (activity != null) {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (result == null) {
@@ -135,15 +138,17 @@ public abstract class DiskBaseResultCallback<E> extends AbstResultCallback<Base<
     }
 
     public void onUIFailed(int code, Throwable e) {
-        if (!weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().showToast(code + " " + e.getMessage());
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
+            activity.showToast(code + " " + e.getMessage());
         }
     }
 
     @Override
     public void onFinish() {
-        if (!weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFinish();
