@@ -43,6 +43,7 @@ public class HttpDataRunnable<T> implements Runnable {
         resultCallback.onStart();
 
         Response response = null;
+        boolean requestFailed = false;
         try {
             if (HttpMethod.POST_JSON == myHttpInfo.getHttpMethod()) {
                 MyLog.err(requestId, "---------------- http post start ----------------");
@@ -58,11 +59,13 @@ public class HttpDataRunnable<T> implements Runnable {
             e.printStackTrace();
             MyLog.err(requestId, "---------------- http error:" + e.getMessage() + " ----------------");
             resultCallback.onFailed(HttpCode.REQUEST_FAIL, e);
+            requestFailed = true;
         }
 
-        // This also runs after an exception; response is then null, so onFailed fires a second
-        // time with RESPONSE_NULL.
-        handleResponse(requestId, response);
+        // Skipped after an exception, which has already been reported as REQUEST_FAIL.
+        if (!requestFailed) {
+            handleResponse(requestId, response);
+        }
 
         MyLog.err(requestId, "---------------- http finish ----------------");
         resultCallback.onFinish();
@@ -82,6 +85,9 @@ public class HttpDataRunnable<T> implements Runnable {
         if (!response.isSuccessful()) {
             MyLog.err(requestId, "---------------- http error. " + response.message() + " ----------------");
             resultCallback.onFailed(response.code(), new Exception(response.message()));
+            if (response.body() != null) {
+                response.body().close();
+            }
             return;
         }
 
