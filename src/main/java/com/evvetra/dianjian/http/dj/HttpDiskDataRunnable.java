@@ -6,6 +6,7 @@ import com.ixmero.wskbase.http.KeHttp;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -47,6 +48,8 @@ public class HttpDiskDataRunnable<T> implements Runnable {
         catch (Exception e) {
             e.printStackTrace();
             this.resultCallback.onFailed(HttpCode.REQUEST_FAIL, e);
+            this.resultCallback.onFinish();
+            return;
         }
 
         handleResponse(response);
@@ -61,6 +64,9 @@ public class HttpDiskDataRunnable<T> implements Runnable {
             if (!response.isSuccessful())
             {
                 this.resultCallback.onFailed(response.code(), new Exception(response.message()));
+                if (response.body() != null) {
+                    response.body().close();
+                }
             }
             else if (response.body() == null) {
                 this.resultCallback.onFailed(response.code(), new Exception("ResponseBody为空"));
@@ -135,9 +141,9 @@ public class HttpDiskDataRunnable<T> implements Runnable {
                 if (key != null && value != null) {
                     if (isFirstParam) {
                         isFirstParam = false;
-                        paramStr = "?" + key + "=" + value;
+                        paramStr = "?" + key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8");
                     } else {
-                        paramStr = paramStr + "&" + key + "=" + value;
+                        paramStr = paramStr + "&" + key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8");
                     }
                 }
             }
