@@ -34,9 +34,10 @@ public abstract class RowsResultCallback<E> extends AbstResultCallback<Rows<E>> 
     @Override
     public void onStart() {
         // Each transport callback is posted to the activity's UI thread so the onUI hooks run on
-        // the main thread. Nothing is posted when the reference is null or has been enqueued.
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        // the main thread. Nothing is posted when the reference is null or the activity is gone.
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIStart();
@@ -49,8 +50,9 @@ public abstract class RowsResultCallback<E> extends AbstResultCallback<Rows<E>> 
     public void onResult(Rows<E> t) {
         // There are three outcomes. A null body becomes RESULT_NULL, any code other than 200
         // becomes a failure carrying the server message, and only 200 reaches onUIResult.
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (t == null) {
@@ -72,8 +74,9 @@ public abstract class RowsResultCallback<E> extends AbstResultCallback<Rows<E>> 
 
     @Override
     public void onFailed(final int code, final Throwable e) {
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFailed(code, e);
@@ -84,8 +87,9 @@ public abstract class RowsResultCallback<E> extends AbstResultCallback<Rows<E>> 
 
     @Override
     public void onFinish() {
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFinish();
@@ -117,8 +121,9 @@ public abstract class RowsResultCallback<E> extends AbstResultCallback<Rows<E>> 
     public void onUIFailed(int code, Throwable e) {
         // The default failure handling shows the code and message joined by a space, so code 500
         // with message "error" shows "500 error". Override this to change it.
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().showToast(code + " " + e.getMessage());
+        final BaseActivity activity = weakBaseActivity != null ? weakBaseActivity.get() : null;
+        if (activity != null) {
+            activity.showToast(code + " " + e.getMessage());
         }
     }
 
