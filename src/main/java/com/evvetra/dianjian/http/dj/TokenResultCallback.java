@@ -32,9 +32,10 @@ public abstract class TokenResultCallback extends AbstResultCallback<Base<String
     @Override
     public void onStart() {
         // Posted to the UI thread so onUIStart runs on the main thread, and skipped once the
-        // reference has been enqueued.
-        if (!weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        // activity has been collected.
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIStart();
@@ -47,8 +48,9 @@ public abstract class TokenResultCallback extends AbstResultCallback<Base<String
     public void onResult(final Base<String> t) {
         // A null body becomes RESULT_NULL, a non-200 code becomes a failure with the server
         // message, and only 200 yields the token.
-        if (!weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (t == null) {
@@ -72,8 +74,9 @@ public abstract class TokenResultCallback extends AbstResultCallback<Base<String
 
     @Override
     public void onFailed(final int code, final Throwable e) {
-        if (!weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFailed(code, e);
@@ -84,8 +87,9 @@ public abstract class TokenResultCallback extends AbstResultCallback<Base<String
 
     @Override
     public void onFinish() {
-        if (!weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFinish();
@@ -112,9 +116,10 @@ public abstract class TokenResultCallback extends AbstResultCallback<Base<String
      * @param e    异常
      */
     public void onUIFailed(int code, Throwable e) {
-        if (!weakBaseActivity.isEnqueued()) {
+        BaseActivity activity = weakBaseActivity.get();
+        if (activity != null) {
             // Shows the code and message joined by a space, for example "401 expired".
-            weakBaseActivity.get().showToast(code + " " + e.getMessage());
+            activity.showToast(code + " " + e.getMessage());
         }
     }
 
