@@ -31,9 +31,10 @@ public abstract class UserInfoResultCallback extends AbstResultCallback<JJUser> 
 
     @Override
     public void onStart() {
-        // Posted to the UI thread; skipped when the reference is null or enqueued.
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        // Posted to the UI thread; skipped when the activity is gone or the reference is enqueued.
+        final BaseActivity activity = weakBaseActivity == null ? null : weakBaseActivity.get();
+        if (activity != null && !weakBaseActivity.isEnqueued()) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIStart();
@@ -46,8 +47,9 @@ public abstract class UserInfoResultCallback extends AbstResultCallback<JJUser> 
     public void onResult(final JJUser t) {
         // A null body becomes RESULT_NULL, a non-200 code fails with the server message, and only
         // 200 passes the user on.
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity == null ? null : weakBaseActivity.get();
+        if (activity != null && !weakBaseActivity.isEnqueued()) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (t == null) {
@@ -71,8 +73,9 @@ public abstract class UserInfoResultCallback extends AbstResultCallback<JJUser> 
 
     @Override
     public void onFailed(final int code, final Throwable e) {
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity == null ? null : weakBaseActivity.get();
+        if (activity != null && !weakBaseActivity.isEnqueued()) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFailed(code, e);
@@ -83,8 +86,9 @@ public abstract class UserInfoResultCallback extends AbstResultCallback<JJUser> 
 
     @Override
     public void onFinish() {
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
-            weakBaseActivity.get().runOnUiThread(new Runnable() {
+        final BaseActivity activity = weakBaseActivity == null ? null : weakBaseActivity.get();
+        if (activity != null && !weakBaseActivity.isEnqueued()) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onUIFinish();
@@ -111,9 +115,10 @@ public abstract class UserInfoResultCallback extends AbstResultCallback<JJUser> 
      * @param e    异常
      */
     public void onUIFailed(int code, Throwable e) {
-        if (weakBaseActivity != null && !weakBaseActivity.isEnqueued()) {
+        final BaseActivity activity = weakBaseActivity == null ? null : weakBaseActivity.get();
+        if (activity != null && !weakBaseActivity.isEnqueued()) {
             // The default toast joins the code and message, for example "500 error".
-            weakBaseActivity.get().showToast(code + " " + e.getMessage());
+            activity.showToast(code + " " + e.getMessage());
         }
     }
 
