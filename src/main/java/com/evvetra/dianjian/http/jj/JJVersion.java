@@ -54,6 +54,6 @@ public class JJVersion {
     public boolean isForceUpdate(){
         // updateType must be set before this call, since a null updateType throws. An updateType
         // of 0 alone returns true. Versions are compared as plain strings, character by character.
-        return updateType.equals(0) || !(nowVersion == null && nowVersion.compareTo(allowLowestVersion)<0);
+        return updateType.equals(0) || (nowVersion != null && nowVersion.compareTo(allowLowestVersion)<0);
     }
 }
