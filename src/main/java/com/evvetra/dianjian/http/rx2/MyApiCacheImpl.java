@@ -81,7 +81,10 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
 
         onFail(i,s);
         try{
-            onSuccess( readFromCache());
+            T cached = readFromCache();
+            if (cached != null) {
+                onSuccess(cached);
+            }
         }catch(Exception e){
             e.printStackTrace();
         }
