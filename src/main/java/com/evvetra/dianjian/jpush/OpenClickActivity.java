@@ -127,7 +127,7 @@ public class OpenClickActivity extends Activity {
                     // Parses the same EXTRA string already held in exrras. A non-JSON value or a
                     // missing "name" key leaves id null, but title, content and extras are still
                     // shown.
-                    JSONObject jsonObject = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    JSONObject jsonObject = new JSONObject(exrras == null ? "{}" : exrras);
                     id = jsonObject.getString("name");
                 }catch (JSONException e){
                     e.printStackTrace();
