@@ -328,7 +328,7 @@ public class BleSensorVB24H extends BleSensor implements IBleSensorExpand {
             if (currentCommandLen > byteBufferNum) {
                 buffer.resetReaderIndex();
                 LogUtils.i("parseData", "包长不够", currentCommandLen, byteBufferNum);
-                return false;
+                return isParse;
             }
             LogUtils.i("parseData", "包长", commandLen, byteBufferNum);
 
@@ -730,7 +730,7 @@ public class BleSensorVB24H extends BleSensor implements IBleSensorExpand {
                 data.setRSpend(spend);
 
                 long time = 0;
-                time = time | (0xFF & commandData[46]) | ((0xFF & commandData[47]) << 8) | ((0xFF & commandData[48]) << 16) | ((0xFFL & commandData[49]) << 24);
+                time = time | (0xFFL & commandData[48]) | ((0xFFL & commandData[49]) << 8) | ((0xFFL & commandData[50]) << 16) | ((0xFFL & commandData[51]) << 24);
                 data.setTime(time);
 
                 vb24HData = data;
