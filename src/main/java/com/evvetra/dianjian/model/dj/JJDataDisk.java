@@ -37,8 +37,12 @@ public enum JJDataDisk {
         @Override
         public void onResult(Rows<List<TaskM>> result) {
             super.onResult(result);
-            // An empty or missing page returns without touching the list or the state.
+            // An empty or missing page ends the load; on page 1 it also empties the list.
             if (result == null || result.rows == null || result.rows.size() < 1) {
+                if (pageNo == 1) {
+                    taskList.clear();
+                }
+                taskListState = 2;
                 return;
             }
             // Page 1 begins a fresh load, but the old list is cleared only after the first page
