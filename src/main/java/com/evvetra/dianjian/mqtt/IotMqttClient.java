@@ -85,6 +85,9 @@ public class IotMqttClient {
      * memory, so it is lost when the process ends. A null handler falls back to MqttMessageHandle.
      */
     public IotMqttClient connect(MqttAppMessageHandle appMessageHandle) throws MqttException {
+        if (Objects.nonNull(this.client)) {
+            this.close();
+        }
         MemoryPersistence persistence = new MemoryPersistence();
         this.client = new MqttClient(this.broker, this.clientId, persistence);
         if (Objects.isNull(appMessageHandle)) {
