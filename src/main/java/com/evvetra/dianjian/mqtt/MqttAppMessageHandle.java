@@ -116,9 +116,15 @@ public class MqttAppMessageHandle implements MqttCallbackExtended {
         Log.d(TAG, "【app mqtt】 revice data : topic = " + topic + ", msg = " + msg);
         JJDJLog.INSTANCE.logView("INFO","【app mqtt】 revice data : topic = " + topic + ", msg = " + msg);
 
-        // Parsing sits outside the try block below, so an exception from it is not caught here.
+        // Parsing is caught on its own; an invalid payload is logged and treated as null.
         // Paho drops the connection when messageArrived throws.
-        MqttMessageDTO dto = GsonUtils.fromJson(msg, MqttMessageDTO.class);
+        MqttMessageDTO dto = null;
+        try {
+            dto = GsonUtils.fromJson(msg, MqttMessageDTO.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            JJDJLog.INSTANCE.logView("INFO","【app mqtt】 revice data : parse err " + e.getMessage());
+        }
 
         //不为空才需要通知
         if (Objects.nonNull(dto)) {
