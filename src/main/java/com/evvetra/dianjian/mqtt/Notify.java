@@ -1,10 +1,12 @@
 package com.evvetra.dianjian.mqtt;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.widget.Toast;
 
 import com.evvetra.dianjian.R;
@@ -12,6 +14,8 @@ import com.evvetra.dianjian.R;
 class Notify {
 
     private static int MessageID = 0;
+
+    private static final String CHANNEL_ID = "mqtt";
 
     /* 发出Notification的method */
     static void notifcation(Context context,String message,Intent notificationIntent,int i) {
@@ -32,6 +36,12 @@ class Notify {
                 PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder builder = new Notification.Builder(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(
+                    CHANNEL_ID, title, NotificationManager.IMPORTANCE_DEFAULT);
+            myNotiManager.createNotificationChannel(channel);
+            builder.setChannelId(CHANNEL_ID);
+        }
         builder.setAutoCancel(true)
                 .setContentTitle(title)
                 .setContentIntent(contentIntent)
