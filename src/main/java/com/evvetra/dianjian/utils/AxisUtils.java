@@ -146,13 +146,16 @@ public class AxisUtils {
         double FloatX = 0.0; // 保存积分的值
         double FloatY = 0.0;
         double FloatZ = 0.0;
-        // For every i after 0 the value is read in place from index fftSize - i, and the real
-        // parts are summed in the same pass for the mean.
+        // For every i after 0 the value is read from index fftSize - i of a copy of the inverse,
+        // and the real parts are summed in the same pass for the mean.
+        Complex[] sourceX1 = complexX1.clone();
+        Complex[] sourceY1 = complexY1.clone();
+        Complex[] sourceZ1 = complexZ1.clone();
         for (int i = 0; i < sampleSize; i++) {
             if (i != 0) {
-                complexX1[i] = complexX1[fftSize - i];
-                complexY1[i] = complexY1[fftSize - i];
-                complexZ1[i] = complexZ1[fftSize - i];
+                complexX1[i] = sourceX1[fftSize - i];
+                complexY1[i] = sourceY1[fftSize - i];
+                complexZ1[i] = sourceZ1[fftSize - i];
             }
             FloatX += complexX1[i].getReal();
             FloatY += complexY1[i].getReal();
