@@ -55,7 +55,7 @@ public class CorrelationPower {
                 z4=z4+z1[k]*z1[k+n];
             }
 
-            int N = 1600-n;
+            int N = M-n;
             // The float cast cuts each lag value to float precision before it is stored in the
             // double array.
             x3[n]= (float) (x4/N);
