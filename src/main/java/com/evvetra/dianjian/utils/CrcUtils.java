@@ -28,7 +28,7 @@ public class CrcUtils
             data[1] = ( byte) ( int) ModbusCrc.crcLO[index];
         }
         LogUtils.i("checkBytes",data[0],data[1]);
-        return data[0] == 0x00 || data[1] == 0x00;
+        return data[0] == 0x00 && data[1] == 0x00;
     }
     /**
      * 校验码，写入数组最后两个字节
