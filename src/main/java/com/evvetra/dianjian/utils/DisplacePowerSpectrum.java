@@ -90,8 +90,7 @@ public class DisplacePowerSpectrum {
 
         Double[] deltaSquare = new Double[2];
         // Each bin is divided by omega squared. Bin 0 has omega zero, so its quotient is infinite
-        // or NaN and is cleared only when startNector is at least 2, that is, when startFrep is at
-        // least half a bin.
+        // or NaN, and bin 0 is always cleared.
         for (i = 0; i < fftSize; i++) {  //频域积分
             deltaSquare[0] = 0.0;
             deltaSquare[1] = 0.0;
@@ -120,7 +119,7 @@ public class DisplacePowerSpectrum {
             y_result[i] = yy;
             z_result[i] = zz;
 
-            if (i < startNector - 1) {
+            if (i == 0 || i < startNector - 1) {
                 result[i] = new Complex(0, 0);
                 y_result[i] = new Complex(0, 0);
                 z_result[i] = new Complex(0, 0);
@@ -176,13 +175,16 @@ public class DisplacePowerSpectrum {
         double mm = 0;
         double mm_y = 0;
         double mm_z = 0;
-        // Sample i takes sample fftSize-i in place, working upward. Once i passes fftSize/2 the
-        // source has already been replaced, so changing the order changes the result.
+        // Sample i takes sample fftSize-i, read from unmodified copies, so the order does not
+        // change the result.
+        Complex[] src_x = ifft_x.clone();
+        Complex[] src_y = ifft_y_.clone();
+        Complex[] src_z = ifft_z_.clone();
         for (i = 0; i < M; i++) {
             if (i != 0) {
-                ifft_x[i] = ifft_x[fftSize - i];
-                ifft_y_[i] = ifft_y_[fftSize - i];
-                ifft_z_[i] = ifft_z_[fftSize - i];
+                ifft_x[i] = src_x[fftSize - i];
+                ifft_y_[i] = src_y[fftSize - i];
+                ifft_z_[i] = src_z[fftSize - i];
             }
             mm += ifft_x[i].getReal();
             mm_y += ifft_y_[i].getReal();
