@@ -181,7 +181,7 @@ public class EnvelopeDiagram {
         double diffFreq, Gain, c1;
 
         if (l == 0) {
-            Amf = new double[m];
+            Amf = new double[Math.max(m, 3)];
             Amf3 = new double[m];
             sincBase = new double[m];
             x1 = new double[m];
@@ -231,7 +231,9 @@ public class EnvelopeDiagram {
 
             }
 
-            Af[j] = Af[j] + Gain / (4 * Math.PI * Math.PI) * (Math.cos(M[j] * (2 * Math.PI) * h[i + 1]) - Math.cos(M[j] * (2 * Math.PI) * h[i])) / M[j] * M[j] * (A_tmp[i / 2] * A_tmp[i / 2]);
+            if (j < M.length) {
+                Af[j] = Af[j] + Gain / (4 * Math.PI * Math.PI) * (Math.cos(M[j] * (2 * Math.PI) * h[i + 1]) - Math.cos(M[j] * (2 * Math.PI) * h[i])) / M[j] * M[j] * (A_tmp[i / 2] * A_tmp[i / 2]);
+            }
 
             // 近似 sinc 函数部分
             for (int o = 0, p = sincBase.length; o < p; o++) {
@@ -453,9 +455,9 @@ public class EnvelopeDiagram {
 
             if (l == 0) {
                 // ab is the filter delay (wind/2 here, (wind+1)/2 for odd wind). Shifting by it
-                // keeps 1600 outputs aligned with the input.
+                // keeps dataLen outputs aligned with the input.
                 int ab = (windowSize(wind) - 1) / 2;
-                if (i > (ab - 1) && i < (ab + 1600)) {
+                if (i > (ab - 1) && i < (ab + dataLen)) {
 
                     vx[i - ab] = sumX;
                     vy[i - ab] = sumY;
@@ -464,7 +466,7 @@ public class EnvelopeDiagram {
                 }
             }else {
                 int ab = windowSize(wind) / 2;
-                if (i > (ab - 1) && i < (ab + 1600)) {
+                if (i > (ab - 1) && i < (ab + dataLen)) {
                     vx[i - ab] = sumX;
                     vy[i - ab] = sumY;
                     vz[i - ab] = sumZ;
