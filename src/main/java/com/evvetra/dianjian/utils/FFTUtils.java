@@ -132,7 +132,7 @@ public class FFTUtils {
             cY[i] = new Complex(P, -Q / ValueF[1]);
             cZ[i] = new Complex(R / ValueF[1], -S / ValueF[1]);
             // 0~cutlow   cuthigh~   ending~total     置 0
-            if (i < lowi - 1) {
+            if (i < lowi - 1 || i == 0) {
                 cX[i] = new Complex(0, 0);
                 cY[i] = new Complex(0, 0);
                 cZ[i] = new Complex(0, 0);
@@ -189,16 +189,18 @@ public class FFTUtils {
             cY = fastFourier.transform(cY, TransformType.INVERSE);
             cZ = fastFourier.transform(cZ, TransformType.INVERSE);
             // Slot i is read from slot df - i because the inverse of a conjugated spectrum of a
-            // real signal comes out index-reversed; slot 0 maps to itself. The copy runs in place
-            // in ascending order, so for i above df/2 the source slot was already rewritten in
-            // this loop; changing the order changes the result. The zero-padded tail beyond count
-            // is dropped.
+            // real signal comes out index-reversed; slot 0 maps to itself. The copy reads from a
+            // snapshot taken before the loop, so no source slot has been rewritten yet. The
+            // zero-padded tail beyond count is dropped.
+            Complex[] rX = cX.clone();
+            Complex[] rY = cY.clone();
+            Complex[] rZ = cZ.clone();
             for (i = m; i < count; i++) {
                 if (i != 0) {
                     j = df - i;
-                    cX[i] = cX[j];
-                    cY[i] = cY[j];
-                    cZ[i] = cZ[j];
+                    cX[i] = rX[j];
+                    cY[i] = rY[j];
+                    cZ[i] = rZ[j];
                 }
 
                 xsum1 += cX[i].getReal();
@@ -530,7 +532,7 @@ public class FFTUtils {
             cY[i] = new Complex(Q / ValueF[1], P);
             cZ[i] = new Complex(S / ValueF[1], R / ValueF[1]);
             // 0~cutlow   cuthigh~   ending~total     置 0
-            if (i < lowi - 1) {
+            if (i < lowi - 1 || i == 0) {
                 cX[i] = new Complex(0, 0);
                 cY[i] = new Complex(0, 0);
                 cZ[i] = new Complex(0, 0);
@@ -581,12 +583,15 @@ public class FFTUtils {
             cX = fastFourier.transform(cX, TransformType.INVERSE);
             cY = fastFourier.transform(cY, TransformType.INVERSE);
             cZ = fastFourier.transform(cZ, TransformType.INVERSE);
+            Complex[] rX = cX.clone();
+            Complex[] rY = cY.clone();
+            Complex[] rZ = cZ.clone();
             for (i = m; i < count; i++) {
                 if (i != 0) {
                     j = df - i;
-                    cX[i] = cX[j];
-                    cY[i] = cY[j];
-                    cZ[i] = cZ[j];
+                    cX[i] = rX[j];
+                    cY[i] = rY[j];
+                    cZ[i] = rZ[j];
                 }
 
                 xsum1 += cX[i].getReal();
