@@ -56,9 +56,11 @@ public class FileUtils {
             // existed beforehand.
             FileOutputStream myout=new FileOutputStream(myFile,append);
 
-            callback.write(myout,isFirst);
-
-            myout.close();
+            try {
+                callback.write(myout,isFirst);
+            } finally {
+                myout.close();
+            }
         }catch(Exception e){
             e.printStackTrace();
             MyLog.err("kkk 写入目录 "+e.toString());
@@ -68,7 +70,7 @@ public class FileUtils {
     }
 
     /**
-     * saveFile opens the stream before calling write and closes it after write returns normally.
+     * saveFile opens the stream before calling write and closes it after write returns or throws.
      */
     public interface WriteCallback {
         void write(FileOutputStream myout,boolean isFirst)throws Exception;
@@ -92,21 +94,23 @@ public class FileUtils {
             File myFile = new File(fileDirPath ,fileName);
 
             InputStream fIn = new FileInputStream(myFile);
-            InputStreamReader isr = new InputStreamReader(fIn);
-            BufferedReader myReader = new BufferedReader(isr);
+            try {
+                InputStreamReader isr = new InputStreamReader(fIn);
+                BufferedReader myReader = new BufferedReader(isr);
 
-            String aDataRow = "";
-            int line=0;
-            // Returning false stops reading, and line stays at the index of the line that stopped
-            // it. After the loop the callback gets one more call with a null line and that count.
-            while ((aDataRow = myReader.readLine()) != null)
-            {
-                if(callback!=null && !callback.read(aDataRow,line)) break;
-                line++;
+                String aDataRow = "";
+                int line=0;
+                // Returning false stops reading, and line stays at the index of the line that stopped
+                // it. After the loop the callback gets one more call with a null line and that count.
+                while ((aDataRow = myReader.readLine()) != null)
+                {
+                    if(callback!=null && !callback.read(aDataRow,line)) break;
+                    line++;
+                }
+                if(callback!=null) callback.read(null,line);
+            } finally {
+                fIn.close();
             }
-            callback.read(null,line);
-
-            fIn.close();
         } catch (Exception e) {
             e.printStackTrace();
             MyLog.err("kkk 读取目录 "+e.toString());
@@ -135,12 +139,15 @@ public class FileUtils {
 
             BufferedReader myReader = new BufferedReader(new FileReader(myFile));
 
-            String aDataRow = "";
-            while ((aDataRow = myReader.readLine()) != null)
-            {
-                sb.append(aDataRow);
+            try {
+                String aDataRow = "";
+                while ((aDataRow = myReader.readLine()) != null)
+                {
+                    sb.append(aDataRow);
+                }
+            } finally {
+                myReader.close();
             }
-            myReader.close();
             callback.read(sb.toString(),1);
         } catch (Exception e) {
             e.printStackTrace();
