@@ -298,8 +298,8 @@ public class HighPassFilter {
         int fae=0;
         int im=h_len;
         // Full convolution of ns = a_len + h_len - 1 steps. Outputs are shifted back by the filter
-        // delay, and only indices 0..1599 are written, so src is expected to hold at least 1600
-        // points. Any points past 1599 stay 0.
+        // delay, and only indices 0..1599 that also fall within src are written. Any points past
+        // 1599 stay 0.
         for (int i=0;i<ns;) {
             double productsumX=0,productsumY=0,productsumZ=0;
             if(i<a_len)
@@ -321,7 +321,7 @@ public class HighPassFilter {
             }
             if(order%2==0){
                 int delay=(nn-1)/2;
-                if(i>delay-1&&i<delay+1600){
+                if(i>delay-1&&i<delay+1600&&i-delay<a_len){
 
                     GAX[i-delay]=productsumX;
                     GAY[i-delay]=productsumY;
@@ -330,7 +330,7 @@ public class HighPassFilter {
             }
             else{
                 int delay=nn/2;
-                if(i>delay-1&&i<delay+1600){
+                if(i>delay-1&&i<delay+1600&&i-delay<a_len){
                     GAX[i-delay]=productsumX;
                     GAY[i-delay]=productsumY;
                     GAZ[i-delay]=productsumZ;
