@@ -21,12 +21,12 @@ public class KeyboardUtils {
             if(v instanceof EditText)
             {
                 int[] location={0,0};
-                v.getLocationInWindow(location);
+                v.getLocationOnScreen(location);
                 int l = location[0];
                 int t = location[1];
                 int r = l+v.getWidth();
                 int b = t+v.getHeight();
-                if(ev.getRawX()<l||ev.getRawX()>r||ev.getY()<t||ev.getRawY()>b)
+                if(ev.getRawX()<l||ev.getRawX()>r||ev.getRawY()<t||ev.getRawY()>b)
                 {
                     MyLog.err(">>>> touch test : 隐藏 ");
                     IBinder token=v.getWindowToken();
