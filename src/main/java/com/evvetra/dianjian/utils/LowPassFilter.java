@@ -411,7 +411,7 @@ public class LowPassFilter {
                 // The delay is (L-1)/2 = N/2 for even N and L/2 = (N+1)/2 for odd N. Output o =
                 // i-delay lines up with input sample o.
                 int delay = (L - 1) / 2;
-                if( i > delay - 1 && i < delay + 1600 ) {
+                if( i > delay - 1 && i < delay + len ) {
                     int o = i - delay;
                     x[o] = sx;
                     y[o] = sy;
@@ -420,7 +420,7 @@ public class LowPassFilter {
             }
             else {
                 int delay = L / 2;
-                if( i > delay - 1 && i < delay + 1600 ) {
+                if( i > delay - 1 && i < delay + len ) {
                     int o = i - delay;
                     x[o] = sx;
                     y[o] = sy;
