@@ -32,7 +32,7 @@ public class NotificationUtils {
         bundle.putString("alarm_sensor_mac", collect.getMac());
         bundle.putLong("alarm_colect_id", collect.getId());
         resultIntent.putExtras(bundle);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The channel is recreated on each call. Android keeps the user's settings for an existing
         // id. Below API 26 this returns null, and NotificationCompat ignores the channel there.
