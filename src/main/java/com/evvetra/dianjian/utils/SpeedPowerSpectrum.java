@@ -247,13 +247,16 @@ public class SpeedPowerSpectrum {
         double aveX = 0.0d;
         double aveY = 0.0d;
         double aveZ = 0.0d;
+        Complex[] inverseK = complexK.clone();
+        Complex[] inverseJ = complexJ.clone();
+        Complex[] inverseI = complexI.clone();
         for (int j = 0; j < length; j++) {
             if (j != 0) {
                 // Each output sample j > 0 is read from index FFTNum - j, while index 0 stays in
                 // place.
-                complexK[j] = complexK[(FFTNum - j)];
-                complexJ[j] = complexJ[(FFTNum - j)];
-                complexI[j] = complexI[(FFTNum - j)];
+                complexK[j] = inverseK[(FFTNum - j)];
+                complexJ[j] = inverseJ[(FFTNum - j)];
+                complexI[j] = inverseI[(FFTNum - j)];
             }
             //计算平均数
             aveX = aveX + complexK[j].getReal();
