@@ -4,6 +4,7 @@ import com.ixmero.wskbase.MyLog;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -57,7 +58,10 @@ public class SyncEvent {
      * exception counts as false.
      */
     public <T> void setModel(String key, CallbackSet<T> setCallback) {
-        T oo = (T) resultMap.get(eventID + "_" + key);
+        T oo;
+        synchronized (resultMap) {
+            oo = (T) resultMap.get(eventID + "_" + key);
+        }
         if (oo == null) return;
         synchronized (oo) {
             boolean hasJustice = false;//是否可以接收到数据
@@ -80,16 +84,19 @@ public class SyncEvent {
      */
     public <T> T getModel(final String key, T obj, int dally, CallbackAction action) {
         FutureTask<T> af = null;
+        final CountDownLatch started = new CountDownLatch(1);
         try {
-            resultMap.put(eventID + "_" + key, obj);
+            synchronized (resultMap) { resultMap.put(eventID + "_" + key, obj); }
             MyLog.err(">>>>>>  ***  " + eventID + "_" + key + "  _  ");
             af = new FutureTask<>(new Callable<T>() {
                 @Override
                 public T call() throws Exception {
-                    T bb = (T) resultMap.get(eventID + "_" + key);
+                    T bb;
+                    synchronized (resultMap) { bb = (T) resultMap.get(eventID + "_" + key); }
                     MyLog.err(">>>>>>  等待  " + key + "_" + key);
 
                     synchronized (bb) {
+                        started.countDown();
                         bb.wait();
                         return bb;
                     }
@@ -97,10 +104,11 @@ public class SyncEvent {
             });
 
 
-            action.run();
             es.submit(af);
+            started.await(dally, TimeUnit.MILLISECONDS);
+            action.run();
             T v = af.get(dally, TimeUnit.MILLISECONDS);
-            resultMap.remove(eventID + "_" + key);
+            synchronized (resultMap) { resultMap.remove(eventID + "_" + key); }
             return v;
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -113,7 +121,7 @@ public class SyncEvent {
         }
         // Cancelling with interrupt frees the single worker still blocked in wait().
         if (!af.isDone()) af.cancel(true);
-        resultMap.remove(eventID + "_" + key);
+        synchronized (resultMap) { resultMap.remove(eventID + "_" + key); }
         return null;
     }
 
