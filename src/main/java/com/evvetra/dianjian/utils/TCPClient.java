@@ -65,8 +65,8 @@ public class TCPClient extends Thread {
             MyLog.err("kkk tcp " + TCPClient.HOST + " / " + getId());
             NioEventLoopGroup group = new NioEventLoopGroup();
             try {
-                // wifiHandler stays null until initChannel runs. connect, setMaxCount and the
-                // other handler calls throw NullPointerException before then.
+                // wifiHandler stays null until initChannel runs. setMaxCount and the other
+                // handler calls throw NullPointerException before then.
                 wifiHandler = null;
                 Bootstrap bootstrap = new Bootstrap();
                 bootstrap.group(group).channel(NioSocketChannel.class)
@@ -98,18 +98,21 @@ public class TCPClient extends Thread {
                                         // Until postParam reports a type of at least 1 (ftype
                                         // starts at -1), waves are reported as type 1.
                                         int wavePostType = ftype >= 1? ftype : 1;
-                                        // The list passed is the shared buffer, which is cleared
-                                        // when the next wave starts at n == 0. A receiver must
-                                        // copy it to keep it.
-                                        if (isEnd && callback != null)
-                                            callback.receiveWave(id, collectID, wavePointList, createTime, type, wavePostType,flag);
-
-                                        // point index 0 starts a new wave
+                                        // point index 0 starts a new wave; an end point with
+                                        // index 0 (maxCount -1) closes the previous block first
                                         if(wavePoint.getN() == 0){
+                                            if (isEnd && callback != null)
+                                                callback.receiveWave(id, collectID, wavePointList, createTime, type, wavePostType,flag);
                                             wavePointList.clear();
                                             createTime = new Date().getTime();
                                         }
                                         wavePointList.add(wavePoint);
+
+                                        // The list passed is the shared buffer, which is cleared
+                                        // when the next wave starts at n == 0. A receiver must
+                                        // copy it to keep it.
+                                        if (isEnd && wavePoint.getN() != 0 && callback != null)
+                                            callback.receiveWave(id, collectID, wavePointList, createTime, type, wavePostType,flag);
                                         if(isEnd){
                                             MyLog.err( "/////////////////////////////////////////////////////  *****");
                                         }
@@ -171,6 +174,7 @@ public class TCPClient extends Thread {
                     isRun = false;
                 }
             }
+            group.shutdownGracefully();
             try {
                 Thread.sleep(3000);
             } catch (Exception e) {
@@ -197,7 +201,8 @@ public class TCPClient extends Thread {
 
         this.collectID = collectID;
         this.waveCount = waveCount;
-        wifiHandler.setMaxCount(waveCount);
+        if (wifiHandler != null)
+            wifiHandler.setMaxCount(waveCount);
     }
 
     public void setMaxCount(int waveCount){
