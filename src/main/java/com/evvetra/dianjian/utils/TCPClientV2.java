@@ -101,12 +101,14 @@ public class TCPClientV2 extends Thread {
                                     public void notifyData(int status, SensorData sensorData) {
                                         if (callback != null)
                                             callback.receiveData(id, collect!=null&&collect.getCollectState()!=1?collect.getId():-1L, status, sensorData);
+                                        getCharacteristicResult(id, sensorData);
                                     }
 
                                     @Override
                                     public void notifyWave(int status,WavePoint wavePoint) {
                                         if (callback != null)
                                             callback.receiveWave(id, collectID, status,wavePoint);
+                                        getWaveResult(id, wavePoint);
                                     }
                                      @Override
                                     public void postParam(int index, int type, int value) {
@@ -177,6 +179,7 @@ public class TCPClientV2 extends Thread {
                     callback.lostConnect(id, channelID);
             }
         }
+        group.shutdownGracefully();
         MyLog.err("wifi tcp close****************** " + id + " - " + wifiHandlerV2.sensorID);
         // State 0 is reported once, after close() has stopped the loop.
         if (callback != null)
@@ -345,6 +348,7 @@ public class TCPClientV2 extends Thread {
                     collect();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    collect.setCollectState(1);
                 }
 
                 if (callback != null) {
@@ -509,7 +513,8 @@ public class TCPClientV2 extends Thread {
     // waits up to the given time for characteristic values gathered through getCharacteristicResult
     public List<WifiSensor> getCharacteristic(int time){
         nowCollectType = 0;
-        List<WifiSensor> wifiSensor = this.syncEvent.getModel("receiveData", new ArrayList<WifiSensor>(), time, new SyncEvent.CallbackAction() {
+        List<WifiSensor> gathered = new ArrayList<WifiSensor>();
+        this.syncEvent.getModel("receiveData", gathered, time, new SyncEvent.CallbackAction() {
             @Override
             public void run() {
                 // Results are accepted only while this flag is set. It is cleared as soon as
@@ -518,7 +523,10 @@ public class TCPClientV2 extends Thread {
             }
         });
         getCharacteristicBool = false;
-        return wifiSensor;
+        // The wait always runs out, so getModel returns null; the readings gathered are returned.
+        synchronized (gathered) {
+            return new ArrayList<WifiSensor>(gathered);
+        }
     }
 
     private boolean getCharacteristicBool = false;
