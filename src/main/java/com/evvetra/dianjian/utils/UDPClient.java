@@ -23,6 +23,7 @@ public class UDPClient extends Thread {
     WifiManager.MulticastLock lock;
     byte[] buf = ("www.usr.cn\r\n").getBytes();private boolean isRun = false;
     private static DatagramSocket ds;//通过UDP进行探测
+    private static ConnectivityManager.NetworkCallback networkCallback;
 
     public interface Callback{void findIP(String IP,String BUG);}
     public Callback callback;
@@ -48,12 +49,14 @@ public class UDPClient extends Thread {
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        cm.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+        if (networkCallback != null) cm.unregisterNetworkCallback(networkCallback);
+        networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
             }
-        });
+        };
+        cm.requestNetwork(builder.build(), networkCallback);
     }
 
 
@@ -87,6 +90,7 @@ public class UDPClient extends Thread {
                 }
                 catch (Exception e) {
                     MyLog.err(e.toString());
+                    lock.release();
                     try {
                         Thread.sleep(3000);
                     } catch (InterruptedException e1) {
