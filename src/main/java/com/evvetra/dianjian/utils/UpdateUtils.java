@@ -103,7 +103,7 @@ public class UpdateUtils {
                             return;
                         }
 
-                        if (version.getAppVersion().compareTo(oldVersion) > 0) {
+                        if (compareVersion(version.getAppVersion(), oldVersion) > 0) {
                             showNoticeDialog();
                         } else {
                             downloadCallBack.next(StringUtils.getString(R.string.version_new) + oldVersion, oldVersion, 0, false);
@@ -123,6 +123,18 @@ public class UpdateUtils {
             }
         });
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+            if (p.length() != q.length()) return p.length() - q.length();
+            int c = p.compareTo(q);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     private void showNoticeDialog() {
