@@ -462,13 +462,13 @@ public class WifiHandler extends ByteToMessageDecoder {
 
                     } else {
                         // Nine bytes starting 0xAA without 55 7F may be a wave packet arriving in
-                        // feature mode. It is checked with an XOR of the axis bytes and the id
-                        // byte.
+                        // feature mode. It is checked with the byte-truncated sum of the axis
+                        // bytes and the id byte.
                         MyLog.err("wifi  帧头异常 ");
                         // 头异常
                         byte[] restB = new byte[6];
                         in.readBytes(restB);
-                        xorB = (byte) (all[1] ^ all[0] ^ restB[0] ^ restB[1] ^ restB[2] ^ restB[3]);
+                        xorB = (byte) (all[0] + all[1] + restB[0] + restB[1] + restB[2] + restB[3]);
                         if (idB == null) {
                             if (id > -1) {
                                 //设置的id
