@@ -139,8 +139,8 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
                 // The check byte is the 8-bit wrapping sum of the six axis bytes, and iot must
                 // equal the low byte of the sensor id.
                 byte jianYanVal = (byte) (exH + exL + eyH + eyL + ezH + ezL);
-                if (iot[0] != idB[1] || jianYanVal != jianYan[0]) {
-                    MyLog.err("异或校验未通过。。。。  " + (iot[0] & 0xFF) + " - " + (idB[1] & 0xFF) + "  -  " + jianYanVal + "  -  " + jianYan[0]);
+                if (idB == null || iot[0] != idB[1] || jianYanVal != jianYan[0]) {
+                    MyLog.err("异或校验未通过。。。。  " + (iot[0] & 0xFF) + " - " + (idB == null ? -1 : idB[1] & 0xFF) + "  -  " + jianYanVal + "  -  " + jianYan[0]);
                     // On a mismatch only the 0xAA is dropped, so the header search resumes one
                     // byte later.
                     buf.resetReaderIndex();
@@ -286,7 +286,7 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
         if (byteLength > 100) {
             MyLog.err("wifi  数据长度异常");
             buf.resetReaderIndex();
-            buf.readBytes(1);
+            buf.skipBytes(1);
             buf.discardReadBytes();
             return true;
         }
