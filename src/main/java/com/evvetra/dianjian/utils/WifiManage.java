@@ -80,8 +80,8 @@ public class WifiManage {
                 // only the host is updated, so an IP change reuses the existing client.
                 if (!tcpMap.containsKey(sensorID)) {
                     // The tcpClient field refers only to the most recently created client. It is
-                    // closed before it is replaced.
-                    if (tcpClient != null) {
+                    // closed before it is replaced only if tcpMap no longer holds it.
+                    if (tcpClient != null && !tcpMap.containsValue(tcpClient)) {
                         tcpClient.close();
                     }
                     tcpClient = new TCPClient(ip, sensorID, new TCPClient.Callback() {
@@ -225,6 +225,7 @@ public class WifiManage {
 
                             if (collectMap.containsKey(sensorID)) {
                                 Collect collect = collectMap.get(sensorID);
+                                boolean firstParam = collect.isReadFType() || collect.getfType() == null;
                                 collectMap.get(sensorID).setReadFType(false);
                                 // The reply clears readFType, so the timer stops asking with mode
                                 // 2. While no parameter set is pending, the reported fType and
@@ -242,7 +243,9 @@ public class WifiManage {
                                     } else if (fType == 3) {
                                         ft = 4;
                                     }
-                                    collect.setCollectCount(collect.getCollectCount() / ft);
+                                    if (firstParam) {
+                                        collect.setCollectCount(collect.getCollectCount() / ft);
+                                    }
                                     MyLog.err("kkk - collect 接收 pointCount  " + collect.getCollectCount());
                                     tcpMap.get(sensorID).setMaxCount(collect.getCollectCount());
                                 } else {
@@ -434,7 +437,7 @@ public class WifiManage {
                     }
                 }
 
-                for (Map.Entry<String, Collect> entry : collectMap.entrySet()) {
+                for (Map.Entry<String, Collect> entry : new HashMap<>(collectMap).entrySet()) {
                     String key = entry.getKey();
                     Collect collect = entry.getValue();
 
@@ -497,8 +500,10 @@ public class WifiManage {
                             // it with type 2.
                             if (fType == null) {
                                 MyLog.err("kkk  changeCollectType  、、、、、、、、、、、、、、、、、、 464");
-                                tcpMap.get(mac).connect(collect.getId(), collect.getCollectCount());
-                                tcpMap.get(mac).changeCollectType(2, -1, -1);
+                                if (tcpMap.containsKey(mac)) {
+                                    tcpMap.get(mac).connect(collect.getId(), collect.getCollectCount());
+                                    tcpMap.get(mac).changeCollectType(2, -1, -1);
+                                }
                             } else {
 
                                 MyLog.err("kkk  collect  " + mac + " - " + lastWaveTime + " - " + nowCollectTimes + " - " + collectTimes);
