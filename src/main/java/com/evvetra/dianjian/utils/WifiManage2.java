@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tracks WiFi sensors found over UDP and keeps at most one bound TCP connection in
@@ -33,7 +34,7 @@ public class WifiManage2 {
 
     public WifiManage2(Context context) {
         this.tcpMap = new HashMap<>();
-        this.sensorList = new ArrayList<>();
+        this.sensorList = new CopyOnWriteArrayList<>();
 
         this.context = context;
         // Discovery reports an (ip, name) pair. The name is matched against WifiSensor ids, so a
