@@ -76,7 +76,8 @@ public class ImageUploadUtils {
                         || "重新上传".equals(myLayout.cover1HandleTopTV.getText().toString())) {
                     // The path is read from the list when tapped. The overlay is only visible
                     // after an image was placed in slot 1, so index 0 exists here.
-                    JJHttp.fileUpload(coverPathList.get(0), "3", new ObjectResultCallback<BaseFile>(new WeakReference<>(activity)) {
+                    final String uploadPath = coverPathList.get(0);
+                    JJHttp.fileUpload(uploadPath, "3", new ObjectResultCallback<BaseFile>(new WeakReference<>(activity)) {
                         @Override
                         public void onUIStart() {
                             super.onUIStart();
@@ -100,8 +101,10 @@ public class ImageUploadUtils {
                                 myLayout.cover1HandleTopTV.setText("重新上传");
                                 activity.showToast(result.getCode() + " " + result.getMsg());
                             } else {
-                                imageUrlMap.put(coverPathList.get(0), result.getUrl());
-                                myLayout.cover1HandleTopLL.setVisibility(View.GONE);
+                                imageUrlMap.put(uploadPath, result.getUrl());
+                                if (isCurrentPath(1, uploadPath)) {
+                                    myLayout.cover1HandleTopLL.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }).execute();
@@ -113,7 +116,8 @@ public class ImageUploadUtils {
             public void onClick(View v) {
                 if ("点击上传".equals(myLayout.cover2HandleTopTV.getText().toString())
                         || "重新上传".equals(myLayout.cover2HandleTopTV.getText().toString())) {
-                    JJHttp.fileUpload(coverPathList.get(1), "3", new ObjectResultCallback<BaseFile>(new WeakReference<>(activity)) {
+                    final String uploadPath = coverPathList.get(1);
+                    JJHttp.fileUpload(uploadPath, "3", new ObjectResultCallback<BaseFile>(new WeakReference<>(activity)) {
                         @Override
                         public void onUIStart() {
                             super.onUIStart();
@@ -137,8 +141,10 @@ public class ImageUploadUtils {
                                 myLayout.cover2HandleTopTV.setText("重新上传");
                                 activity.showToast(result.getCode() + " " + result.getMsg());
                             } else {
-                                imageUrlMap.put(coverPathList.get(1), result.getUrl());
-                                myLayout.cover2HandleTopLL.setVisibility(View.GONE);
+                                imageUrlMap.put(uploadPath, result.getUrl());
+                                if (isCurrentPath(2, uploadPath)) {
+                                    myLayout.cover2HandleTopLL.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }).execute();
@@ -150,7 +156,8 @@ public class ImageUploadUtils {
             public void onClick(View v) {
                 if ("点击上传".equals(myLayout.cover3HandleTopTV.getText().toString())
                         || "重新上传".equals(myLayout.cover3HandleTopTV.getText().toString())) {
-                    JJHttp.fileUpload(coverPathList.get(2), "3", new ObjectResultCallback<BaseFile>(new WeakReference<>(activity)) {
+                    final String uploadPath = coverPathList.get(2);
+                    JJHttp.fileUpload(uploadPath, "3", new ObjectResultCallback<BaseFile>(new WeakReference<>(activity)) {
                         @Override
                         public void onUIStart() {
                             super.onUIStart();
@@ -174,8 +181,10 @@ public class ImageUploadUtils {
                                 myLayout.cover3HandleTopTV.setText("重新上传");
                                 activity.showToast(result.getCode() + " " + result.getMsg());
                             } else {
-                                imageUrlMap.put(coverPathList.get(2), result.getUrl());
-                                myLayout.cover3HandleTopLL.setVisibility(View.GONE);
+                                imageUrlMap.put(uploadPath, result.getUrl());
+                                if (isCurrentPath(3, uploadPath)) {
+                                    myLayout.cover3HandleTopLL.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }).execute();
@@ -184,6 +193,10 @@ public class ImageUploadUtils {
         });
     }
 
+
+    private boolean isCurrentPath(int index, String path) {
+        return index >= 1 && index <= coverPathList.size() && path.equals(coverPathList.get(index - 1));
+    }
 
     public void imageSelected(final String path) {
         if (nowCover == 1) {
@@ -269,6 +282,9 @@ public class ImageUploadUtils {
                     activity.showToast(result.getCode() + " " + result.getMsg());
                 } else {
                     imageUrlMap.put(path, result.getUrl());
+                    if (!isCurrentPath(selectCoverIndex, path)) {
+                        return;
+                    }
                     if (selectCoverIndex == 1) {
                         myLayout.cover1HandleTopLL.setVisibility(View.GONE);
                     } else if (selectCoverIndex == 2) {
