@@ -156,10 +156,10 @@ public class TopFilterHelper {
 
     /**
      * This does nothing before the dialog is first built. It shows the open header's filterList,
-     * so a header must be open.
+     * and does nothing when no header is open.
      */
     public void refreshDialog() {
-        if (filterDialogAdapter != null) {
+        if (filterDialogAdapter != null && filterSelectedIndex != -1) {
             this.filterList.clear();
             this.filterList.addAll(filterViewBeanArr[filterSelectedIndex].filterList);
             filterDialogAdapter.notifyDataSetChanged();
