@@ -46,7 +46,7 @@ class EnumTypeAdapterFactory : TypeAdapterFactory {
         // 获取枚举类型的常量
         type.rawType.enumConstants.asSequence().filterNotNull().forEach {
             // 获取枚举的类型字段
-            val fields = it::class.java.declaredFields.filter { type -> BasicType.isBasicType(type.type.name) }
+            val fields = rawType.declaredFields.filter { type -> BasicType.isBasicType(type.type.name) }
             if (fields.isNotEmpty()) {
                 // The first declared basic-type field becomes the JSON value of the constant.
                 val f = fields.first()
