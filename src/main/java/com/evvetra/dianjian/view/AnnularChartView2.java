@@ -49,9 +49,12 @@ public class AnnularChartView2 extends View {
 
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		boolean firstLayout = oval == null;
 		initRectF(getMeasuredWidth(), getMeasuredHeight());
 
-		initPaints();
+		if (firstLayout && oval != null) {
+			initPaints();
+		}
 	}
 
 	private void initRectF(int width, int height) {
