@@ -108,6 +108,8 @@ public class RectChartView extends View {
      */
     private void init(Canvas canvas, float bitMenX, float aPercent, Float cAlarm, Float dAlarm, float value, String valueName, int srcColor) {
 
+        float rawPercent = aPercent;
+        Float rawCAlarm = cAlarm, rawDAlarm = dAlarm;
         // Zero stays zero; other ratios are clamped so they remain visible
         if (aPercent == 0) {
         } else if (aPercent < 0.05f) {
@@ -169,9 +171,9 @@ public class RectChartView extends View {
         canvas.drawBitmap(bitmapDst2, bitMenX - rectW / 2 - rectW / 2, top, xPaint);
         xPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         Bitmap bitmapSrc2;
-        // Red wins over yellow, and yellow over the axis colour. The comparison uses the clamped
+        // Red wins over yellow, and yellow over the axis colour. The comparison uses the unclamped
         // ratios, and an alarm of 0 or less never changes the colour.
-        int srcColor2 = (dAlarm != null && dAlarm > 0 && aPercent >= dAlarm) ? getResources().getColor(R.color.my_red) : ((cAlarm != null && cAlarm > 0 && aPercent >= cAlarm) ? getResources().getColor(R.color.my_yellow) : srcColor);
+        int srcColor2 = (dAlarm != null && rawDAlarm > 0 && rawPercent >= rawDAlarm) ? getResources().getColor(R.color.my_red) : ((cAlarm != null && rawCAlarm > 0 && rawPercent >= rawCAlarm) ? getResources().getColor(R.color.my_yellow) : srcColor);
         bitmapSrc2 = makeSrc(rectW, getHeight() - top - bottom, srcColor2, rectW / 2, aPercent);
         canvas.drawBitmap(bitmapSrc2, bitMenX - rectW / 2 - rectW / 2, top, xPaint);
 
@@ -183,13 +185,13 @@ public class RectChartView extends View {
         xPaint.setStrokeWidth(5 * scale);
         xPaint.setPathEffect(new DashPathEffect(new float[]{4 * scale, 4 * scale}, 0));
         if (cAlarm != null) {
-            // The y position is a share of the bar height: with height 400 and cAlarm 0.8 this
-            // gives y = 80.
-            canvas.drawLine(bitMenX - lineW, (getHeight() - top - bottom) * (1 - cAlarm), bitMenX - rectW / 2 + 35 * scale, (getHeight() - top - bottom) * (1 - cAlarm), xPaint);
+            // The y position is top plus a share of the bar height: with height 400 and cAlarm 0.8
+            // this gives y = top + 80.
+            canvas.drawLine(bitMenX - lineW, top + (getHeight() - top - bottom) * (1 - cAlarm), bitMenX - rectW / 2 + 35 * scale, top + (getHeight() - top - bottom) * (1 - cAlarm), xPaint);
         }
         xPaint.setColor(getResources().getColor(R.color.my_red));
         if (dAlarm != null) {
-            canvas.drawLine(bitMenX - rectW / 2 - 35 * scale, (getHeight() - top - bottom) * (1 - dAlarm), bitMenX - rectW / 2 + lineW, (getHeight() - top - bottom) * (1 - dAlarm), xPaint);
+            canvas.drawLine(bitMenX - rectW / 2 - 35 * scale, top + (getHeight() - top - bottom) * (1 - dAlarm), bitMenX - rectW / 2 + lineW, top + (getHeight() - top - bottom) * (1 - dAlarm), xPaint);
         }
         xPaint.setPathEffect(null);
         xPaint.setTextSize(scale * 12);
@@ -198,10 +200,10 @@ public class RectChartView extends View {
         xPaint.setColor(getResources().getColor(R.color.my_yellow));
         // Prints the clamped ratio (e.g. 0.03), not the model's threshold value.
         if (cAlarm != null)
-            canvas.drawText(cAlarm + "", bitMenX - lineW + 10 * scale, (getHeight() - top - bottom) * (1 - cAlarm) - 10 * scale, xPaint);
+            canvas.drawText(cAlarm + "", bitMenX - lineW + 10 * scale, top + (getHeight() - top - bottom) * (1 - cAlarm) - 10 * scale, xPaint);
         xPaint.setColor(getResources().getColor(R.color.my_red));
         if (dAlarm != null)
-            canvas.drawText(dAlarm + "", bitMenX - 15 * scale + 25 * scale, (getHeight() - top - bottom) * (1 - dAlarm) - 10 * scale, xPaint);
+            canvas.drawText(dAlarm + "", bitMenX - 15 * scale + 25 * scale, top + (getHeight() - top - bottom) * (1 - dAlarm) - 10 * scale, xPaint);
 
 
         xPaint.setTextSize(scale * 14);
