@@ -594,7 +594,7 @@ public class AppManager {
         if (phoneWidth != null) {
             return phoneWidth;
         }
-        Activity activity = currentActivity();
+        Activity activity = activityStack.isEmpty() ? null : currentActivity();
         if (activity == null) {
             return 1;
         }
@@ -612,7 +612,7 @@ public class AppManager {
         if (phoneHeight != null) {
             return phoneHeight;
         }
-        Activity activity = currentActivity();
+        Activity activity = activityStack.isEmpty() ? null : currentActivity();
         if (activity == null) {
             return 1;
         }
