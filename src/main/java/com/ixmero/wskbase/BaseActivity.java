@@ -66,7 +66,7 @@ public class BaseActivity extends FragmentActivity implements  DialogInterface.O
 	 * keep their order and length in step.
 	 */
 	private String[] permissions = {Manifest.permission.CAMERA,Manifest.permission.ACCESS_FINE_LOCATION,
-			Manifest.permission_group.STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,};
+			Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,};
 	/**
 	 * These strings are resolved when the activity object is constructed, before onCreate runs.
 	 */
@@ -133,7 +133,8 @@ public class BaseActivity extends FragmentActivity implements  DialogInterface.O
 							}
 							showWaitDialog(result.msg);
 						}
-						waitDialog.setCancelable(false);
+						if(waitDialog != null)
+							waitDialog.setCancelable(false);
 						handler.sendMessageDelayed(mMessage,100);
 					}
 
@@ -155,6 +156,7 @@ public class BaseActivity extends FragmentActivity implements  DialogInterface.O
 	public void openTimes(final int time,TimesCallback callBack){
 		this.time = time;
 		this.timesBool = true;
+		handler.removeMessages(2304);
 		handler.sendEmptyMessageDelayed(2304,time);
 		setTimesCallback(callBack);
 	}
@@ -356,7 +358,12 @@ public class BaseActivity extends FragmentActivity implements  DialogInterface.O
 		// missing file, key or number counts as false.
 		try{
 			final Properties properties = new Properties();
-			properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+			final FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+			try{
+				properties.load(in);
+			}finally{
+				in.close();
+			}
 			final String uiCode = properties.getProperty("ro.miui.ui.version.code", null);
 			if(uiCode != null){
 				int code = Integer.parseInt(uiCode);
@@ -507,7 +514,8 @@ public class BaseActivity extends FragmentActivity implements  DialogInterface.O
 		showWaitDialog(msg);
 		// Timed dialogs cannot be cancelled by back. The dialog is reused, so this stays in force
 		// for later plain showWaitDialog calls too.
-		waitDialog.setCancelable(false);
+		if(waitDialog != null)
+			waitDialog.setCancelable(false);
 		handler.sendMessageDelayed(msgTemp,time);
 	}
 
@@ -524,7 +532,8 @@ public class BaseActivity extends FragmentActivity implements  DialogInterface.O
 		msgTemp.arg2 = time;
 		msgTemp.obj = timeOutMsg;
 		showWaitDialog(msg);
-		waitDialog.setCancelable(false);
+		if(waitDialog != null)
+			waitDialog.setCancelable(false);
 		handler.sendMessageDelayed(msgTemp,100);
 	}
 	
@@ -747,6 +756,7 @@ public class BaseActivity extends FragmentActivity implements  DialogInterface.O
 		if (requestCode == 321 && grantResults.length > 0) {
 			if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 				if (shouldShowRequestPermissionRationale(permissions[0])) {
+					onFailedPermission(this.permissionIndex);
 				} else {
 					showDialogTipUserGoToAppSettting(permissionName[permissionIndex]);
 					onFailedPermission(this.permissionIndex);
