@@ -67,8 +67,8 @@ public class AddSmartgateDialog extends MyBaseDialog implements View.OnClickList
     }
 
     /**
-     * Binds only the SN field and the hint. The area and crop fields are bound by the two-argument
-     * constructor.
+     * Binds the SN, area and crop fields and the hint. The linked area units are set up only by the
+     * two-argument constructor.
      */
     public AddSmartgateDialog(BaseActivity activity) {
         super(activity);
@@ -76,6 +76,10 @@ public class AddSmartgateDialog extends MyBaseDialog implements View.OnClickList
         addView(R.layout.add_smartgate_lay);
         editText = findView(R.id.midET);
         hintTV = findView(R.id.hintTV);
+        areaET = findView(R.id.areaET);
+        plant1ET = findView(R.id.plant1ET);
+        plant2ET = findView(R.id.plant2ET);
+        plant3ET = findView(R.id.plant3ET);
         setMiddleButtonVisibility(View.GONE);
         setLeftButton(StringUtils.getString(R.string.base_dialog_cancel));
         setRightButton(StringUtils.getString(R.string.base_dialog_sure));
