@@ -71,8 +71,8 @@ public class AlarmDialog extends MyBaseDialog implements View.OnClickListener {
     public AlarmDialog typeWithHintOneButton() {
         setDialogTitleColor(context.getResources().getColor(R.color.dialog_blue));
         setDialogTitle(StringUtils.getString(R.string.base_dialog_title));
-        setLeftButtonVisibility(View.VISIBLE);
-        setLeftLineVisibility(View.VISIBLE);
+        setLeftButtonVisibility(View.GONE);
+        setLeftLineVisibility(View.GONE);
         setRightButtonVisibility(View.VISIBLE);
         setRightLineVisibility(View.GONE);
         setMiddleButtonVisibility(View.GONE);
