@@ -210,11 +210,25 @@ public class MyBaseSelectorDialog3<T1, T2, T3> extends Dialog {
                 holder.convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (position != mSelectedT1Pos) {
+                            mT2 = null;
+                            mT3 = null;
+                            mSelectedT2Pos = -1;
+                            mSelectedT3Pos = -1;
+                        }
                         mT1 = t1;
                         mSelectedT1Pos = position;
+                        if (maxSelector < 2) {
+                            str1 = textView.getText().toString();
+                            if (MyBaseSelectorDialog3.this.callBack != null) {
+                                MyBaseSelectorDialog3.this.callBack.sure(mT1, null, null);
+                            }
+                            initSelectedItem();
+                            return;
+                        }
                         // Picking a level-1 row moves to level 1, and the T2 list is requested
                         // with the picked item.
-                        mSelectedPos += 1;
+                        mSelectedPos = 1;
                         //先隐藏加载失败的div 再显示加载div 加载后显示
                         mLoadFailLL.setVisibility(View.GONE);
                         mProgressBar.setVisibility(View.VISIBLE);
@@ -253,7 +267,15 @@ public class MyBaseSelectorDialog3<T1, T2, T3> extends Dialog {
                     public void onClick(View v) {
                         mT2 = t2;
                         mSelectedT2Pos = position;
-                        mSelectedPos += 1;
+                        if (maxSelector < 3) {
+                            str2 = textView.getText().toString();
+                            if (MyBaseSelectorDialog3.this.callBack != null) {
+                                MyBaseSelectorDialog3.this.callBack.sure(mT1, mT2, null);
+                            }
+                            initSelectedItem();
+                            return;
+                        }
+                        mSelectedPos = 2;
                         //先隐藏加载失败的div 再显示加载div 加载后显示
                         mLoadFailLL.setVisibility(View.GONE);
                         mProgressBar.setVisibility(View.VISIBLE);
