@@ -110,7 +110,7 @@ public class MyBottomSelectDialog<T> extends MyBaseDialog {
             mData.clear();
             mData.addAll(datas);
         }
-        loadSucceed(mData != null);
+        loadSucceed(!mData.isEmpty());
         simpleAdapter.notifyDataSetChanged();
         return this;
     }
