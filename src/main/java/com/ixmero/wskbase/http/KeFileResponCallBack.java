@@ -77,6 +77,7 @@ public class KeFileResponCallBack implements Callback {
 		// A non-2xx status reports failure and writes no file.
 		if(!response.isSuccessful()) {
 			onUIFail("请求失败");
+			response.close();
 			MyLog.err("  \n------------------kehttp-e------------------\n");
 			return;
 		}
@@ -104,8 +105,10 @@ public class KeFileResponCallBack implements Callback {
 	        	fileOutputStream.write(buffer, 0, length);
 	        	current += length;
 	        	// Percent of bytes received, e.g. 1024 of 4096 bytes gives 25.
-	        	int progress = (int) (current* 1.0f / total * 100);
-	        	onUIPro(progress);
+	        	if (total > 0) {
+	        		int progress = (int) (current* 1.0f / total * 100);
+	        		onUIPro(progress);
+	        	}
 	        }
 	        fileOutputStream.flush();
 	        // Success is reported only after the whole body is written and flushed.
