@@ -49,7 +49,7 @@ public class KeHttp {
 	 * Built on first use and then reused. Failed connections are not retried, and up to 64
 	 * requests may run at once, all to one host if needed.
 	 */
-	private static OkHttpClient getClient(){
+	private static synchronized OkHttpClient getClient(){
 		if(client == null){
 			client = new OkHttpClient.Builder()
 			        .connectTimeout(40, TimeUnit.SECONDS)
