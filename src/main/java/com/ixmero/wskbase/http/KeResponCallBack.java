@@ -73,6 +73,7 @@ public class KeResponCallBack<T> implements Callback {
 				response.toString()+
 				"\n--------------------------------------------\n   ");
 		if(!response.isSuccessful()) {
+			response.close();
 			onUIFail(0,"请求失败");
 			MyLog.err("  \n------------------kehttp-e------------------\n");
 			return;
