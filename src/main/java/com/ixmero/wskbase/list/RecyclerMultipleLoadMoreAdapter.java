@@ -67,7 +67,7 @@ public abstract class RecyclerMultipleLoadMoreAdapter<T> extends RecyclerView.Ad
     public int getItemViewType(int position) {
         int count = getItemCount();
         // Uses the same conditions as getItemCount, so the footer is always the last reported row.
-        if (foot_lay != -1 && mData.size() < maxCount) {
+        if (foot_lay != -1 && (mData == null || mData.size() < maxCount)) {
             if (position == count - 1) {
                 return TYPE_FOOTER;
             }
