@@ -62,7 +62,7 @@ public abstract class RecyclerSimpleLoadMoreAdapter<T> extends RecyclerView.Adap
     public int getItemViewType(int position) {
         int count = getItemCount();
         // Mirrors getItemCount, so the footer is the last row exactly when it was counted.
-        if (foot_lay != -1 && mData.size() < maxCount) {
+        if (foot_lay != -1 && (mData == null ? 0 : mData.size()) < maxCount) {
             if (position == count - 1) {
                 return TYPE_FOOTER;
             }
