@@ -42,10 +42,10 @@ public class MyTextWatcher implements TextWatcher {
             editText.setText(charSequence);
             editText.setSelection(2);
         }
-        // A leading zero not followed by "." keeps only the second character, so "05" becomes "5".
+        // A leading zero not followed by "." is dropped, so "05" becomes "5".
         if (charSequence.toString().startsWith("0") && charSequence.toString().trim().length() > 1&& !charSequence.toString().substring(1, 2).equals(".")) {
-            editText.setText(charSequence.subSequence(1, 2));
-            editText.setSelection(1);
+            editText.setText(charSequence.subSequence(1, charSequence.length()));
+            editText.setSelection(editText.length());
         }
     }
 
