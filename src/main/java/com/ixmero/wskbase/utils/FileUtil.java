@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
@@ -59,17 +60,20 @@ public class FileUtil {
                 // getDataColumn is swallowed and gives null.
                 filePath = getDataColumn(context, mediaUri, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
-                // Long.valueOf throws NumberFormatException for a non-numeric document id, and it
-                // is not caught in this method.
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                filePath = getDataColumn(context, contentUri, null, null);
+                // Long.valueOf throws NumberFormatException for a non-numeric document id; such
+                // ids leave filePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    filePath = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                }
             } else if (isExternalStorageDocument(uri)) {// ExternalStorageProvider
                 final String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 if ("primary".equalsIgnoreCase(split[0])) {
-                    // "primary:DCIM/a.jpg" maps to <app external files dir>/DCIM/a.jpg. Ids on
+                    // "primary:DCIM/a.jpg" maps to <external storage root>/DCIM/a.jpg. Ids on
                     // other volumes leave filePath null.
-                    filePath = AppManager.getAppcontext().getExternalFilesDir(null).getPath() + "/" + split[1];
+                    filePath = Environment.getExternalStorageDirectory().getPath() + "/" + split[1];
                 }
             }
         } else {
