@@ -126,6 +126,7 @@ public class MyNestedScrollLayout extends NestedScrollView{
             mVelocityY=0;
         }else {
             mVelocityY = velocityY;
+            mConsumedY = 0;
         }
     }
 
