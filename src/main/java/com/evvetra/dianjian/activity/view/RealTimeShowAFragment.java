@@ -44,14 +44,14 @@ public class RealTimeShowAFragment extends BaseFragment {
         // Scoped to the activity, so this fragment shares one RealTimeInfoVM with
         // RealTimeShowActivity and the other pages.
         realTimeInfoVM = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(RealTimeInfoVM.class);
-        realTimeInfoVM.getIndexSelectedLD().observe(requireActivity(), new Observer<Integer>() {
+        realTimeInfoVM.getIndexSelectedLD().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
             }
         });
-        // The activity is the lifecycle owner here. The chart receives each new sensor list while
-        // the activity is started, not only while this view exists.
-        realTimeInfoVM.getSensorDataListLD().observe(requireActivity(), new Observer<List<SensorData>>() {
+        // This fragment's view is the lifecycle owner here. The chart receives each new sensor list
+        // while this view exists and is started.
+        realTimeInfoVM.getSensorDataListLD().observe(getViewLifecycleOwner(), new Observer<List<SensorData>>() {
             @Override
             public void onChanged(List<SensorData> sensorDataList) {
                 dataChartImpl.reinitDataList(sensorDataList);

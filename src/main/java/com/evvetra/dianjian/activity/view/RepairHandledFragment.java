@@ -96,7 +96,7 @@ public class RepairHandledFragment extends JJBaseFragment {
             }
         });
         repairHandleListVM=getParentViewMode(RepairHandleListVM.class,swipeViewImpl);
-        repairHandleListVM.getRepairHandledListVM().observe(requireActivity(), new Observer<JJPage<RepairBriefM>>() {
+        repairHandleListVM.getRepairHandledListVM().observe(getViewLifecycleOwner(), new Observer<JJPage<RepairBriefM>>() {
             @Override
             public void onChanged(JJPage<RepairBriefM> p) {
                 // The page total is refreshed from every response because onLoading reads it.

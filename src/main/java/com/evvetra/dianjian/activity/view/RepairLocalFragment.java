@@ -119,7 +119,7 @@ public class RepairLocalFragment extends JJBaseFragment {
         });
 
         repairHandleListVM=getParentViewMode(RepairHandleListVM.class,swipeViewImpl);
-        repairHandleListVM.getRepairLocalListVM().observe(requireActivity(), new Observer<List<RepairBriefM>>() {
+        repairHandleListVM.getRepairLocalListVM().observe(getViewLifecycleOwner(), new Observer<List<RepairBriefM>>() {
             @Override
             public void onChanged(List<RepairBriefM> list) {
                 // A null or empty page marks the end. Page 1 replaces the list and later pages are
@@ -132,7 +132,7 @@ public class RepairLocalFragment extends JJBaseFragment {
                 }
             }
         });
-        repairHandleListVM.getUploadResultVM().observe(requireActivity(), new Observer<Integer>() {
+        repairHandleListVM.getUploadResultVM().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only a result of 1 reloads the list from page 1. Null and any other value are

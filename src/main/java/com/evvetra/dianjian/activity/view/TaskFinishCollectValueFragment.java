@@ -69,16 +69,16 @@ public class TaskFinishCollectValueFragment extends JJBaseFragment {
 
         initChartView();
 
-        // The activity is the lifecycle owner, so these observers stay registered for the
-        // activity's lifetime, not the fragment view's.
-        taskCollectVM.getChartDataListLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        // The fragment's view is the lifecycle owner, so these observers stay registered for the
+        // view's lifetime, not the activity's.
+        taskCollectVM.getChartDataListLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> chartDataMS) {
                 chartImpl.reinitDataList(chartDataMS);
             }
         });
 
-        taskCollectVM.getChartDataLD().observe(requireActivity(), new Observer<ChartDataM>() {
+        taskCollectVM.getChartDataLD().observe(getViewLifecycleOwner(), new Observer<ChartDataM>() {
             @Override
             public void onChanged(ChartDataM chartDataM) {
                 RectChartView.RectChartModel tempData = null;

@@ -73,15 +73,15 @@ public class TaskFinishHistoryValueFragment extends JJBaseFragment {
         // can deliver a stored value as soon as observe is called.
         initChartView();
 
-        // The owner is the activity, not the view lifecycle, so updates still arrive while this
-        // fragment is hidden.
-        taskCollectVM.getChartDataListLD().observe(requireActivity(), new Observer<List<ChartDataM>>() {
+        // The owner is this fragment's view lifecycle, so the observers go away with the view;
+        // updates still arrive while this fragment is hidden.
+        taskCollectVM.getChartDataListLD().observe(getViewLifecycleOwner(), new Observer<List<ChartDataM>>() {
             @Override
             public void onChanged(List<ChartDataM> list) {
                 chartImpl.reinitDataList(list);
             }
         });
-        taskCollectVM.getChartDataLD().observe(requireActivity(), new Observer<ChartDataM>() {
+        taskCollectVM.getChartDataLD().observe(getViewLifecycleOwner(), new Observer<ChartDataM>() {
             @Override
             public void onChanged(ChartDataM chartDataM) {
                 // A null sample clears both the time label and the rectangle chart.

@@ -95,9 +95,9 @@ public class TroubleHandledFragment extends JJBaseFragment {
             }
         });
         troubleHandleListVM = getParentViewMode(TroubleHandleListVM.class, swipeViewImpl);
-        // Observed with the activity as owner, so updates are delivered for as long as the
-        // activity lives.
-        troubleHandleListVM.getTroubleHandledListVM().observe(requireActivity(), new Observer<JJPage<TroubleBriefM>>() {
+        // Observed with this fragment's view as owner, so updates are delivered for as long as
+        // the view lives.
+        troubleHandleListVM.getTroubleHandledListVM().observe(getViewLifecycleOwner(), new Observer<JJPage<TroubleBriefM>>() {
             @Override
             public void onChanged(JJPage<TroubleBriefM> jjPage) {
                 pages = jjPage.getPages();

@@ -133,9 +133,9 @@ public class TroubleLocalFragment extends JJBaseFragment {
 
         troubleHandleListVM = getParentViewMode(TroubleHandleListVM.class, swipeViewImpl);
 
-        // Uses the activity as lifecycle owner, so the observer lives until the activity is
-        // destroyed, not just this view.
-        troubleHandleListVM.getTroubleLocalListVM().observe(requireActivity(), new Observer<List<TroubleBriefM>>() {
+        // Uses this fragment's view as lifecycle owner, so the observer is removed when this view
+        // is destroyed.
+        troubleHandleListVM.getTroubleLocalListVM().observe(getViewLifecycleOwner(), new Observer<List<TroubleBriefM>>() {
             @Override
             public void onChanged(List<TroubleBriefM> troubleBriefMS) {
                 isEnd = troubleBriefMS == null || troubleBriefMS.size() == 0;
@@ -143,7 +143,7 @@ public class TroubleLocalFragment extends JJBaseFragment {
             }
         });
 
-        troubleHandleListVM.getUploadResultVM().observe(requireActivity(), new Observer<Integer>() {
+        troubleHandleListVM.getUploadResultVM().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer result) {
                 if (result == null) return;
