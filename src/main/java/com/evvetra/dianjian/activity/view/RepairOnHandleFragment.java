@@ -102,7 +102,7 @@ public class RepairOnHandleFragment extends JJBaseFragment {
             }
         });
         repairHandleListVM=getParentViewMode(RepairHandleListVM.class,swipeViewImpl);
-        repairHandleListVM.getRepairListLD().observe(requireActivity(), new Observer<List<RepairBriefM>>() {
+        repairHandleListVM.getRepairListLD().observe(getViewLifecycleOwner(), new Observer<List<RepairBriefM>>() {
             @Override
             public void onChanged(List<RepairBriefM> list) {
                 isEnd=(list==null||list.size()==0);
@@ -111,11 +111,12 @@ public class RepairOnHandleFragment extends JJBaseFragment {
                 swipeViewImpl.refreshDataAdd(list);
             }
         });
-        repairHandleListVM.getRepairFinishListLD().observe(requireActivity(), new Observer<List<RepairBriefM>>() {
+        repairHandleListVM.getRepairFinishListLD().observe(getViewLifecycleOwner(), new Observer<List<RepairBriefM>>() {
             @Override
             public void onChanged(List<RepairBriefM> list) {
-                // A null or empty finish list marks the end of loading.
+                // The finish list marks the end of loading, as onLoading requests no more.
                 isEnd=(list==null||list.size()==0);
+                isEnd=true;
                 swipeViewImpl.refreshDataAdd(list);
             }
         });

@@ -109,7 +109,7 @@ public class TroubleOnHandleFragment extends JJBaseFragment {
         });
 
         troubleHandleListVM = getParentViewMode(TroubleHandleListVM.class, swipeViewImpl);
-        troubleHandleListVM.getTroubleListLD().observe(requireActivity(), new Observer<List<TroubleBriefM>>() {
+        troubleHandleListVM.getTroubleListLD().observe(getViewLifecycleOwner(), new Observer<List<TroubleBriefM>>() {
             @Override
             public void onChanged(List<TroubleBriefM> troubleBriefMS) {
                 isEnd = troubleBriefMS == null || troubleBriefMS.size() == 0;
@@ -120,10 +120,11 @@ public class TroubleOnHandleFragment extends JJBaseFragment {
 
         // Finished items are appended after whatever arrived first, so the row order on screen
         // follows arrival order.
-        troubleHandleListVM.getTroubleFinishListLD().observe(requireActivity(), new Observer<List<TroubleBriefM>>() {
+        troubleHandleListVM.getTroubleFinishListLD().observe(getViewLifecycleOwner(), new Observer<List<TroubleBriefM>>() {
             @Override
             public void onChanged(List<TroubleBriefM> troubleBriefMS) {
                 isEnd = troubleBriefMS == null || troubleBriefMS.size() == 0;
+                isEnd = true;
                 swipeViewImpl.refreshDataAdd(troubleBriefMS);
             }
         });
