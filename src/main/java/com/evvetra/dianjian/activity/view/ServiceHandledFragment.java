@@ -95,10 +95,9 @@ public class ServiceHandledFragment extends JJBaseFragment {
 
             @Override
             public boolean onLoading() {
-                // pageNum * 1l promotes to long so equals compares Long with Long. An Integer
-                // never equals a Long. With pages = 4, loading stops once page 4 has been
-                // requested.
-                if (pages.equals(pageNum * 1l)) return false;
+                // pageNum * 1l promotes to long. With pages = 4, loading stops once page 4 has
+                // been requested; with pages = 0 (no records) nothing more is requested.
+                if (pages <= pageNum * 1l) return false;
                 pageNum++;
                 serviceHandleListVM.getCloudList(3, pageNum);
                 return true;
