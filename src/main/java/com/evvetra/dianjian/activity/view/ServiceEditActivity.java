@@ -40,6 +40,7 @@ import com.ixmero.wskbase.utils.GlideUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -405,9 +406,11 @@ public class ServiceEditActivity extends JJBaseActivity {
                 public void sure(SelectorBean company, SelectorBean area) {
                     JJCompany companyModel = (JJCompany) company.data;
                     JJArea areaModel = (JJArea) area.data;
-                    // Compares by reference, so any different object counts as a change. Since
+                    // Compares by id, so only a different company or area counts as a change. Since
                     // devices are scoped to company and area, a change clears the chosen device.
-                    if (companyInfo != companyModel || areaInfo != areaModel) {
+                    if (companyInfo == null || areaInfo == null
+                            || !Objects.equals(companyInfo.getCompanyId(), companyModel.getCompanyId())
+                            || !Objects.equals(areaInfo.getAreaId(), areaModel.getAreaId())) {
                         companyInfo = companyModel;
                         areaInfo = areaModel;
                         equipmentInfo = null;

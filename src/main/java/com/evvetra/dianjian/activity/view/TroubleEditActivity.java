@@ -37,6 +37,7 @@ import com.ixmero.wskbase.list.RecyclerViewHolder;
 import com.ixmero.wskbase.utils.GlideUtil;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -441,11 +442,11 @@ public class TroubleEditActivity extends JJBaseActivity {
                 public void sure(SelectorBean company, SelectorBean area) {
                     JJCompany company1 = (JJCompany) company.data;
                     JJArea area1 = (JJArea) area.data;
-                    // The comparison is by reference. A changed company or area drops the chosen
-                    // equipment, because the device list belongs to the old area. Objects built
-                    // from a stored record never match a picked one, so picking again always
-                    // clears the equipment.
-                    if (companyInfo != company1 || areaInfo != area1) {
+                    // The comparison is by id. A changed company or area drops the chosen
+                    // equipment, because the device list belongs to the old area.
+                    if (companyInfo == null || areaInfo == null
+                            || !Objects.equals(companyInfo.getCompanyId(), company1.getCompanyId())
+                            || !Objects.equals(areaInfo.getAreaId(), area1.getAreaId())) {
                         companyInfo = company1;
                         areaInfo = area1;
                         equipmentInfo = null;
