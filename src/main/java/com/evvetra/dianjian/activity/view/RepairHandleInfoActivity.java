@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -68,10 +69,12 @@ public class RepairHandleInfoActivity extends JJBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every result is passed to both fragments, so each fragment must check requestCode itself
-        // and ignore results that are not its own.
-        for (BaseFragment baseFragment : fragmentArr) {
-            baseFragment.onActivityResult(requestCode, resultCode, data);
+        // Every result is passed to each attached fragment, so each fragment must check requestCode
+        // itself and ignore results that are not its own.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -70,10 +71,12 @@ public class ServiceHandleInfoActivity extends JJBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every fragment receives every result, so each one must ignore request codes it did not
-        // start.
-        for (BaseFragment fragment : fragmentArr) {
-            fragment.onActivityResult(requestCode, resultCode, data);
+        // Every attached fragment receives every result, so each one must ignore request codes it
+        // did not start.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
 
     }
