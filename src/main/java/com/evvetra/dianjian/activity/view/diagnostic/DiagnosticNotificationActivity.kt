@@ -111,11 +111,14 @@ class DiagnosticNotificationActivity : JJBaseActivity() {
         vm = getViewMode(DiagnosticNotificationVM::class.java, swipeViewImpl)
 
         vm.notificationPage.observe(this) {
-            // A null page or null records marks the end of data and stops further load-more
-            // requests.
+            // A null page, null records or an empty page marks the end of data and stops further
+            // load-more requests.
             if (it == null || it.records == null) {
                 isEnd = true
                 return@observe
+            }
+            if (it.records.isNullOrEmpty()) {
+                isEnd = true
             }
 
             // Page 1 replaces the list; later pages append to it.
