@@ -46,6 +46,8 @@ public class CollectRemarkActivity extends JJBaseActivity {
 
     MediaPlayer mediaPlayer = new MediaPlayer();
     private String playPath = "";
+    // Guarded by mediaPlayer. True between onStop and the next onStart.
+    private boolean stopped;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -357,41 +359,46 @@ public class CollectRemarkActivity extends JJBaseActivity {
         MyExecutorService.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                // Stops whatever is playing first; playPath is cleared so no row keeps its pause
-                // icon if the new file fails to load.
-                if (mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
-                    mediaPlayer.reset();
-                    playPath = "";
-                }
-                try {
-                    // setDataSource is only accepted from the idle state, so the player is reset
-                    // here even when nothing was playing, for example after a previous playback
-                    // finished on its own.
-                    mediaPlayer.reset();
-                    LogUtils.e("getFilePath", audioFileInfoM.getFilePath());
-                    mediaPlayer.setDataSource(audioFileInfoM.getFilePath());
-                    // playPath is set before prepare so the refresh after start marks this row as
-                    // playing; on failure it is cleared again.
-                    playPath = audioFileInfoM.getFilePath();
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
-                    ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mp3RVImpl.refreshData();
+                synchronized (mediaPlayer) {
+                    // Nothing is loaded once the screen has stopped; the player may be released.
+                    if (!stopped) {
+                        // Stops whatever is playing first; playPath is cleared so no row keeps its pause
+                        // icon if the new file fails to load.
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.stop();
+                            mediaPlayer.reset();
+                            playPath = "";
                         }
-                    });
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    playPath = "";
-                    ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mp3RVImpl.refreshData();
-                            showToast("failed！" + e.getMessage());
+                        try {
+                            // setDataSource is only accepted from the idle state, so the player is reset
+                            // here even when nothing was playing, for example after a previous playback
+                            // finished on its own.
+                            mediaPlayer.reset();
+                            LogUtils.e("getFilePath", audioFileInfoM.getFilePath());
+                            mediaPlayer.setDataSource(audioFileInfoM.getFilePath());
+                            // playPath is set before prepare so the refresh after start marks this row as
+                            // playing; on failure it is cleared again.
+                            playPath = audioFileInfoM.getFilePath();
+                            mediaPlayer.prepare();
+                            mediaPlayer.start();
+                            ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mp3RVImpl.refreshData();
+                                }
+                            });
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            playPath = "";
+                            ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mp3RVImpl.refreshData();
+                                    showToast("failed！" + e.getMessage());
+                                }
+                            });
                         }
-                    });
+                    }
                 }
                 ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
                     @Override
@@ -408,11 +415,13 @@ public class CollectRemarkActivity extends JJBaseActivity {
      * beginning.
      */
     private void audioPause() {
-        if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            mediaPlayer.reset();
+        synchronized (mediaPlayer) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+            }
+            playPath = "";
         }
-        playPath = "";
         mp3RVImpl.refreshData();
     }
 
@@ -422,12 +431,23 @@ public class CollectRemarkActivity extends JJBaseActivity {
         // Playback stops when the screen is hidden, and playPath is cleared so every row shows the
         // play icon on return.
         super.onStop();
-        if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            mediaPlayer.reset();
+        synchronized (mediaPlayer) {
+            stopped = true;
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+            }
+            playPath = "";
         }
-        playPath = "";
         mp3RVImpl.refreshData();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        synchronized (mediaPlayer) {
+            stopped = false;
+        }
     }
 
     @Override
@@ -439,8 +459,10 @@ public class CollectRemarkActivity extends JJBaseActivity {
             mediaPlayer.reset();
         }
         // After release the player cannot be reused, so this must come after any stop or reset.
-        mediaPlayer.release();
-        playPath = "";
+        synchronized (mediaPlayer) {
+            mediaPlayer.release();
+            playPath = "";
+        }
     }
 
     @Override

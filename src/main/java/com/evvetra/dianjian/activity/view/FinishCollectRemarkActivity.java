@@ -347,6 +347,7 @@ public class FinishCollectRemarkActivity extends JJBaseActivity {
             // Clearing playPath makes every row show the play icon when the screen returns.
             playPath = "";
         }
+        mp3RVImpl.refreshData();
     }
 
     @Override

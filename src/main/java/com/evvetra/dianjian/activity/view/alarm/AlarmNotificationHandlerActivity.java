@@ -412,6 +412,7 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
         }
         playPath = "";
         }
+        mp3RVImpl.refreshData();
     }
 
     @Override
