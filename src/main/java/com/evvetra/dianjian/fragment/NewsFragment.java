@@ -381,6 +381,15 @@ public class NewsFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        parentActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // A failed later page is asked for again on the next load-more.
+                                if (generation == refreshGeneration && requestPage > 1 && pageNo == requestPage) {
+                                    pageNo--;
+                                }
+                            }
+                        });
                     }
 
                     @Override
