@@ -19,10 +19,10 @@ import com.evvetra.dianjian.http.jj.JJRepairLabel;
 import com.evvetra.dianjian.http.rx2.MyApi;
 import com.evvetra.dianjian.http.rx2.MyApiCacheImpl;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import retrofit2.Call;
 
@@ -43,7 +43,7 @@ public class RepairInfoVM extends BaseViewModel {
     private MutableLiveData<List<JJRepairLabel>> measureListLD = new MutableLiveData<>();
     public MutableLiveData<List<JJRepairLabel>> getMeasureListLD(){ return measureListLD; }
 
-    private List<ImageInfoM> imageInfoList = new ArrayList<>();
+    private List<ImageInfoM> imageInfoList = new CopyOnWriteArrayList<>();
 
     public void init() {
 
