@@ -445,7 +445,7 @@ public class RepairHandleListVM extends BaseViewModel {
     /**
      * imagePaths holds comma-separated ImageFileDB ids. An image whose cloud id is null or
      * negative is uploaded synchronously and its cloud id is saved. A failed upload (null result
-     * or id) is left out, so later images move up a slot. Only the first three ids are used. For
+     * or id) aborts the whole upload. Only the first three ids are used. For
      * example, with "5,8", where 5 has cloud id 100 and 8 uploads as 101, img1 becomes 100 and
      * img2 becomes 101.
      */
@@ -465,6 +465,8 @@ public class RepairHandleListVM extends BaseViewModel {
                     if(uploadResult != null && uploadResult.getId() != null){
                         fileIds.add(uploadResult.getId());
                         ImageFileHelper.updateCloudId(id,uploadResult.getId(),uploadResult.getFileUrl());
+                    }else{
+                        throw new Exception("image upload failed: "+id);
                     }
                 }else{
                     fileIds.add(imageFileDB.getCloudId());

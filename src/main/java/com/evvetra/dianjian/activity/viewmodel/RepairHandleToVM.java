@@ -229,7 +229,7 @@ public class RepairHandleToVM extends BaseViewModel {
     /**
      * Null or empty paths leave all image ids unset. A non-numeric entry throws
      * NumberFormatException. Images with a null or negative cloud id are uploaded first. A failed
-     * upload is skipped, so later ids move up a slot. Only the first three ids are sent: with
+     * upload aborts the whole upload. Only the first three ids are sent: with
      * "7,8,9,10", img1 to img3 get the cloud ids of 7, 8 and 9, and 10 is dropped.
      */
     public static void checkImages(String paths, JJRepairHandle input) throws Exception {
@@ -245,6 +245,8 @@ public class RepairHandleToVM extends BaseViewModel {
                     if(response != null && response.getId() != null) {
                         ImageFileHelper.updateCloudId(id, response.getId(), response.getFileUrl());
                         ids.add(response.getId());
+                    } else {
+                        throw new Exception("image upload failed: " + id);
                     }
                 } else {
                     ids.add(imageFileDB.getCloudId());

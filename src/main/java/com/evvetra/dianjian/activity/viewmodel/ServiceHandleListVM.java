@@ -419,7 +419,7 @@ public class ServiceHandleListVM extends BaseViewModel {
      * paths holds comma-separated local ImageFileDB ids, such as "7,8,9,10". Every part must parse
      * as a Long, or NumberFormatException is thrown to the caller. Images with a null or negative
      * cloud id are uploaded first. Their cloud id and URL are stored so that a retry reuses them.
-     * An upload with no result id is skipped, so later images move up a slot. Only the first three
+     * An upload with no result id aborts the whole upload. Only the first three
      * ids are attached. With "7,8,9,10" all four are checked, but only the first three ids reach
      * img1 to img3. An empty or null string leaves the image fields unset.
      */
@@ -436,6 +436,8 @@ public class ServiceHandleListVM extends BaseViewModel {
                     if (result != null && result.getId() != null) {
                         ImageFileHelper.updateCloudId(id, result.getId(), result.getFileUrl());
                         idList.add(result.getId());
+                    } else {
+                        throw new Exception("image upload failed: " + id);
                     }
                 } else {
                     idList.add(db.getCloudId());

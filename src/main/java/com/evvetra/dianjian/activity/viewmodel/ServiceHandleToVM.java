@@ -221,7 +221,7 @@ public class ServiceHandleToVM extends BaseViewModel {
 
     /**
      * Same rules as ServiceHandleListVM.checkImages: comma-separated local ids are uploaded when
-     * they have no cloud id, failed uploads are skipped, and only the first three ids are
+     * they have no cloud id, a failed upload aborts, and only the first three ids are
      * attached.
      */
     public static void checkImages(String paths, JJServiceHandle serviceUpload) throws Exception {
@@ -237,6 +237,8 @@ public class ServiceHandleToVM extends BaseViewModel {
                     if (result != null && result.getId() != null) {
                         ImageFileHelper.updateCloudId(id, result.getId(), result.getFileUrl());
                         idList.add(result.getId());
+                    } else {
+                        throw new Exception("image upload failed: " + id);
                     }
                 } else {
                     idList.add(db.getCloudId());

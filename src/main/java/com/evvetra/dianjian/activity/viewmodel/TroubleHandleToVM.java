@@ -210,7 +210,7 @@ public class TroubleHandleToVM extends BaseViewModel {
 
     /**
      * Same rules as TroubleHandleListVM.checkImages, but fills a JJTroubleHandle. An unparsable id
-     * throws, failed uploads are skipped, and at most three ids are used.
+     * throws, a failed upload aborts, and at most three ids are used.
      */
     public static void checkImages(String imagePaths, JJTroubleHandle data) throws Exception {
         if (!StringUtils.isEmpty(imagePaths)) {
@@ -225,6 +225,8 @@ public class TroubleHandleToVM extends BaseViewModel {
                     if (result != null && result.getId() != null) {
                         ImageFileHelper.updateCloudId(id, result.getId(), result.getFileUrl());
                         list.add(result.getId());
+                    } else {
+                        throw new Exception("image upload failed: " + imageId);
                     }
                 } else {
                     list.add(db.getCloudId());

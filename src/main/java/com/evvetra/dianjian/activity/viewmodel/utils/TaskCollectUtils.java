@@ -170,12 +170,13 @@ public class TaskCollectUtils {
                 }
                 else {
                     // After a successful upload the cloud ID is saved, so a repeated call reuses
-                    // it instead of uploading again. A null result or ID is skipped silently,
-                    // which shifts later images into earlier slots.
+                    // it instead of uploading again. A null result or ID aborts the upload.
                     JJFileResult result = FileUploadHelper.uploadImageFile(imgFile.getFilePath(), imgFile.getCreateTime() + "");
                     if (result != null && result.getId() != null) {
                         ImageFileHelper.updateCloudId(imgId, result.getId(), result.getFileUrl());
                         fileIds.add(result.getId());
+                    } else {
+                        throw new Exception("image upload failed: " + imgId);
                     }
                 }
             }
