@@ -193,7 +193,7 @@ public class DataSyncVM extends BaseViewModel {
                     LogUtils.e("kkkk",dbTaskInfo.getTaskName(),dbTaskInfo.getTaskStatus(),dbTaskInfo.getCloudStatus());
 
                     // 根据起止时间判断任务状态
-                    if(dbTaskInfo.getTaskStatus()!=2){
+                    if(!Integer.valueOf(2).equals(dbTaskInfo.getTaskStatus())){
                         // If a time string fails to parse, the exception is swallowed and the
                         // status stays as stored. The task is still added to the list.
                         try{

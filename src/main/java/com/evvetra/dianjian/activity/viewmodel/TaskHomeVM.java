@@ -141,7 +141,7 @@ public class TaskHomeVM extends BaseViewModel {
                         // Status 2 is never recomputed. Any other status is derived again from
                         // begin and end on every refresh. If either time fails to parse, the
                         // stored status is kept.
-                        if (taskInfoDB.getTaskStatus() != 2) {
+                        if (!Integer.valueOf(2).equals(taskInfoDB.getTaskStatus())) {
                             try {
                                 Date startTime;
                                 Date endTime;
@@ -210,7 +210,7 @@ public class TaskHomeVM extends BaseViewModel {
                             taskBrief.setFinishCount(0);
                         }
                         // Only statuses 1 and 4 reach the home list. Every other task stops here.
-                        if (taskInfoDB.getTaskStatus() == 1 || taskInfoDB.getTaskStatus() == 4) {
+                        if (Integer.valueOf(1).equals(taskInfoDB.getTaskStatus()) || Integer.valueOf(4).equals(taskInfoDB.getTaskStatus())) {
                             taskBriefMS.add(taskBrief);
                             jjTaskInfoList.add(taskInfoDB);
                         } else {

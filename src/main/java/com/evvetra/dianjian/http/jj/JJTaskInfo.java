@@ -54,10 +54,10 @@ public class JJTaskInfo {
     }
 
     /**
-     * Timed-out tasks (3) count as finished along with completed ones (2). st must not be null,
-     * because comparing it with an int unboxes it.
+     * Timed-out tasks (3) count as finished along with completed ones (2); null is not finished.
      */
     public static boolean getTaskStatusFinished(Integer st) {
+        if (st == null) return false;
         if (st == 1 ) {
             return false;
         }
@@ -71,10 +71,10 @@ public class JJTaskInfo {
     }
 
     /**
-     * Returns ARGB colour ints. Status 0 and unknown codes share the last value, and st must not
-     * be null.
+     * Returns ARGB colour ints. Status 0, unknown codes and null share the last value.
      */
     public static int getTaskStatusColor(Integer st) {
+        if (st == null) return 0xFFEFEFEF;
         if (st == 1 ) {
             return 0xFFFFEA00 ;
         }
