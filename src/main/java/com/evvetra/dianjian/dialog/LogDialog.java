@@ -157,7 +157,7 @@ public class LogDialog extends PopupWindow {
         super.dismiss();
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 1f;
-        activity.getWindow().addFlags(WindowManager
+        activity.getWindow().clearFlags(WindowManager
                 .LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
         if (callback != null) {
