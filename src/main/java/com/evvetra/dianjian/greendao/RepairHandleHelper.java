@@ -30,12 +30,11 @@ public class RepairHandleHelper {
     }
 
     /**
-     * Removes every row whose cloudId is at most the given value, not only an equal one. Rows with
-     * a null cloudId are kept.
+     * Removes the rows whose cloudId equals the given value. Rows with a null cloudId are kept.
      */
     public static void deleteByCloudId(Long cloudId) {
         MineApplication.getDaoSession().getRepairHandleDBDao().queryBuilder()
-                .where(RepairHandleDBDao.Properties.CloudId.le(cloudId)).buildDelete()
+                .where(RepairHandleDBDao.Properties.CloudId.eq(cloudId)).buildDelete()
                 .executeDeleteWithoutDetachingEntities();
     }
 
