@@ -8,6 +8,7 @@ import com.ixmero.wskbase.http.KeHttp;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -259,7 +260,7 @@ public class HttpDataRunnable<T> implements Runnable {
 
         String params = "";
 
-        // Builds the query string with the same rules as postJsonSync.
+        // Builds the query string with the same rules as postJsonSync, but URL-encodes the values.
         if (myHttpInfo.getParamMap() != null) {
             Boolean isT = true;
 
@@ -273,9 +274,9 @@ public class HttpDataRunnable<T> implements Runnable {
 
                 if (isT) {
                     isT = false;
-                    params = "?" + key + "=" + value;
+                    params = "?" + key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8");
                 } else {
-                    params = params + "&" + key + "=" + value;
+                    params = params + "&" + key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8");
                 }
             }
         }
