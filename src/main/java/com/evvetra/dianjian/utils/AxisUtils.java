@@ -98,8 +98,8 @@ public class AxisUtils {
             }
             // squared angular frequency
             Hp_w[1] = Hp_w[1] * Hp_w[1];
-            // Bin 0 has zero angular frequency, so its quotients are infinite or NaN; it is zeroed
-            // below only when iStart is at least 2, that is passHz at least f0 / 2.
+            // Bin 0 has zero angular frequency, so its quotients are infinite or NaN; it is always
+            // zeroed below.
             Complex Xc_Hp_w_X = new Complex(complexX[i].getImaginary() / Hp_w[1], complexX[i].getReal() / Hp_w[1]);
             Complex Xc_Hp_w_Y = new Complex(complexY[i].getImaginary() / Hp_w[1], complexY[i].getReal() / Hp_w[1]);
             Complex Xc_Hp_w_Z = new Complex(complexZ[i].getImaginary() / Hp_w[1], complexZ[i].getReal() / Hp_w[1]);
@@ -109,7 +109,7 @@ public class AxisUtils {
             // The three ranges zero every bin except iStart - 1 and fftSize - iStart. For iStart
             // from 2 to fftSize/2 - 1 the mirror loop then leaves only bin iStart - 1 and its
             // conjugate at fftSize - iStart + 1.
-            if (i < iStart - 1) {
+            if (i == 0 || i < iStart - 1) {
                 complexX[i] = new Complex(0.0, 0.0);
                 complexY[i] = new Complex(0.0, 0.0);
                 complexZ[i] = new Complex(0.0, 0.0);

@@ -145,8 +145,8 @@ public class SpeedPowerSpectrum {
             Double[] w11;
 
             // Bins below FFTNum/2 are positive frequencies; the rest take a negative angular
-            // frequency. Bin 0 has zero frequency, so its quotient is Inf or NaN until the low
-            // cut-off below clears it, which needs f1 >= 2.
+            // frequency. Bin 0 has zero frequency, so its quotient is Inf or NaN; the low cut-off
+            // below always clears it.
             if (n <= (FFTNum / 2 - 1)) {
                 w11 = new Double[2];
                 w11[0] = 0.0;
@@ -185,7 +185,7 @@ public class SpeedPowerSpectrum {
 
 
             //下截止
-            if (n < f1 - 1) {
+            if (n == 0 || n < f1 - 1) {
 
 
                 // With f1 = 6, bins 0 to 4 are cleared.
