@@ -298,8 +298,7 @@ public class HighPassFilter {
         int fae=0;
         int im=h_len;
         // Full convolution of ns = a_len + h_len - 1 steps. Outputs are shifted back by the filter
-        // delay, and only indices 0..1599 that also fall within src are written. Any points past
-        // 1599 stay 0.
+        // delay, and every index of src is written.
         for (int i=0;i<ns;) {
             double productsumX=0,productsumY=0,productsumZ=0;
             if(i<a_len)
@@ -321,7 +320,7 @@ public class HighPassFilter {
             }
             if(order%2==0){
                 int delay=(nn-1)/2;
-                if(i>delay-1&&i<delay+1600&&i-delay<a_len){
+                if(i>delay-1&&i<delay+a_len){
 
                     GAX[i-delay]=productsumX;
                     GAY[i-delay]=productsumY;
@@ -330,7 +329,7 @@ public class HighPassFilter {
             }
             else{
                 int delay=nn/2;
-                if(i>delay-1&&i<delay+1600&&i-delay<a_len){
+                if(i>delay-1&&i<delay+a_len){
                     GAX[i-delay]=productsumX;
                     GAY[i-delay]=productsumY;
                     GAZ[i-delay]=productsumZ;
