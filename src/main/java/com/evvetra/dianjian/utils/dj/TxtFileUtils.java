@@ -176,12 +176,15 @@ public class TxtFileUtils {
         StringBuffer sb = new StringBuffer();
         File f = new File(pathName, filename);
         BufferedReader br = new BufferedReader(new FileReader(f));
-        String readLine = "";
-        while ((readLine = br.readLine()) != null) {
-            // readLine strips line breaks, so lines are joined directly: "a\nb" yields "ab".
-            sb.append(readLine);
+        try {
+            String readLine = "";
+            while ((readLine = br.readLine()) != null) {
+                // readLine strips line breaks, so lines are joined directly: "a\nb" yields "ab".
+                sb.append(readLine);
+            }
+        } finally {
+            br.close();
         }
-        br.close();
         MyLog.err(">>>> file.exists() : " + sb.toString());
         BaseActivity activity = weakActivity.get();
         if (activity != null) {
@@ -222,8 +225,11 @@ public class TxtFileUtils {
             // With append false any existing content is truncated, and the stream creates the file
             // if needed.
             FileOutputStream fileOutputStream = new FileOutputStream(f, append);
-            callback.write(fileOutputStream, bcwxf);
-            fileOutputStream.close();
+            try {
+                callback.write(fileOutputStream, bcwxf);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             // Failures are logged and not rethrown, so the directory path is still returned.
             e.printStackTrace();
@@ -250,19 +256,22 @@ public class TxtFileUtils {
             File f = new File(pathName, fileName);
 
             InputStream instream = new FileInputStream(f);
-            InputStreamReader inputreader = new InputStreamReader(instream);
-            BufferedReader buffreader = new BufferedReader(inputreader);
-            String line = "";
-            int index = 0;
-            //分行读取
-            while ((line = buffreader.readLine()) != null) {
-                if (callback != null && !callback.read(line, index)) {
-                    break;
+            try {
+                InputStreamReader inputreader = new InputStreamReader(instream);
+                BufferedReader buffreader = new BufferedReader(inputreader);
+                String line = "";
+                int index = 0;
+                //分行读取
+                while ((line = buffreader.readLine()) != null) {
+                    if (callback != null && !callback.read(line, index)) {
+                        break;
+                    }
+                    index++;
                 }
-                index++;
+                if (callback != null) callback.read(null, index);
+            } finally {
+                instream.close();
             }
-            callback.read(null, index);
-            instream.close();
         } catch (Exception e) {
             e.printStackTrace();
             MyLog.err("kkk 读取目录 " + e.toString());
@@ -285,11 +294,14 @@ public class TxtFileUtils {
             StringBuffer sb = new StringBuffer();
             File f = new File(pathName, fileName);
             BufferedReader br = new BufferedReader(new FileReader(f));
-            String readLine = "";
-            while ((readLine = br.readLine()) != null) {
-                sb.append(readLine);
+            try {
+                String readLine = "";
+                while ((readLine = br.readLine()) != null) {
+                    sb.append(readLine);
+                }
+            } finally {
+                br.close();
             }
-            br.close();
 
             callback.read(sb.toString(), 1);
         } catch (Exception e) {
@@ -315,11 +327,14 @@ public class TxtFileUtils {
             StringBuffer sb = new StringBuffer();
             File f = new File(pathName, fileName);
             BufferedReader br = new BufferedReader(new FileReader(f));
-            String readLine = "";
-            while ((readLine = br.readLine()) != null) {
-                sb.append(readLine);
+            try {
+                String readLine = "";
+                while ((readLine = br.readLine()) != null) {
+                    sb.append(readLine);
+                }
+            } finally {
+                br.close();
             }
-            br.close();
             return sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
