@@ -196,7 +196,7 @@ public class TCPClientV2 extends Thread {
 
     /**
      * Does not connect by itself. When the channel is down it only ends the polling loop so run()
-     * reconnects. wifiHandlerV2 must already exist.
+     * reconnects.
      */
     public void connect(Long collectID, int waveCount) {
         if (channel == null || !channel.isActive()) {
@@ -212,7 +212,8 @@ public class TCPClientV2 extends Thread {
 
         this.collectID = collectID;
         this.waveCount = waveCount;
-        wifiHandlerV2.setMaxCount(waveCount);
+        if (wifiHandlerV2 != null)
+            wifiHandlerV2.setMaxCount(waveCount);
     }
 
     public void setMaxCount(int waveCount) {
