@@ -1,5 +1,7 @@
 package com.evvetra.dianjian.http.jj;
 
+import com.evvetra.dianjian.utils.UpdateUtils;
+
 import lombok.Data;
 
 /**
@@ -53,7 +55,7 @@ public class JJVersion {
      */
     public boolean isForceUpdate(){
         // updateType must be set before this call, since a null updateType throws. An updateType
-        // of 0 alone returns true. Versions are compared as plain strings, character by character.
-        return updateType.equals(0) || (nowVersion != null && nowVersion.compareTo(allowLowestVersion)<0);
+        // of 0 alone returns true. Versions are compared part by part as numbers.
+        return updateType.equals(0) || (nowVersion != null && UpdateUtils.compareVersion(nowVersion, allowLowestVersion)<0);
     }
 }
