@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tracks "VB31" sensors found over UDP and keeps one TCPClient per sensor ID in tcpMap. It holds
@@ -34,7 +35,7 @@ public class WifiManage {
     private Context context;
     private Map<String, Collect> collectMap = new HashMap<>();
     private Map<String, TCPClient> tcpMap = new HashMap<>();
-    private List<WifiSensor> sensorList = new ArrayList<>();
+    private List<WifiSensor> sensorList = new CopyOnWriteArrayList<>();
     UDPClient udpClient = null;
     private Timer timerRe = null;
     private int timerCount = 1;
@@ -380,9 +381,8 @@ public class WifiManage {
     }
 
     /**
-     * Leaving the loop right after remove() keeps the for-each from calling next() on a modified
-     * list, which would throw ConcurrentModificationException. Only the first match is removed,
-     * and the sensor's TCP client and collect entry are left in place.
+     * Only the first match is removed, and the sensor's TCP client and collect entry are left in
+     * place.
      */
     public void removeSensor(String mac) {
         for (WifiSensor hwSensor : sensorList) {
