@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.module.ModuleDescriptor;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -187,7 +188,8 @@ public class BackendServer {
         Map<String, Object> newest = null;
         for (Map<String, Object> v : table("versions")) {
             if (same(v.get("appId"), req.query.get("appId"))
-                    && (newest == null || String.valueOf(v.get("appVersion")).compareTo(String.valueOf(newest.get("appVersion"))) > 0)) {
+                    && (newest == null || ModuleDescriptor.Version.parse(String.valueOf(v.get("appVersion")))
+                            .compareTo(ModuleDescriptor.Version.parse(String.valueOf(newest.get("appVersion")))) > 0)) {
                 newest = v;
             }
         }
