@@ -122,6 +122,12 @@ public class MineFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "b+zh+Hans+CN")
+    public void aChinesePhoneWithAScriptTagStartsInChineseToo() {
+        assertEquals("true", AppManager.getDiskValueForLanguage("language"));
+    }
+
+    @Test
     public void rowsFollowTheUsersPermissions() throws Exception {
         HomeActivity inspector = mine("inspector01", "insp123");
         assertNull(Screens.visible(inspector, R.id.rightS));

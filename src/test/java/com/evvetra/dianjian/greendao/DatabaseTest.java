@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /** The greenDAO layer on Robolectric's SQLite, through the session the helpers use. */
 @RunWith(AppTestRunner.class)
@@ -128,6 +129,28 @@ public class DatabaseTest {
         assertEquals(1, TaskInfoHelper.all().size());
         TaskInfoDB updated = TaskInfoHelper.getByID(id);
         assertEquals("renamed 123 1", updated.getTaskName() + " " + updated.getCreateTime() + " " + updated.getCloudStatus());
+    }
+
+    @Test
+    public void aFinishedCloudRecordRemovesOnlyItsOwnHandledRow() {
+        for (long cloudId = 1; cloudId <= 3; cloudId++) {
+            TroubleHandleDB trouble = new TroubleHandleDB();
+            trouble.setCloudId(cloudId);
+            session.getTroubleHandleDBDao().insert(trouble);
+            RepairHandleDB repair = new RepairHandleDB();
+            repair.setCloudId(cloudId);
+            session.getRepairHandleDBDao().insert(repair);
+            ServiceHandleDB service = new ServiceHandleDB();
+            service.setCloudId(cloudId);
+            session.getServiceHandleDBDao().insert(service);
+        }
+        TroubleHandleHelper.deleteByCloudId(2L);
+        RepairHandleHelper.deleteByCloudId(2L);
+        ServiceHandleHelper.deleteByCloudId(2L);
+        session.clear();
+        assertEquals(Arrays.asList(1L, 3L), session.getTroubleHandleDBDao().loadAll().stream().map(TroubleHandleDB::getCloudId).sorted().collect(Collectors.toList()));
+        assertEquals(Arrays.asList(1L, 3L), session.getRepairHandleDBDao().loadAll().stream().map(RepairHandleDB::getCloudId).sorted().collect(Collectors.toList()));
+        assertEquals(Arrays.asList(1L, 3L), session.getServiceHandleDBDao().loadAll().stream().map(ServiceHandleDB::getCloudId).sorted().collect(Collectors.toList()));
     }
 
     private static TaskInfoDB task(Long taskId, String name, Long createTime, Integer cloudStatus) {

@@ -49,11 +49,15 @@ public class UpdateUtilsTest {
     }
 
     private void publishNewVersion() {
-        backend.addFile("app-0.7.5.apk", apk);
+        publishNewVersion("0.7.5");
+    }
+
+    private void publishNewVersion(String version) {
+        backend.addFile("app-" + version + ".apk", apk);
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("appId", "YOUR_APP_ID");
-        v.put("appVersion", "0.7.5");
-        v.put("fileUrl", "files/app-0.7.5.apk");
+        v.put("appVersion", version);
+        v.put("fileUrl", "files/app-" + version + ".apk");
         v.put("versionDescription", "Faster sync.");
         v.put("updateType", 1);
         v.put("allowLowestVersion", "0.7.0");
@@ -95,6 +99,13 @@ public class UpdateUtilsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "jjdj/jjapk_0.7.5.ke");
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void aVersionWithATwoDigitPartIsOfferedAsNewer() throws Exception {
+        // 0.7.10 comes after the installed 0.7.4, though it sorts before it as text
+        publishNewVersion("0.7.10");
+        assertNotNull(loginToUpdateDialog());
     }
 
     @Test

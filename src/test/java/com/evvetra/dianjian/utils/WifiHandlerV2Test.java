@@ -1,6 +1,7 @@
 package com.evvetra.dianjian.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.evvetra.dianjian.AppTestRunner;
 import com.evvetra.dianjian.model.SensorData;
@@ -15,7 +16,11 @@ import java.util.List;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelOutboundHandlerAdapter;
+import io.netty.channel.ChannelPromise;
 import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.util.ReferenceCountUtil;
 
 /** The VB31 link's frame rules (WifiHandlerV2, hosts.md §5): what the app reads from the sensor and what it answers. */
 @RunWith(AppTestRunner.class)
@@ -145,5 +150,22 @@ public class WifiHandlerV2Test {
         assertEquals(3 * 0.00478532777612f, wave.get(0).getZ(), 1e-7);
         assertEquals(-0.00478532777612f, wave.get(1).getX(), 1e-7);
         assertEquals(256 * 0.00478532777612f, wave.get(1).getZ(), 1e-6);
+    }
+
+    @Test
+    public void aSensorThatAnswersTheDataModeCommandAtOnceIsSwitched() {
+        in(frame(0x5C, 0x03, VALUES_5C, 0xED));
+        out();
+        // the sensor answers the data-mode command (A1) with a data frame as soon as it is written
+        channel.pipeline().addFirst(new ChannelOutboundHandlerAdapter() {
+            @Override
+            public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) {
+                boolean dataMode = ((ByteBuf) msg).getUnsignedByte(5) == 0xA1;
+                ReferenceCountUtil.release(msg);
+                promise.setSuccess();
+                if (dataMode) ctx.pipeline().fireChannelRead(Unpooled.wrappedBuffer(frame(0x5C, 0x03, VALUES_5C, 0xED)));
+            }
+        });
+        assertTrue(handler.changeToCharacteristic());
     }
 }

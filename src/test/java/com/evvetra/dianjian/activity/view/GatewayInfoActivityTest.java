@@ -135,6 +135,20 @@ public class GatewayInfoActivityTest {
     }
 
     @Test
+    public void cancellingAnEditPutsTheSavedAddressBack() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        Radio.row(openGateways(home), MAC).findViewById(R.id.connB).performClick();
+        GatewayInfoActivity info = opened();
+        info.findViewById(R.id.actionB).performClick();
+        info.findViewById(R.id.ipCL).performClick();
+        typeIp("192", "168", "1", "60");
+        assertEquals("192.168.1.60", text(info, R.id.ipTV));
+        info.findViewById(R.id.cancelB).performClick();
+        assertEquals("192.168.1.20", text(info, R.id.ipTV));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.uploadB).getVisibility());
+    }
+
+    @Test
     public void dynamicAddressingLocksTheAddressRowsAndWritesZeroAddresses() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
         Radio.row(openGateways(home), MAC).findViewById(R.id.connB).performClick();
