@@ -433,13 +433,8 @@ public class CollectRemarkActivity extends JJBaseActivity {
         super.onStop();
         synchronized (mediaPlayer) {
             stopped = true;
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
-                mediaPlayer.reset();
-            }
-            playPath = "";
         }
-        mp3RVImpl.refreshData();
+        audioPause();
     }
 
     @Override

@@ -340,14 +340,9 @@ public class FinishCollectRemarkActivity extends JJBaseActivity {
         super.onStop();
         synchronized (mediaPlayer) {
             stopped = true;
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
-                mediaPlayer.reset();
-            }
-            // Clearing playPath makes every row show the play icon when the screen returns.
-            playPath = "";
         }
-        mp3RVImpl.refreshData();
+        // audioPause clears playPath, so every row shows the play icon when the screen returns.
+        audioPause();
     }
 
     @Override

@@ -405,14 +405,7 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
         super.onStop();
         // Playback stops whenever the screen leaves the foreground. playPath is cleared either
         // way, so every row shows the play icon on return.
-        synchronized (mediaPlayer) {
-        if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            mediaPlayer.reset();
-        }
-        playPath = "";
-        }
-        mp3RVImpl.refreshData();
+        audioPause();
     }
 
     @Override
