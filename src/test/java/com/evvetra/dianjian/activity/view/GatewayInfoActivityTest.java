@@ -80,6 +80,15 @@ public class GatewayInfoActivityTest {
         return info;
     }
 
+    /** Logs in, opens the gateway's screen from the list and enters edit mode. */
+    private static GatewayInfoActivity editing() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        Radio.row(openGateways(home), MAC).findViewById(R.id.connB).performClick();
+        GatewayInfoActivity info = opened();
+        info.findViewById(R.id.actionB).performClick();
+        return info;
+    }
+
     /** In the address dialog that the tap opened, types the four parts and confirms. */
     private static Dialog typeIp(String... parts) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -136,10 +145,7 @@ public class GatewayInfoActivityTest {
 
     @Test
     public void cancellingAnEditPutsTheSavedAddressBack() throws Exception {
-        HomeActivity home = Session.login("admin01", "admin123");
-        Radio.row(openGateways(home), MAC).findViewById(R.id.connB).performClick();
-        GatewayInfoActivity info = opened();
-        info.findViewById(R.id.actionB).performClick();
+        GatewayInfoActivity info = editing();
         info.findViewById(R.id.ipCL).performClick();
         typeIp("192", "168", "1", "60");
         assertEquals("192.168.1.60", text(info, R.id.ipTV));
@@ -150,10 +156,7 @@ public class GatewayInfoActivityTest {
 
     @Test
     public void dynamicAddressingLocksTheAddressRowsAndWritesZeroAddresses() throws Exception {
-        HomeActivity home = Session.login("admin01", "admin123");
-        Radio.row(openGateways(home), MAC).findViewById(R.id.connB).performClick();
-        GatewayInfoActivity info = opened();
-        info.findViewById(R.id.actionB).performClick();
+        GatewayInfoActivity info = editing();
         assertTrue(info.findViewById(R.id.ipCL).isClickable());
         info.findViewById(R.id.dhcpCL).performClick();
         SensorConfigActivityTest.pick("动态分配");
