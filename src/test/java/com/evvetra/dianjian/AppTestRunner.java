@@ -9,6 +9,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Robolectric, set to start the app as Android does: the manifest's content providers (among them
@@ -50,6 +51,28 @@ public class AppTestRunner extends RobolectricTestRunner {
                     .getMethod("initGreenDao", loader.loadClass("android.content.Context")).invoke(null, application);
             session.set(null, fresh);
             field(loader, "com.evvetra.dianjian.MineApplication", "asyncSession").set(null, fresh.getClass().getMethod("startAsyncSession").invoke(fresh));
+        }
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        // A process ends after the work it has begun: what the app's pool still runs for this test
+        // ends here, with its posts shown. Left running, it would post into the next test's start,
+        // before that test has an application (a late task list toasting from addClock).
+        try {
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            Class<?> executor = loader.loadClass("com.evvetra.dianjian.MyExecutorService");
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) field(loader, executor.getName(), "executorService").get(executor.getField("INSTANCE").get(null));
+            Method idle = loader.loadClass("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper");
+            long end = System.currentTimeMillis() + 10000;
+            while (pool.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+                idle.invoke(null);
+                Thread.sleep(50);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
         }
     }
 
