@@ -13,7 +13,9 @@ import com.evvetra.dianjian.activity.view.JJLoginActivity;
 import com.evvetra.dianjian.stub.BackendServer;
 import com.ixmero.wskbase.AppManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The way in as a user takes it: the backend stand-in, the server setting, the login screen, Home. */
@@ -52,7 +54,9 @@ public class Session {
     public static HomeActivity login(String user, String password) throws Exception {
         // auto-login off: a remembered user would otherwise log in by itself too, and open a second Home
         new UserPreference(RuntimeEnvironment.getApplication()).setAutoLogin(false);
-        JJLoginActivity login = Screens.launch(JJLoginActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ActivityController<JJLoginActivity> controller = Robolectric.buildActivity(JJLoginActivity.class).setup();
+        JJLoginActivity login = controller.get();
         enter(login, user, password);
         Intent next = await();
         if (next == null) throw new AssertionError("login gave " + ShadowToast.getTextOfLatestToast());
@@ -62,6 +66,10 @@ public class Session {
             next = await();
             if (next == null) throw new AssertionError("login opened no Home");
         }
-        return (HomeActivity) Screens.next();
+        HomeActivity home = (HomeActivity) Screens.next();
+        // the login screen finished as Home opened; the system destroys it, so the test does too:
+        // kept alive, a language switch would recreate it, and its kept login would open Home again
+        if (login.isFinishing()) controller.pause().stop().destroy();
+        return home;
     }
 }
