@@ -12,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,8 +37,13 @@ public class Screens {
 
     /** Opens an activity as the launcher does; only what it starts itself is followed afterwards. */
     public static <T extends Activity> T launch(Class<T> cls) {
+        return launchController(cls).get();
+    }
+
+    /** As launch, keeping the controller that can later destroy the screen. */
+    public static <T extends Activity> ActivityController<T> launchController(Class<T> cls) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return Robolectric.buildActivity(cls).setup().get();
+        return Robolectric.buildActivity(cls).setup();
     }
 
     /** The view with this id that the user can see (pagers keep hidden copies of a page's views). */

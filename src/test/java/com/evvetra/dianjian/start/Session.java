@@ -13,7 +13,6 @@ import com.evvetra.dianjian.activity.view.JJLoginActivity;
 import com.evvetra.dianjian.stub.BackendServer;
 import com.ixmero.wskbase.AppManager;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -54,8 +53,7 @@ public class Session {
     public static HomeActivity login(String user, String password) throws Exception {
         // auto-login off: a remembered user would otherwise log in by itself too, and open a second Home
         new UserPreference(RuntimeEnvironment.getApplication()).setAutoLogin(false);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ActivityController<JJLoginActivity> controller = Robolectric.buildActivity(JJLoginActivity.class).setup();
+        ActivityController<JJLoginActivity> controller = Screens.launchController(JJLoginActivity.class);
         JJLoginActivity login = controller.get();
         enter(login, user, password);
         Intent next = await();
