@@ -18,8 +18,20 @@ public class MyViewPage extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Uses the child whose index equals the current item. The pager height follows that child.
-        View view = getChildAt(getCurrentItem());
+        // Uses the page child laid out at the current scroll position. The pager height follows that child.
+        View view = null;
+        int minDistance = Integer.MAX_VALUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (((LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            int distance = Math.abs(child.getLeft() - getPaddingLeft() - getScrollX());
+            if (distance < minDistance) {
+                minDistance = distance;
+                view = child;
+            }
+        }
         if (view != null) {
             // Measured with the pager's own height spec so the page reports the height it wants.
             view.measure(widthMeasureSpec, heightMeasureSpec);
