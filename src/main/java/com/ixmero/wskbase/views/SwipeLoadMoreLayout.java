@@ -253,6 +253,14 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
                 mDownY2 = 0f;
             }
             onloadBool = false;
+        }else if(MotionEvent.ACTION_CANCEL == ev.getAction()){
+            moveBool = false;
+            if (onloadBool && recyclerView != null) {
+                anim3(recyclerView.getY() * -1);
+            }
+            onloadBool = false;
+            mMoveY2 = 0f;
+            mDownY2 = 0f;
         }
 
         // While a drag is in progress the events are consumed, so the list and refresh gesture
@@ -423,7 +431,7 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
             // ff is the pull beyond the footer height. With h = 120 and y = -180, ff = 60 and time
             // = 300 * 60 / 120 = 150 ms. When ff >= h the time stays 300 ms.
             if (ff < h) {
-                time = (long) (300L * (h - ff) / h);
+                time = (long) (300L * ff / h);
             }
 
             // Moves down by ff, so it ends with the list raised by exactly the footer height (-180

@@ -126,8 +126,8 @@ public class NewsFragmentTest {
         assertEquals(backend.getBaseUrl() + "/files/article-bearing.html", loaded(details));
     }
 
-    /** Pulls the list up from its bottom, as a user asks for the next page. */
-    private static void pullUp(SwipeLoadMoreLayout list) {
+    /** Pulls the list up from its bottom, as a user asks for the next page, and ends the gesture with this action. */
+    private static void pullUp(SwipeLoadMoreLayout list, int end) {
         list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
         Screens.idle(500);
         long t = SystemClock.uptimeMillis();
@@ -135,7 +135,7 @@ public class NewsFragmentTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, ys[1], 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, ys[2], 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, ys[2], 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, end, 100, ys[2], 0));
     }
 
     @Test
@@ -153,9 +153,12 @@ public class NewsFragmentTest {
         assertTrue(articles instanceof ArticleActivity);
         SwipeLoadMoreLayout list = articles.findViewById(R.id.swipeL);
         until(() -> list.getRecyclerView().getAdapter().getItemCount() == 20);
-        pullUp(list);
+        pullUp(list, MotionEvent.ACTION_CANCEL); // a parent takes the gesture over: the list springs back, nothing loads
+        until(() -> list.getRecyclerView().getY() == 0);
+        assertEquals(20, list.getRecyclerView().getAdapter().getItemCount());
+        pullUp(list, MotionEvent.ACTION_UP);
         until(() -> list.getRecyclerView().getAdapter().getItemCount() == 23);
-        pullUp(list);
+        pullUp(list, MotionEvent.ACTION_UP);
         TextView footer = list.findViewById(com.ixmero.wskbase.R.id.loadmore_default_footer_tv);
         until(() -> "已经到底啦".equals(footer.getText().toString()));
         assertEquals(23, list.getRecyclerView().getAdapter().getItemCount());
