@@ -64,7 +64,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public TaskPointM getChild(int i, int i1) {
-        return (TaskPointM) gData.get(i).getPointList().get(i1);
+        return gData.get(i).getPointList().get(i1);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             holder = (ViewHolderItem) view.getTag();
         }
 
-        final TaskPointM pointM = (TaskPointM) gData.get(groupPosition).getPointList().get(childPosition);
+        final TaskPointM pointM = gData.get(groupPosition).getPointList().get(childPosition);
         holder.iv_alarm.setVisibility(pointM.isAlarmBool()?View.VISIBLE:View.GONE);
         // The right-hand mark shows only when the point's state is exactly 1.
         holder.iv_right.setVisibility(pointM.getState()!=1?View.GONE:View.VISIBLE);

@@ -857,7 +857,7 @@ public class BleUtils {
             sensorBuf.readBytes(snByte);
             // Big-endian unsigned 16-bit value: bytes 0x01 0x2C give 300. The 0xff masks stop sign
             // extension of bytes at 0x80 and above.
-            int sn = (int)((int)(0xff&(int)snByte[0])<<8 | (int)(0xff&(int)snByte[1]));
+            int sn = (0xff&snByte[0])<<8 | (0xff&snByte[1]);
 
             byte[] commendByte = new byte[2];
             sensorBuf.readBytes(commendByte);
@@ -870,7 +870,7 @@ public class BleUtils {
 
             byte[] dataLenByte = new byte[2];
             sensorBuf.readBytes(dataLenByte);
-            int dataLen = (int)((int)(0xff&(int)dataLenByte[0])<<8 | (int)(0xff&(int)dataLenByte[1]));
+            int dataLen = (0xff&dataLenByte[0])<<8 | (0xff&dataLenByte[1]);
             // The 1200-byte cap applies only to command 01 02. The 60-byte cap applies only when
             // the first byte is not 0x01 and the second is not 0x02. Other commands, such as 01 10
             // or 5A 03, have no cap here.
@@ -971,7 +971,7 @@ public class BleUtils {
                 }
             }else if(commendByte[0] == (byte)0x01 && commendByte[1] == (byte)0x10){
                 // Big-endian packet count from the two param bytes, e.g. 0x00 0x64 gives 100.
-                int packLen = (int)(0xff&(int)paramByte[0])<<8 | (int)(0xff&(int)paramByte[1]);
+                int packLen = (0xff&paramByte[0])<<8 | (0xff&paramByte[1]);
 
                 JJDJLog.INSTANCE.logView("INFO","通知 开始读取波形 +++++ "+(myBleCallback!=null));
 
@@ -985,7 +985,7 @@ public class BleUtils {
                     myBleCallback.onStartWave(sensor.getMac(),packLen);
 
             }else if(commendByte[0] == (byte)0x01 && commendByte[1] == (byte)0x02){
-                int packLen = (int)(0xff&(int)paramByte[0])<<8 | (int)(0xff&(int)paramByte[1]);
+                int packLen = (0xff&paramByte[0])<<8 | (0xff&paramByte[1]);
 
                 byte waveBegin = (byte)0x20;
                 byte[] ack = DataUtils.getWaveACK(snByte,commendByte[0],waveBegin,paramByte);

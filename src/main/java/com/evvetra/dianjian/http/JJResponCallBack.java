@@ -19,7 +19,7 @@ public class JJResponCallBack<T> extends KeResponCallBack {
 
     @Override
     public void onResponSuc(String json) throws Exception {
-        Base<T> base = new Gson().fromJson(json, (Type) type);
+        Base<T> base = new Gson().fromJson(json, type);
         if (base == null) {
             onUIFail(0, "解析数据为空");
             return;

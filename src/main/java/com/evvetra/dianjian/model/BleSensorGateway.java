@@ -466,7 +466,7 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
                                         int[] staticIp = {dataArr[3] & 0xFF, dataArr[2] & 0xFF, dataArr[1] & 0xFF, dataArr[0] & 0xFF};
                                         int[] subnetMask = {dataArr[7] & 0xFF, dataArr[6] & 0xFF, dataArr[5] & 0xFF, dataArr[4] & 0xFF};
                                         int[] gatewayIp = {dataArr[11] & 0xFF, dataArr[10] & 0xFF, dataArr[9] & 0xFF, dataArr[8] & 0xFF};
-                                        this.dhcp = (int) (dataArr[12] & 0xFF);
+                                        this.dhcp = dataArr[12] & 0xFF;
                                         this.gatewayIp = gatewayIp;
                                         this.staticIp = staticIp;
                                         this.subnetMask = subnetMask;

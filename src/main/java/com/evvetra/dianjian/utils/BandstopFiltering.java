@@ -144,7 +144,7 @@ public class BandstopFiltering {
         double[] SdWT = new double[er];
         for (int m=0;m<er;m++){
             // Halving puts edges in cycles per sample, so the top edge 1 becomes 0.5.
-            SdWT[m]=(double)FN[m]/2;
+            SdWT[m]=FN[m]/2;
         }
 
         //4:计算差值

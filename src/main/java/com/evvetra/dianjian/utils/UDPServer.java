@@ -42,7 +42,7 @@ public class UDPServer extends Thread{
 
                                 @Override
                                 protected void channelRead0(ChannelHandlerContext ctx, DatagramPacket packet) throws Exception {
-                                    ByteBuf buf = (ByteBuf) packet.content();
+                                    ByteBuf buf = packet.content();
                                     int byteLength = buf.readableBytes();
                                     byte[] res = new byte[byteLength];
                                     buf.readBytes(res);

@@ -134,7 +134,7 @@ public class GlideUtil {
                             float radio = (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight();
                             ViewGroup.LayoutParams l = imageView.getLayoutParams();
                             if (radio != 0) {
-                                l.height = (int) ((float) (float) imageView.getWidth() / radio);
+                                l.height = (int) ((float) imageView.getWidth() / radio);
                             } else {
                                 l.height = 100;
                             }
@@ -163,7 +163,7 @@ public class GlideUtil {
                             float radio = (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight();
                             ViewGroup.LayoutParams l = imageView.getLayoutParams();
                             if (radio != 0) {
-                                l.height = (int) ((float) (float) imageView.getWidth() / radio);
+                                l.height = (int) ((float) imageView.getWidth() / radio);
                             } else {
                                 l.height = 100;
                             }

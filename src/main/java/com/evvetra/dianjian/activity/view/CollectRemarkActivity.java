@@ -331,7 +331,7 @@ public class CollectRemarkActivity extends JJBaseActivity {
                     // Each recording goes to a new file in the app's music directory named by a
                     // random UUID, for example <music dir>/<uuid>.mp3, so files never overwrite
                     // one another.
-                    String appDir = ((BaseActivity) weakActivity.get()).getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/";
+                    String appDir = weakActivity.get().getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/";
                     String fileName = UUID.randomUUID().toString();
                     String path = appDir + fileName + ".mp3";
                     collectRemarkVM.recordStart(path);
@@ -381,7 +381,7 @@ public class CollectRemarkActivity extends JJBaseActivity {
                             playPath = audioFileInfoM.getFilePath();
                             mediaPlayer.prepare();
                             mediaPlayer.start();
-                            ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
+                            weakActivity.get().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mp3RVImpl.refreshData();
@@ -390,7 +390,7 @@ public class CollectRemarkActivity extends JJBaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             playPath = "";
-                            ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
+                            weakActivity.get().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mp3RVImpl.refreshData();
@@ -400,7 +400,7 @@ public class CollectRemarkActivity extends JJBaseActivity {
                         }
                     }
                 }
-                ((BaseActivity) weakActivity.get()).runOnUiThread(new Runnable() {
+                weakActivity.get().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissWaitDialog();

@@ -26,7 +26,7 @@ public abstract  class AbstCache<T> implements CacheCallback<T> {
                 for (int i = 0; i < allDeclaredMethods.length; i++) {
                     Method currentMethod = allDeclaredMethods[i];
                     Type[] types = currentMethod.getGenericParameterTypes();
-                    Type type = types.length > 0 ? ((Type) types[0]) : null;
+                    Type type = types.length > 0 ? types[0] : null;
                     MyLog.err("http : DeclaredMethods " + currentMethod.getName() + "  " + type + "  " + currentMethod.isBridge());
                     if ("onResult".equals(currentMethod.getName()) && !currentMethod.isBridge()) {
                         Type returnType = currentMethod.getGenericReturnType();
