@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the VB31 Wi-Fi vibration sensor, a device that can't be had here (notes/hosts.md §5).
+ * Stand-in for the VB31 Wi-Fi vibration sensor, a device that can't be had here.
  * On 127.0.0.1 it announces itself by UDP ("127.0.0.1,&lt;name&gt;" to the app's discovery port) and
  * serves the sensor's TCP protocol on a free port: after a connect it pushes a 5B 03 data frame every
  * second, switches to wave mode on A2 (9-byte frames at the sampling rate of its frame type) and back

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J40: the user's questions with their replies; a question of 10 to 999 characters is posted and listed. */
+/** The user's questions with their replies; a question of 10 to 999 characters is posted and listed. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1000dp") // a tall phone: every question and reply row on one screen
 public class AskActivityTest {

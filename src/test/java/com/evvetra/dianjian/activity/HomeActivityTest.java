@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
-/** J05: Home's tabs follow the user's permissions; each tab opens its page. */
+/** Home's tabs follow the user's permissions; each tab opens its page. */
 @RunWith(AppTestRunner.class)
 public class HomeActivityTest {
     private BackendServer backend;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
-/** J01: launcher, privacy consent, guide, login. */
+/** Launcher, privacy consent, guide, login. */
 @RunWith(AppTestRunner.class)
 public class SplashActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41 about us, J42 language and privacy policy, J43 change user: the Mine tab against the backend stand-in. */
+/** About us, language and privacy policy, change user: the Mine tab against the backend stand-in. */
 @RunWith(AppTestRunner.class)
 public class MineFragmentTest {
     private BackendServer backend;

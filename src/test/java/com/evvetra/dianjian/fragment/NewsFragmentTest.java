@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** J39: the News tab shows banners and articles; a search narrows the list; an article or a banner opens its page; the recommended articles come a page at a time. */
+/** The News tab shows banners and articles; a search narrows the list; an article or a banner opens its page; the recommended articles come a page at a time. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1000dp") // a tall phone: the banner and both article rows on one screen
 public class NewsFragmentTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: a push notification, opened, shows its message in OpenClickActivity and reports the open. */
+/** A push notification, opened, shows its message in OpenClickActivity and reports the open. */
 @RunWith(AppTestRunner.class)
 public class OpenClickActivityTest {
     private BackendServer backend;

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J44: MqttService against a real broker: the login message, alarm and diagnosis notifications, change user. */
+/** MqttService against a real broker: the login message, alarm and diagnosis notifications, change user. */
 @RunWith(AppTestRunner.class)
 public class MqttServiceTest {
     private BackendServer backend;

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J04: the update check after login and from the Mine tab, against the backend stand-in. */
+/** The update check after login and from the Mine tab, against the backend stand-in. */
 @RunWith(AppTestRunner.class)
 public class UpdateUtilsTest {
     private BackendServer backend;

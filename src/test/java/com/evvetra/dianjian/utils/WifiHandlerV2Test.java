@@ -22,7 +22,7 @@ import io.netty.channel.ChannelPromise;
 import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.util.ReferenceCountUtil;
 
-/** The VB31 link's frame rules (WifiHandlerV2, hosts.md §5): what the app reads from the sensor and what it answers. */
+/** The VB31 link's frame rules (WifiHandlerV2): what the app reads from the sensor and what it answers. */
 @RunWith(AppTestRunner.class)
 public class WifiHandlerV2Test {
     private final List<SensorData> data = new ArrayList<>();

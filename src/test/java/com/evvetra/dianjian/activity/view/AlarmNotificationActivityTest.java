@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J31–J33, J35: the alarm lists, an alarm's detail with its chart, its handling, the unread badges. */
+/** The alarm lists, an alarm's detail with its chart, its handling, the unread badges. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AlarmNotificationActivityTest {
@@ -57,7 +57,7 @@ public class AlarmNotificationActivityTest {
         backend.stop();
     }
 
-    /** J31: each tab lists the alarms of its status; a search keeps the equipment's alarms. */
+    /** Each tab lists the alarms of its status; a search keeps the equipment's alarms. */
     @Test
     public void listsFilterByStatusAndSearch() throws Exception {
         AlarmNotificationActivity alarms = openAlarms(Session.login("admin01", "admin123"));
@@ -70,7 +70,7 @@ public class AlarmNotificationActivityTest {
         until(() -> equipments(alarms, AlarmNotificationType.All).equals(Collections.singletonList(FAN)));
     }
 
-    /** J32: the detail shows the alarm and hands the alarm's readings to the chart page. */
+    /** The detail shows the alarm and hands the alarm's readings to the chart page. */
     @Test
     public void detailShowsTheAlarmAndItsChart() throws Exception {
         AlarmNotificationDetailActivity detail = openAlarm(openAlarms(Session.login("admin01", "admin123")),
@@ -85,7 +85,7 @@ public class AlarmNotificationActivityTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnHandle).getVisibility());
     }
 
-    /** J33: a remark, a clip and a photo go up with the handling; the alarm moves to the finished list. */
+    /** A remark, a clip and a photo go up with the handling; the alarm moves to the finished list. */
     @Test
     public void handlingWithRemarkClipAndPhotoFinishesTheAlarm() throws Exception {
         AlarmNotificationActivity alarms = openAlarms(Session.login("admin01", "admin123"));
@@ -110,7 +110,7 @@ public class AlarmNotificationActivityTest {
         until(() -> equipments(again, AlarmNotificationType.Finished).equals(Arrays.asList(PUMP, FAN)));
     }
 
-    /** J35: the Manage tab counts the unread alarm; reading its detail lowers the badge; the message entry opens. */
+    /** The Manage tab counts the unread alarm; reading its detail lowers the badge; the message entry opens. */
     @Test
     public void readingAnAlarmLowersTheBadge() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");

@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J16 a remark with voice clips and photos on a finished collection, J19 the remark shown read-only. */
+/** A remark with voice clips and photos on a finished collection; the remark shown read-only. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1200dp")

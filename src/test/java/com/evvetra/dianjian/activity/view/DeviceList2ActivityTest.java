@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: the device list finds the sensors in range, connects one, takes its install settings and binds it. */
+/** The device list finds the sensors in range, connects one, takes its install settings and binds it. */
 @RunWith(AppTestRunner.class)
 public class DeviceList2ActivityTest {
     private BackendServer backend;

@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 
-/** J07: the device list's top-right menu shares the sensor list and the debug log as text, and clears the ID map. */
+/** The device list's top-right menu shares the sensor list and the debug log as text, and clears the ID map. */
 @RunWith(AppTestRunner.class)
 public class DeviceListMenuTest {
     private BackendServer backend;

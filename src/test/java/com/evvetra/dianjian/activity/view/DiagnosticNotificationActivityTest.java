@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J34: the diagnoses, and a diagnosis with its fault charts and the place of its wave. */
+/** The diagnoses, and a diagnosis with its fault charts and the place of its wave. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DiagnosticNotificationActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J30: a gateway found over BLE shows its id, network and settings; edited settings are written to it and uploaded. */
+/** A gateway found over BLE shows its id, network and settings; edited settings are written to it and uploaded. */
 @RunWith(AppTestRunner.class)
 public class GatewayInfoActivityTest {
     private static final String MAC = "C0:00:00:00:30:01";

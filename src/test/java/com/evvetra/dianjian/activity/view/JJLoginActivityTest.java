@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02 and J43: log in (normal, guest, local, auto-login) against the backend stand-in, through the login screen. */
+/** Log in (normal, guest, local, auto-login) against the backend stand-in, through the login screen. */
 @RunWith(AppTestRunner.class)
 public class JJLoginActivityTest {
     private BackendServer backend;

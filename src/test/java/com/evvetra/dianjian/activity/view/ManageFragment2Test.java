@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J20: the Manage tab's data sync stores the tasks, caches the libraries and lists each item's result. */
+/** The Manage tab's data sync stores the tasks, caches the libraries and lists each item's result. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ManageFragment2Test {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 
-/** J09: the real-time screen shows the bound sensor's live values, page by page, with their charts. */
+/** The real-time screen shows the bound sensor's live values, page by page, with their charts. */
 @RunWith(AppTestRunner.class)
 public class RealTimeShowActivityTest {
     private BackendServer backend;

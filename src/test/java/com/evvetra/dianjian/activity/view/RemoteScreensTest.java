@@ -49,7 +49,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
-/** J36 the Remote tab's counts by company and area, J37 an equipment's sensors, J38 a sensor's eigenvalue charts and waves. */
+/** The Remote tab's counts by company and area; an equipment's sensors; a sensor's eigenvalue charts and waves. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class RemoteScreensTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J24-J26: repairs drafted, uploaded, listed and handled from the Manage tab. */
+/** Repairs drafted, uploaded, listed and handled from the Manage tab. */
 @RunWith(AppTestRunner.class)
 public class RepairHandleActivityTest {
     private BackendServer backend;
@@ -51,7 +51,7 @@ public class RepairHandleActivityTest {
         return (RepairEditActivity) Screens.next();
     }
 
-    /** J25: a new repair with two library items and a photo is kept as a local draft and listed as not uploaded. */
+    /** A new repair with two library items and a photo is kept as a local draft and listed as not uploaded. */
     @Test
     public void repairIsDraftedLocally() throws Exception {
         RepairHandleActivity repairs = RepairScreens.open(Session.login("admin01", "admin123"));
@@ -71,7 +71,7 @@ public class RepairHandleActivityTest {
         until(() -> texts(repairs, R.id.equipnameTV).contains("Pump noise"));
     }
 
-    /** J24: the draft's upload sends its photo and items; the handled tab lists it as the server returns it. */
+    /** The draft's upload sends its photo and items; the handled tab lists it as the server returns it. */
     @Test
     public void draftIsUploadedAndListed() throws Exception {
         RepairHandleActivity repairs = RepairScreens.open(Session.login("admin01", "admin123"));
@@ -95,7 +95,7 @@ public class RepairHandleActivityTest {
     }
 
     /**
-     * J26: the repair assigned to the user is handled with a description and kept locally; back on
+     * The repair assigned to the user is handled with a description and kept locally; back on
      * the repair screen it is listed as finished by the server, which drops the local copy.
      */
     @Test

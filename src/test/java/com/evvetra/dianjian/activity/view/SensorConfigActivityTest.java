@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J08: a connected VB24H's parameters are read, edited, written to the sensor and uploaded to its cloud record. */
+/** A connected VB24H's parameters are read, edited, written to the sensor and uploaded to its cloud record. */
 @RunWith(AppTestRunner.class)
 public class SensorConfigActivityTest {
     private static final String MAC = "C0:00:00:00:05:12";

@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** J27 upkeep lists and upload of drafts, J28 create an upkeep draft, J29 handle an assigned upkeep. */
+/** Upkeep lists and upload of drafts; creating an upkeep draft; handling an assigned upkeep. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ServiceHandleActivityTest {
@@ -72,7 +72,7 @@ public class ServiceHandleActivityTest {
         return list;
     }
 
-    /** J28: a new upkeep is saved as a local draft, listed as not uploaded. */
+    /** A new upkeep is saved as a local draft, listed as not uploaded. */
     @Test
     public void newUpkeepIsSavedAsDraft() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
@@ -86,7 +86,7 @@ public class ServiceHandleActivityTest {
         assertTrue(drafts.get(0).getContentJson(), drafts.get(0).getContentJson().contains("Grease the bearings"));
     }
 
-    /** J27: the draft's submit button sends it; the server's history lists it as not reviewed. */
+    /** The draft's submit button sends it; the server's history lists it as not reviewed. */
     @Test
     public void draftIsUploadedAndListedAsTheServerReturnsIt() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
@@ -112,7 +112,7 @@ public class ServiceHandleActivityTest {
         assertEquals("Feed pump P-101", ((TextView) row(again, R.id.snTV, "BY-0002", R.id.typeTV)).getText().toString());
     }
 
-    /** J29: the assigned upkeep, opened from the to-handle tab, is handled with a description. */
+    /** The assigned upkeep, opened from the to-handle tab, is handled with a description. */
     @Test
     public void assignedUpkeepIsHandled() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
@@ -158,7 +158,7 @@ public class ServiceHandleActivityTest {
         until(() -> "Greased both bearings".equals(((TextView) detail.findViewById(R.id.handleDescET)).getText().toString()));
     }
 
-    /** J28 rules: a saved draft reopens read-only; "re-edit" unlocks it and saves it in place; the top-right button deletes it. */
+    /** Draft rules: a saved draft reopens read-only; "re-edit" unlocks it and saves it in place; the top-right button deletes it. */
     @Test
     public void draftReopensReadOnlyThenIsEditedInPlaceAndDeleted() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");
@@ -187,7 +187,7 @@ public class ServiceHandleActivityTest {
         assertTrue(ServiceHelper.selectByPage(AppManager.getUserId(), 1, 20).isEmpty());
     }
 
-    /** J28 rules: each required field left empty is refused with its own message and nothing is saved. */
+    /** Draft rules: each required field left empty is refused with its own message and nothing is saved. */
     @Test
     public void draftWithARequiredFieldEmptyIsRefused() throws Exception {
         HomeActivity home = Session.login("admin01", "admin123");

@@ -57,7 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J13 the tag check before collecting: QR code, phone NFC, UHF reader; a matching code opens the collection. */
+/** The tag check before collecting: QR code, phone NFC, UHF reader; a matching code opens the collection. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TagCheckTest {
@@ -250,7 +250,7 @@ public class TagCheckTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** J15: the pump is passed, so the fan after it may be checked. */
+    /** The pump is passed, so the fan after it may be checked. */
     private static void passThePump(TaskHomeActivity tasks) throws Exception {
         TaskListActivity list = openTask(tasks, "Pump house morning round");
         row(list, R.id.equipnameTV, "Feed pump P-101", R.id.checkIV).performClick();

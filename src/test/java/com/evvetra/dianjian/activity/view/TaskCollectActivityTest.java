@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J14: collecting at a task's point stores the bound sensor's values and wave. */
+/** Collecting at a task's point stores the bound sensor's values and wave. */
 @RunWith(AppTestRunner.class)
 public class TaskCollectActivityTest {
     private BackendServer backend;

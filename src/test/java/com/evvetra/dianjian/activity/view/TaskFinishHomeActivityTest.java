@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** J19: the Manage tab's finished and timed-out tasks open; a finished task's device opens the trouble form (J22). */
+/** The Manage tab's finished and timed-out tasks open; a finished task's device opens the trouble form. */
 @RunWith(AppTestRunner.class)
 public class TaskFinishHomeActivityTest {
     private BackendServer backend;

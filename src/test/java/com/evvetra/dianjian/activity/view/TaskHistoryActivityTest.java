@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J17: a point's history lists its collects, opens one with its values and wave, and deletes it. */
+/** A point's history lists its collects, opens one with its values and wave, and deletes it. */
 @RunWith(AppTestRunner.class)
 public class TaskHistoryActivityTest {
     private BackendServer backend;

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J10 task list, J11 reminders, J18 upload (manual and the five-minute one). */
+/** The task list, its reminders, and the upload (manual and the five-minute one). */
 @RunWith(AppTestRunner.class)
 public class TaskHomeActivityTest {
     private BackendServer backend;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12 devices and points (order, search, info), J15 passing a device. */
+/** A task's devices and points (order, search, info), and passing a device. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TaskListActivityTest {

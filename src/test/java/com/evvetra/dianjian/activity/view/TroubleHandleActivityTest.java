@@ -52,7 +52,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** J21 trouble lists and upload of drafts, J22 create or edit a draft, J23 handle an assigned trouble. */
+/** Trouble lists and upload of drafts; creating or editing a draft; handling an assigned trouble. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TroubleHandleActivityTest {

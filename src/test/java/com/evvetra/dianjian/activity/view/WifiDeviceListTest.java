@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J06 over Wi-Fi: the device list finds the VB31 sensor by UDP, and connecting binds it over TCP. */
+/** Over Wi-Fi: the device list finds the VB31 sensor by UDP, and connecting binds it over TCP. */
 @RunWith(AppTestRunner.class)
 public class WifiDeviceListTest {
     private BackendServer backend;
@@ -34,7 +34,7 @@ public class WifiDeviceListTest {
     @Before
     public void setUp() throws Exception {
         backend = Session.backend();
-        device = WifiStandIn.start("VB31-J06", 0x0231);
+        device = WifiStandIn.start("VB31-list", 0x0231);
     }
 
     @After

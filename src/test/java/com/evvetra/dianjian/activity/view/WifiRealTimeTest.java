@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J09 over Wi-Fi: the real-time screen shows the bound VB31 sensor's values. */
+/** Over Wi-Fi: the real-time screen shows the bound VB31 sensor's values. */
 @RunWith(AppTestRunner.class)
 public class WifiRealTimeTest {
     private BackendServer backend;
@@ -26,7 +26,7 @@ public class WifiRealTimeTest {
     @Before
     public void setUp() throws Exception {
         backend = Session.backend();
-        device = WifiStandIn.start("VB31-J09", 0x0309);
+        device = WifiStandIn.start("VB31-live", 0x0309);
     }
 
     @After

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J14 over Wi-Fi: a task collection with the bound VB31 sensor stores values and a wave. */
+/** Over Wi-Fi: a task collection with the bound VB31 sensor stores values and a wave. */
 @RunWith(AppTestRunner.class)
 public class WifiTaskCollectTest {
     /** One downloaded task: one device whose point takes 10 s of values and one wave (collect mode 2). */
@@ -52,7 +52,7 @@ public class WifiTaskCollectTest {
     @Before
     public void setUp() throws Exception {
         backend = Session.backend();
-        device = WifiStandIn.start("VB31-J14", 0x0414);
+        device = WifiStandIn.start("VB31-collect", 0x0414);
     }
 
     @After

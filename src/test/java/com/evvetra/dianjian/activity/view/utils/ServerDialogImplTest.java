@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 
-/** J03: the server address is changed on the login screen and kept across a restart. */
+/** The server address is changed on the login screen and kept across a restart. */
 @RunWith(AppTestRunner.class)
 public class ServerDialogImplTest {
     private BackendServer backend;
