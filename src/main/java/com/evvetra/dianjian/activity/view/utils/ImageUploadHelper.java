@@ -1,6 +1,7 @@
 package com.evvetra.dianjian.activity.view.utils;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -115,11 +116,11 @@ public class ImageUploadHelper {
 
     /**
      * Returns the compressed image path, or null for a cancelled or failed pick or an unrelated
-     * request code. A resultCode of -1 is Activity.RESULT_OK.
+     * request code.
      */
     public String onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 12301) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = data.getData();
                 String imagePath = FileUtil.getFilePathByUri(baseActivity,imageUri);
                 MyLog.err("pppp---------------------------   " + imagePath);
@@ -146,7 +147,7 @@ public class ImageUploadHelper {
 
         } else if (requestCode == 12302) {
             // 拍照返回
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // mTempPhotoPath is set only in this instance, by the camera branch of check(), so
                 // the result must reach the same helper that launched the camera.
                 MyLog.err("keke 12302 >>> " + mTempPhotoPath);
