@@ -43,7 +43,7 @@ public enum EMqttTopic {
      */
     public static List<SubscribeTopic> getServerTopicList(){
         List<SubscribeTopic> list = new ArrayList<>();
-        Arrays.stream(EMqttTopic.values()).filter(c->c.value==3||c.value==4).forEach(c -> list.add(new SubscribeTopic(c.topic, EQosEnum.Qos2.value())));
+        Arrays.stream(EMqttTopic.values()).filter(c->c==ALARM||c==DIAGNOSIS).forEach(c -> list.add(new SubscribeTopic(c.topic, EQosEnum.Qos2.value())));
         return list;
     }
 

@@ -1,5 +1,6 @@
 package com.evvetra.dianjian.mqtt;
 
+import com.evvetra.dianjian.http.jj.alarm.E_AlarmLevel;
 import com.evvetra.dianjian.http.jj.alarm.E_FaultType;
 import com.evvetra.dianjian.http.jj.alarm.E_SuggestType;
 
@@ -53,10 +54,10 @@ public class MqttMessageDTO {
 
     public String getAlarmLevelDesc() {
         if (Objects.nonNull(this.alarmLevel)) {
-            if (this.alarmLevel == 2) {
+            if (this.alarmLevel == E_AlarmLevel.C.getValue()) {
                 return "C级";
             } else {
-                if (this.alarmLevel == 3) {
+                if (this.alarmLevel == E_AlarmLevel.D.getValue()) {
                     return "D级";
                 }
             }
