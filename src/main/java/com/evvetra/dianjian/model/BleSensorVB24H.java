@@ -296,8 +296,8 @@ public class BleSensorVB24H extends BleSensor implements IBleSensorExpand {
 
             buffer.readBytes(command);
 
-            byte[] pid = new byte[1];
-            buffer.readBytes(pid);
+            byte[] status = new byte[1];
+            buffer.readBytes(status);
 
             byte[] timestamp = new byte[2];
             buffer.readBytes(timestamp);
@@ -514,7 +514,7 @@ public class BleSensorVB24H extends BleSensor implements IBleSensorExpand {
 
                     // The status byte of an acknowledgement: 0x10 reports success, any other value
                     // reports failed.
-                    if (pid[0] == 0x10) {
+                    if (status[0] == 0x10) {
                         actionCallback.success();
                     } else {
                         actionCallback.failed();
@@ -546,7 +546,7 @@ public class BleSensorVB24H extends BleSensor implements IBleSensorExpand {
                 countDownTimer.cancel();
 
                 if (actionCallback != null) {
-                    if (pid[0] == 0x10) {
+                    if (status[0] == 0x10) {
                         actionCallback.success();
                     } else {
                         actionCallback.failed();
@@ -574,7 +574,7 @@ public class BleSensorVB24H extends BleSensor implements IBleSensorExpand {
                 countDownTimer.cancel();
 
                 if (actionCallback != null) {
-                    if (pid[0] == 0x10) {
+                    if (status[0] == 0x10) {
                         actionCallback.success();
                     } else {
                         actionCallback.failed();
@@ -602,7 +602,7 @@ public class BleSensorVB24H extends BleSensor implements IBleSensorExpand {
                 countDownTimer.cancel();
 
                 if (actionCallback != null) {
-                    if (pid[0] == 0x10) {
+                    if (status[0] == 0x10) {
                         actionCallback.success();
                     } else {
                         actionCallback.failed();
