@@ -264,46 +264,46 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
     /**
      * 解析数据
      * @param sensor
-     * @param strMsg
+     * @param data
      */
     @Override
-    public boolean parseData(BleSensor sensor, ByteBuf strMsg) {
+    public boolean parseData(BleSensor sensor, ByteBuf data) {
 
         // Scans frames until 16 or fewer bytes remain. A frame is 3 header bytes, command, status,
         // 4-byte id, 2-byte sequence, 2-byte length, payload, 2-byte CRC and 3 tail bytes. So a
         // frame with an empty payload is 18 bytes, and one with a 48-byte payload is 66 bytes.
-        while (strMsg.readableBytes() > 16){// 开始解析
-            int readableBytes = strMsg.readableBytes();// 本轮开始时的可读长度
+        while (data.readableBytes() > 16){// 开始解析
+            int readableBytes = data.readableBytes();// 本轮开始时的可读长度
             byte[] startHead = new byte[1];
-            strMsg.readBytes(startHead);
+            data.readBytes(startHead);
             if(startHead[0] == (byte)0xAA){// 头匹配
                 byte[] allHead = new byte[2];
-                strMsg.readBytes(allHead);
+                data.readBytes(allHead);
                 if(allHead[0] == (byte)0x55 && allHead[1] == (byte)0x7F){// 匹配第二个头
 
                     byte[] command = new byte[1];
-                    strMsg.readBytes(command);// 命令码
+                    data.readBytes(command);// 命令码
 
                     byte[] ok = new byte[1];
-                    strMsg.readBytes(ok);// 是否成功 10 成功 其他失败
+                    data.readBytes(ok);// 是否成功 10 成功 其他失败
                     if(command[0] == (byte)0xe0 && ok[0] == (byte)0x00){// 命令解析异常
                         // This drops every buffered byte, including any frames that follow. It
                         // leaves the timer running, so a started request ends in failed() when the
                         // timer expires.
-                        strMsg.clear();
+                        data.clear();
                         continue;
                     }
                     // 获取id
                     byte[] idArr = new byte[4];
-                    strMsg.readBytes(idArr);
+                    data.readBytes(idArr);
 
                     // 获取序列号
                     byte[] sequenceArr = new byte[2];
-                    strMsg.readBytes(sequenceArr);
+                    data.readBytes(sequenceArr);
 
                     // 得到packetLenth
                     byte[] packetLenthArr = new byte[2];
-                    strMsg.readBytes(packetLenthArr);
+                    data.readBytes(packetLenthArr);
                     // The length is little-endian: bytes 0x30 0x00 give 48.
                     int packetLenth = ((packetLenthArr[1] & 0xFF) << 8 | packetLenthArr[0] & 0xFF);
                     if(packetLenth > 200){// 异常包
@@ -311,9 +311,9 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
                         // Rewinds to the marked reader index and drops the three header bytes. The
                         // next pass then looks for a header after this one, and a frame with a bad
                         // length is never matched again.
-                        strMsg.resetReaderIndex();
-                        strMsg.readBytes(3);
-                        strMsg.discardReadBytes();
+                        data.resetReaderIndex();
+                        data.readBytes(3);
+                        data.discardReadBytes();
                         continue;
                     }
 
@@ -322,7 +322,7 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
                     if(packetLenth+18 > readableBytes){// 低于总包长
                         // Rewinding leaves the incomplete frame in the buffer so a later call can
                         // parse it once the rest has arrived.
-                        strMsg.resetReaderIndex();// 重置读取位置
+                        data.resetReaderIndex();// 重置读取位置
                         LogUtils.i("parseData","包长不够",packetLenth+18,readableBytes);
                         return false;
                     }
@@ -335,14 +335,14 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
                     if(packetLenth != 0){
                         // data
                         dataArr = new byte[packetLenth];
-                        strMsg.readBytes(dataArr);
+                        data.readBytes(dataArr);
                     }
                     // read crc
                     byte[] crcArr = new byte[2];
-                    strMsg.readBytes(crcArr);
+                    data.readBytes(crcArr);
 
                     byte[] endFlag = new byte[3];
-                    strMsg.readBytes(endFlag);
+                    data.readBytes(endFlag);
                     if(endFlag[0] == 0x7f && endFlag[1] == (byte)0xAA && endFlag[2] == (byte)0xed){// 尾匹配
                         // The CRC covers only the payload; header, id, sequence and length are not
                         // part of it. The computed and received bytes must match in the same
@@ -356,9 +356,9 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
                             LogUtils.i("parseData","crc校验错误 " + StringUtil.bytesToHexString(calCrcArr)+" _ "+StringUtil.bytesToHexString(crcArr));
                             // Same recovery as for a bad length: skip this header and discard it
                             // so scanning continues past it.
-                            strMsg.resetReaderIndex();
-                            strMsg.readBytes(3);
-                            strMsg.discardReadBytes();
+                            data.resetReaderIndex();
+                            data.readBytes(3);
+                            data.discardReadBytes();
                             continue;
                         }
 
@@ -366,9 +366,9 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
                         LogUtils.i("parseData","帧尾校验错误");
                         // Same recovery as for a bad length: skip this header and discard it so
                         // scanning continues past it.
-                        strMsg.resetReaderIndex();
-                        strMsg.readBytes(3);
-                        strMsg.discardReadBytes();
+                        data.resetReaderIndex();
+                        data.readBytes(3);
+                        data.discardReadBytes();
                         continue;
                     }
 
@@ -508,24 +508,24 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
                             LogUtils.i("parseData","未知命令");
                             // Unknown commands are discarded without cancelling the timer, so a
                             // pending request still times out.
-                            strMsg.discardReadBytes();
+                            data.discardReadBytes();
                             continue;
                     }
-                    strMsg.discardReadBytes();
+                    data.discardReadBytes();
                     continue;
 
                 }else {
                     LogUtils.i("parseData","完整帧头确认");// 开启新的一轮判断
                     // Rewinds and skips only the 0xAA byte, so a 0xAA among the two bytes just
                     // read can still start a real header.
-                    strMsg.resetReaderIndex();
-                    strMsg.readBytes(1);
-                    strMsg.discardReadBytes();
+                    data.resetReaderIndex();
+                    data.readBytes(1);
+                    data.discardReadBytes();
                     continue;
                 }
             }else {
                 // The first byte was not 0xAA; discarding it moves the scan on by one byte.
-                strMsg.discardReadBytes();
+                data.discardReadBytes();
                 continue;
             }
         }
