@@ -9,7 +9,7 @@ public class BleWaveAction {
 
     private byte[][] chartData;
     private int chartDataN = 0;
-    private int chartDataFlag = 0;
+    private int receivedCount = 0;
     private Long time;
 
     /**
@@ -40,17 +40,17 @@ public class BleWaveAction {
 
     // 按顺序存入第i包波形，全部收齐时返回true
     public boolean addWave(int i, byte[] data) {
-        MyLog.err("kkk len--------------------------- " + chartDataN + " - " + chartDataFlag);
+        MyLog.err("kkk len--------------------------- " + chartDataN + " - " + receivedCount);
         // Takes packet i only if it is the next one in 1-based order; repeats and gaps are dropped
         // silently. With chartDataN 3, packets 1, 2 and 3 fill slots 0 to 2.
-        if (i == chartDataFlag + 1 && i < chartDataN + 1) {
-            chartData[chartDataFlag] = data;
-            ++chartDataFlag;
+        if (i == receivedCount + 1 && i < chartDataN + 1) {
+            chartData[receivedCount] = data;
+            ++receivedCount;
         }
-        if (i == chartDataN && chartDataFlag == chartDataN) {
+        if (i == chartDataN && receivedCount == chartDataN) {
             // Pushes the counter past chartDataN, so a repeated final packet never returns true a
             // second time.
-            ++chartDataFlag;
+            ++receivedCount;
             return true;
         }
         return false;
