@@ -117,9 +117,9 @@ public abstract class DiskBaseResultCallback<E> extends AbstResultCallback<Base<
             onUIFailed(HttpCode.RESULT_NULL, new Exception(StringUtils.getString(R.string.toast_result_null)));
         } else {
             // Parses with E itself, matching what saveToFile wrote.
-            Type superType = getResultType();
+            Type resultType = getResultType();
             Gson gson = new Gson();
-            final E result = gson.fromJson(jsonData, superType);
+            final E result = gson.fromJson(jsonData, resultType);
 
             BaseActivity activity = weakBaseActivity.get();
             if (activity != null) {

@@ -112,10 +112,10 @@ public class HttpDataRunnable<T> implements Runnable {
 
             // For the Base callbacks this is Base<E>; if the text does not match it,
             // JsonSyntaxException is raised and reported as JSON_PARSE_FAIL.
-            Type superType = resultCallback.getHttpResultType();
-            MyLog.err(requestId, "http gson type: " + superType.getClass());
+            Type resultType = resultCallback.getHttpResultType();
+            MyLog.err(requestId, "http gson type: " + resultType.getClass());
             Gson gson = new Gson();
-            T result = gson.fromJson(responseText, superType);
+            T result = gson.fromJson(responseText, resultType);
             resultCallback.onResult(result);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -146,18 +146,18 @@ public class HttpDataRunnable<T> implements Runnable {
         // Values are not URL-encoded, and getUrl must not already contain "?". For example, {a=1,
         // b=2} gives url + "?a=1&b=2", in the map's iteration order.
         if (myHttpInfo.getParamMap() != null) {
-            Boolean isT = true;
+            Boolean isFirstParam = true;
 
             Set<Map.Entry> entrySet = myHttpInfo.getParamMap().entrySet();
-            for (Map.Entry i : entrySet) {
-                Object key = i.getKey();
-                Object value = i.getValue();
+            for (Map.Entry entry : entrySet) {
+                Object key = entry.getKey();
+                Object value = entry.getValue();
                 if (key == null || value == null) {
                     continue;
                 }
 
-                if (isT) {
-                    isT = false;
+                if (isFirstParam) {
+                    isFirstParam = false;
                     params = "?" + key + "=" + value;
                 } else {
                     params = params + "&" + key + "=" + value;
@@ -171,9 +171,9 @@ public class HttpDataRunnable<T> implements Runnable {
 
         if (myHttpInfo.getHeaderMap() != null) {
             Set<Map.Entry<String, String>> entrySet = myHttpInfo.getHeaderMap().entrySet();
-            for (Map.Entry<String, String> i : entrySet) {
-                String key = i.getKey();
-                String value = i.getValue();
+            for (Map.Entry<String, String> entry : entrySet) {
+                String key = entry.getKey();
+                String value = entry.getValue();
                 if (key == null || value == null) {
                     continue;
                 }
@@ -207,18 +207,18 @@ public class HttpDataRunnable<T> implements Runnable {
 
         // Builds the query string with the same rules as postJsonSync.
         if (myHttpInfo.getParamMap() != null) {
-            Boolean isT = true;
+            Boolean isFirstParam = true;
 
             Set<Map.Entry> entrySet = myHttpInfo.getParamMap().entrySet();
-            for (Map.Entry i : entrySet) {
-                Object key = i.getKey();
-                Object value = i.getValue();
+            for (Map.Entry entry : entrySet) {
+                Object key = entry.getKey();
+                Object value = entry.getValue();
                 if (key == null || value == null) {
                     continue;
                 }
 
-                if (isT) {
-                    isT = false;
+                if (isFirstParam) {
+                    isFirstParam = false;
                     params = "?" + key + "=" + value;
                 } else {
                     params = params + "&" + key + "=" + value;
@@ -232,9 +232,9 @@ public class HttpDataRunnable<T> implements Runnable {
 
         if (myHttpInfo.getHeaderMap() != null) {
             Set<Map.Entry<String, String>> entrySet = myHttpInfo.getHeaderMap().entrySet();
-            for (Map.Entry<String, String> i : entrySet) {
-                String key = i.getKey();
-                String value = i.getValue();
+            for (Map.Entry<String, String> entry : entrySet) {
+                String key = entry.getKey();
+                String value = entry.getValue();
                 if (key == null || value == null) {
                     continue;
                 }
@@ -262,18 +262,18 @@ public class HttpDataRunnable<T> implements Runnable {
 
         // Builds the query string with the same rules as postJsonSync, but URL-encodes the values.
         if (myHttpInfo.getParamMap() != null) {
-            Boolean isT = true;
+            Boolean isFirstParam = true;
 
             Set<Map.Entry> entrySet = myHttpInfo.getParamMap().entrySet();
-            for (Map.Entry i : entrySet) {
-                Object key = i.getKey();
-                Object value = i.getValue();
+            for (Map.Entry entry : entrySet) {
+                Object key = entry.getKey();
+                Object value = entry.getValue();
                 if (key == null || value == null) {
                     continue;
                 }
 
-                if (isT) {
-                    isT = false;
+                if (isFirstParam) {
+                    isFirstParam = false;
                     params = "?" + key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8");
                 } else {
                     params = params + "&" + key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8");
@@ -287,9 +287,9 @@ public class HttpDataRunnable<T> implements Runnable {
 
         if (myHttpInfo.getHeaderMap() != null) {
             Set<Map.Entry<String, String>> entrySet = myHttpInfo.getHeaderMap().entrySet();
-            for (Map.Entry<String, String> i : entrySet) {
-                String key = i.getKey();
-                String value = i.getValue();
+            for (Map.Entry<String, String> entry : entrySet) {
+                String key = entry.getKey();
+                String value = entry.getValue();
                 if (key == null || value == null) {
                     continue;
                 }
