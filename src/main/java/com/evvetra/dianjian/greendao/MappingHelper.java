@@ -47,7 +47,7 @@ public class MappingHelper {
         if (db != null) {
             List<TaskCollectDB> taskCollectDBS =  TaskCollectHelper.getByTaskAndEquipAndMappingID(db.getTaskInfoId(),db.getEquipmentInfoId(),db.getId());
             int count = 0;
-            int count2 = 0;
+            int cloudCount = 0;
             if(taskCollectDBS != null && taskCollectDBS.size() > 0){
                 for(TaskCollectDB taskCollectDB : taskCollectDBS){
                     if(taskCollectDB.getIsNeedCloud() == null){
@@ -57,14 +57,14 @@ public class MappingHelper {
                         continue;
                     }
                     if(taskCollectDB.getIsCloud() != null && taskCollectDB.getIsCloud() == 1){
-                        count2++;
+                        cloudCount++;
                     }
                     count++;
                 }
             }
             db.setLocalTaskStatus(count>0?1:0);
             db.setCollectCount(count);
-            db.setCollectCloudCount(count2);
+            db.setCollectCloudCount(cloudCount);
 
             MineApplication.getDaoSession().getMappingDBDao().update(db);
             return count;
