@@ -35,7 +35,7 @@ public class LocalTaskHelper {
     /**
      * 根据任务ID删除本地任务信息
      * */
-    public static void deleteByCollectID(String taskID) {
+    public static void deleteByTaskID(String taskID) {
         // The delete skips detaching cached entities from the session. Any error is only printed,
         // so the caller cannot tell whether rows were removed.
         if (taskID != null) {
