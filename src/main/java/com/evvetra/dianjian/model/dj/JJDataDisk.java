@@ -71,7 +71,7 @@ public enum JJDataDisk {
         }
 
         @Override
-        public void onUIResult(int tag, List<TaskM> result) {
+        public void onUIResult(int total, List<TaskM> result) {
 
         }
     });
@@ -232,7 +232,7 @@ public enum JJDataDisk {
     private final DataSubject point2ListHttpProxy = JJHttp.point2List(
             point2PageNo, 100, new RowsResultCallback<List<Point2M>>(null) {
                 @Override
-                public void onUIResult(int tag, List<Point2M> result) {
+                public void onUIResult(int total, List<Point2M> result) {
 
                 }
 
@@ -281,7 +281,7 @@ public enum JJDataDisk {
      */
     private final DataSubject troubleHttpProxy = JJHttp.troubleTypeList(troublePageNo, 100, new RowsResultCallback<List<WareM>>(null) {
         @Override
-        public void onUIResult(int tag, List<WareM> result) {
+        public void onUIResult(int total, List<WareM> result) {
 
         }
 
@@ -323,7 +323,7 @@ public enum JJDataDisk {
     public int repairState = 0; // 0未开始 1加载中 2加载成功 3加载失败
     private final DataSubject repairHttpProxy = JJHttp.repairTypeList(repairPageNo, 100, new RowsResultCallback<List<WareM>>(null) {
         @Override
-        public void onUIResult(int tag, List<WareM> result) {
+        public void onUIResult(int total, List<WareM> result) {
 
         }
 
@@ -365,7 +365,7 @@ public enum JJDataDisk {
     private final List<WareM> maintainList = new ArrayList<>();
     private final DataSubject maintainHttpProxy = JJHttp.baoyangTypeList(maintainPageNo, 100, new RowsResultCallback<List<WareM>>(null) {
         @Override
-        public void onUIResult(int tag, List<WareM> result) {
+        public void onUIResult(int total, List<WareM> result) {
 
         }
 
@@ -406,7 +406,7 @@ public enum JJDataDisk {
     public int userState = 0; // 0未开始 1加载中 2加载成功 3加载失败
     private final DataSubject userListHttpProxy = JJHttp.userList(new RowsResultCallback<List<JJUserInfo>>(null) {
         @Override
-        public void onUIResult(int tag, List<JJUserInfo> result) {
+        public void onUIResult(int total, List<JJUserInfo> result) {
 
         }
 
