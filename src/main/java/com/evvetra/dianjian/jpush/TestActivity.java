@@ -26,14 +26,14 @@ public class TestActivity extends Activity {
             Bundle bundle = getIntent().getExtras();
             String title = null;
             String content = null;
-            String appkey = null;
+            String extras = null;
             String id = null;
             if (null != bundle) {
                 title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
                 content = bundle.getString("cn.jpush.android.ALERT");
                 // The EXTRA string is shown as-is, not parsed. Keys missing from the bundle print
                 // as "null".
-                appkey = bundle.getString("cn.jpush.android.EXTRA");
+                extras = bundle.getString("cn.jpush.android.EXTRA");
                 id = bundle.getString("cn.jpush.android.REGISTRATION_ID");
             }
 
@@ -41,7 +41,7 @@ public class TestActivity extends Activity {
             sb.append("Title : ").append(title).append("\n");
             sb.append("Content : ").append(content).append("\n");
             sb.append("id : ").append(id).append("\n");
-            sb.append("exrras："+appkey);
+            sb.append("exrras："+extras);
             mTextView.setText(sb.toString());
         }
         // Added without an earlier setContentView; the TextView fills the parent in both
