@@ -51,9 +51,9 @@ public enum  MyApi {
         LogUtils.e("mybaseurl 9",nowBaseUrl,newbase);
         nowBaseUrl = newbase;
     }
-    public void changeUrlPath(String newbase){
+    public void changeUrlPath(String newUrlPath){
 
-        urlPath = newbase;
+        urlPath = newUrlPath;
     }
     public String getAddress(){
         return nowBaseUrl;
@@ -78,9 +78,9 @@ public enum  MyApi {
         File httpCacheDirectory =new File(MineApplication.context.getCacheDir(), "OkHttpCache");
         int cacheSize = 100 * 1024 * 1024; // 100 MiB
         builder.cache(new Cache(httpCacheDirectory, cacheSize));
-        builder.addNetworkInterceptor(getCacheInterceptor2());
+        builder.addNetworkInterceptor(getCacheInterceptor());
         builder.addInterceptor(getRequestHeader());
-        builder.addInterceptor(getCacheInterceptor2());
+        builder.addInterceptor(getCacheInterceptor());
 
         builder.addInterceptor(new LogInterceptor()).
                 connectTimeout(5, TimeUnit.SECONDS).
@@ -115,16 +115,16 @@ public enum  MyApi {
 
                             protected HttpUrl getNewUrl(Request request) {
 
-                                String stringurl2 = request.url().toString().replace("{url_path}",urlPath);
+                                String url = request.url().toString().replace("{url_path}",urlPath);
 
-                                if (stringurl2.contains(base.replace("http://",""))){
-                                    String newbase2 = stringurl2.replace(base, nowBaseUrl);
-                                    LogUtils.e("mybaseurl 0",newbase2,stringurl2);
+                                if (url.contains(base.replace("http://",""))){
+                                    String newUrl = url.replace(base, nowBaseUrl);
+                                    LogUtils.e("mybaseurl 0",newUrl,url);
 
-                                    HttpUrl parse = HttpUrl.parse(newbase2);
+                                    HttpUrl parse = HttpUrl.parse(newUrl);
                                     return parse;
                                 }else{
-                                    LogUtils.e("mybaseurl 1",stringurl2);
+                                    LogUtils.e("mybaseurl 1",url);
                                 }
 
 
@@ -211,7 +211,7 @@ public enum  MyApi {
             }
         };
     }
-    public Interceptor getCacheInterceptor2() {
+    public Interceptor getCacheInterceptor() {
         Interceptor mCacheInterceptorNet = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
