@@ -550,24 +550,24 @@ public class MineApplication
           {
             // The L on 1000 makes the product a long. 30 days is 2,592,000,000 ms and 45 days is
             // 3,888,000,000 ms, both above the int limit of 2,147,483,647.
-            Long time2 = System.currentTimeMillis() - (30 * 24 * 60 * 60 * 1000L);
+            Long cutoffTime = System.currentTimeMillis() - (30 * 24 * 60 * 60 * 1000L);
 
-            TaskInfoHelper.deleteByCreateTime(time2);
-
-
-            time2 = System.currentTimeMillis() - (45 * 24 * 60 * 60 * 1000L);
-            TaskCollectWaveHelper.deleteByCreateTime(time2);
-            TaskCollectValueHelper.deleteByCreateTime(time2);
-            TaskCollectHelper.deleteByCreateTime(time2);
+            TaskInfoHelper.deleteByCreateTime(cutoffTime);
 
 
-            time2 = System.currentTimeMillis() - (7 * 24 * 60 * 60 * 1000L);
-            TroubleHelper.deleteByCreateTime(time2);
-            TroubleHandleHelper.deleteByCreateTime(time2);
-            ServiceHelper.deleteByCreateTime(time2);
-            ServiceHandleHelper.deleteByCreateTime(time2);
-            RepairHelper.deleteByCreateTime(time2);
-            RepairHandleHelper.deleteByCreateTime(time2);
+            cutoffTime = System.currentTimeMillis() - (45 * 24 * 60 * 60 * 1000L);
+            TaskCollectWaveHelper.deleteByCreateTime(cutoffTime);
+            TaskCollectValueHelper.deleteByCreateTime(cutoffTime);
+            TaskCollectHelper.deleteByCreateTime(cutoffTime);
+
+
+            cutoffTime = System.currentTimeMillis() - (7 * 24 * 60 * 60 * 1000L);
+            TroubleHelper.deleteByCreateTime(cutoffTime);
+            TroubleHandleHelper.deleteByCreateTime(cutoffTime);
+            ServiceHelper.deleteByCreateTime(cutoffTime);
+            ServiceHandleHelper.deleteByCreateTime(cutoffTime);
+            RepairHelper.deleteByCreateTime(cutoffTime);
+            RepairHandleHelper.deleteByCreateTime(cutoffTime);
           } catch (Exception e)
           {
             e.printStackTrace();
