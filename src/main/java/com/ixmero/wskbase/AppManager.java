@@ -310,8 +310,7 @@ public class AppManager {
      * Throws on an empty stack; lastElement does not return null.
      */
     public static BaseActivity currentActivity() {
-        BaseActivity activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     public static void removeActivity(Activity activity) {
@@ -497,8 +496,7 @@ public class AppManager {
     public static String getDiskValueForLanguage(String key) {
         try {
             SharedPreferences sp = appcontext.getSharedPreferences("app_language", Context.MODE_PRIVATE);
-            String value = sp.getString(key, "");
-            return value;
+            return sp.getString(key, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

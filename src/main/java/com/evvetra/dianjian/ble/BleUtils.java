@@ -776,8 +776,7 @@ public class BleUtils {
         if(sensor.bleDevice==null || sensor.bleDevice.getDevice()==null || sensor.bleDevice.getDevice().getAddress()==null){
             return BluetoothProfile.STATE_DISCONNECTED;
         }
-        int connectState = BleManager.getInstance().getConnectState(sensor.bleDevice);
-        return connectState;
+        return BleManager.getInstance().getConnectState(sensor.bleDevice);
     }
 
     public static void startConnect() {

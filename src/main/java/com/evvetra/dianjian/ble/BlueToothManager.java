@@ -180,8 +180,7 @@ public class BlueToothManager {
         // An existing entry is reused with the new device object and keeps the UUID set chosen
         // when it was first created.
         if (deviceConnectMap.containsKey(macAdress)) {
-            BlueToothConnect blueToothConnect = deviceConnectMap.get(macAdress).setDevice(bluetoothDevice);
-            return blueToothConnect;
+            return deviceConnectMap.get(macAdress).setDevice(bluetoothDevice);
         }else{
             BlueToothConnect blueToothConnect = null;
             // The name decides the UUID set only when this MAC is first seen.

@@ -13,7 +13,6 @@ public class DatabaseHelper {
 		MyOpenHelper helper = new MyOpenHelper(context, "ble.db");
 		SQLiteDatabase database = helper.getWritableDatabase();
 		DaoMaster daoMaster = new DaoMaster(database);
-		DaoSession daoSession = daoMaster.newSession();
-		return daoSession;
+		return daoMaster.newSession();
 	}
 }

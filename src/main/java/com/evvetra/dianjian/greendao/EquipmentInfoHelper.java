@@ -17,8 +17,7 @@ public class EquipmentInfoHelper {
      */
     public static Long insert(EquipmentInfoDB equipmentInfoDB) {
         DaoSession session = MineApplication.getDaoSession();
-        Long id = session.getEquipmentInfoDBDao().insert(equipmentInfoDB);
-        return id;
+        return session.getEquipmentInfoDBDao().insert(equipmentInfoDB);
     }
 
     /**
@@ -46,8 +45,7 @@ public class EquipmentInfoHelper {
             session.getEquipmentInfoDBDao().update(equipmentInfoDB);
             return equipmentInfoDB.getId();
         } else {
-            Long id = insert(equipmentInfoDB);
-            return id;
+            return insert(equipmentInfoDB);
         }
     }
 
@@ -101,8 +99,7 @@ public class EquipmentInfoHelper {
     public static EquipmentInfoDB getByID(Long id) {
         DaoSession session = MineApplication.getDaoSession();
         // Returns null when no row has this id.
-        EquipmentInfoDB equipmentInfoDB = session.getEquipmentInfoDBDao().load(id);
-        return equipmentInfoDB;
+        return session.getEquipmentInfoDBDao().load(id);
     }
 
     /**
@@ -114,10 +111,9 @@ public class EquipmentInfoHelper {
     public static List<EquipmentInfoDB> getByTaskInfoId(Long taskInfoId) {
         // In SQLite ascending order, rows with NULL ORDER_NUM come first.
         DaoSession session = MineApplication.getDaoSession();
-        List<EquipmentInfoDB> equipmentInfoList = session.getEquipmentInfoDBDao().queryBuilder()
+        return session.getEquipmentInfoDBDao().queryBuilder()
                 .where(EquipmentInfoDBDao.Properties.TaskInfoId.eq(taskInfoId))
                 .orderAsc(EquipmentInfoDBDao.Properties.OrderNum).list();
-        return equipmentInfoList;
     }
 
     /**
@@ -125,8 +121,7 @@ public class EquipmentInfoHelper {
      *
      */
     public static List<EquipmentInfoDB> all() {
-        List<EquipmentInfoDB> equipmentInfoList = MineApplication.getDaoSession().getEquipmentInfoDBDao().loadAll();
-        return equipmentInfoList;
+        return MineApplication.getDaoSession().getEquipmentInfoDBDao().loadAll();
     }
 
     /**

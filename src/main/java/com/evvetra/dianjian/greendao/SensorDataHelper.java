@@ -55,8 +55,7 @@ public class SensorDataHelper {
         sensorDataDB.setCollectID(collectID);
 
         // The insert assigns the new row id.
-        long l = MineApplication.getDaoSession().getSensorDataDBDao().insert(sensorDataDB);
-        return l;
+        return MineApplication.getDaoSession().getSensorDataDBDao().insert(sensorDataDB);
     }
 
 

@@ -45,9 +45,8 @@ public class JJHttp {
     public static final String url = "http://m.vibration-portal.example/mobile/api/app";
 
     public static MyStringMap getHeader() {
-        MyStringMap map = new MyStringMap()
+        return new MyStringMap()
                 .putItem("Connection", "close");
-        return map;
     }
 
     public static void login(BaseActivity activity, int requestId, String account, String pwd, KeHttpCallBack<User> callBack) {

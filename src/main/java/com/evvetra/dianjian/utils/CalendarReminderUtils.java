@@ -59,8 +59,7 @@ public class CalendarReminderUtils {
 			int count = cursor.getCount();
 			if (count > 0) {
 				cursor.moveToFirst();  
-				int calId = cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
-				return calId;
+				return cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
 			}else{
 				return -1;
 			}
@@ -93,8 +92,7 @@ public class CalendarReminderUtils {
 				.appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CALENDARS_ACCOUNT_TYPE).build();
 
 		Uri result = context.getContentResolver().insert(calendarUri, value);
-		long id = result == null ? -1 : ContentUris.parseId(result);		
-		return id;
+		return result == null ? -1 : ContentUris.parseId(result);
 	}
 	
 	public static void addCalendarEvent(Context queryContext, String eventTitle,

@@ -26,8 +26,7 @@ public class KeResponSync<T> {
         if(code != 200){
             return null;
         }
-        T data = result.getData();
-        return data;
+        return result.getData();
     }
     
 }

@@ -123,7 +123,6 @@ public abstract class BaseResultCallback<E> extends AbstResultCallback<Base<E>> 
         Type entityResultType = super.getResultType();
         // Rebuilds Base<E> from E so Gson parses the envelope and its data in one pass, e.g. E =
         // User gives Base<User>.
-        ParameterizedType type = new ParameterizedTypeImpl(Base.class, new Type[]{entityResultType}, Base.class);
-        return type;
+        return new ParameterizedTypeImpl(Base.class, new Type[]{entityResultType}, Base.class);
     }
 }

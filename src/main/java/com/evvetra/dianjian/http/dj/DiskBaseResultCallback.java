@@ -169,7 +169,6 @@ public abstract class DiskBaseResultCallback<E> extends AbstResultCallback<Base<
         Type entityResultType = super.getResultType();
         // Rebuilds Base<E> from E so the network reply is parsed with its envelope, e.g.
         // Base<User>.
-        ParameterizedType type = new ParameterizedTypeImpl(Base.class, new Type[]{entityResultType}, Base.class);
-        return type;
+        return new ParameterizedTypeImpl(Base.class, new Type[]{entityResultType}, Base.class);
     }
 }

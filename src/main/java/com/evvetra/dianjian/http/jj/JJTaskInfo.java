@@ -37,20 +37,16 @@ public class JJTaskInfo {
     public static String getTaskStatusStr(Integer st) {
         if (st == null) return "";
         if (st == 1 ) {
-            String str = StringUtils.getString(R.string.task_state_ing_hint);
-            return str;
+            return StringUtils.getString(R.string.task_state_ing_hint);
         }
         if (st == 2 ) {
-            String str = StringUtils.getString(R.string.task_state_finish_hint);
-            return str;
+            return StringUtils.getString(R.string.task_state_finish_hint);
         }
         if (st == 3 ) {
-            String str = StringUtils.getString(R.string.task_state_timeout_hint);
-            return str;
+            return StringUtils.getString(R.string.task_state_timeout_hint);
         }
 
-        String str = StringUtils.getString(R.string.task_state_notstart_hint);
-        return str;
+        return StringUtils.getString(R.string.task_state_notstart_hint);
     }
 
     /**

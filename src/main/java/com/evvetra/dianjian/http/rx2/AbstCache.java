@@ -18,8 +18,7 @@ public abstract  class AbstCache<T> implements CacheCallback<T> {
             for (int i = 0; i < types.length; i++) {
                 MyLog.err("---- " + i + " " + types[i]);
             }
-            Type returnType = types[0];
-            return returnType;
+            return types[0];
         } else {
             Method[] allDeclaredMethods = getClass().getMethods();
             if (allDeclaredMethods != null) {
@@ -29,8 +28,7 @@ public abstract  class AbstCache<T> implements CacheCallback<T> {
                     Type type = types.length > 0 ? types[0] : null;
                     MyLog.err("http : DeclaredMethods " + currentMethod.getName() + "  " + type + "  " + currentMethod.isBridge());
                     if ("onResult".equals(currentMethod.getName()) && !currentMethod.isBridge()) {
-                        Type returnType = currentMethod.getGenericReturnType();
-                        return returnType;
+                        return currentMethod.getGenericReturnType();
                     }
                 }
             }

@@ -121,8 +121,7 @@ public enum  MyApi {
                                     String newUrl = url.replace(base, nowBaseUrl);
                                     LogUtils.e("mybaseurl 0",newUrl,url);
 
-                                    HttpUrl parse = HttpUrl.parse(newUrl);
-                                    return parse;
+                                    return HttpUrl.parse(newUrl);
                                 }else{
                                     LogUtils.e("mybaseurl 1",url);
                                 }
@@ -172,11 +171,9 @@ public enum  MyApi {
             LogUtils.json(response.request().url().toString(), responsebodystr);
             MyLog.err(response.request().url().toString(), responsebodystr);
 
-            Response newResponse = response.newBuilder()
+            return response.newBuilder()
                     .body(ResponseBody.create(response.body().contentType(), responsebodystr))
                     .build();
-
-            return newResponse;
         }
     }
 

@@ -125,8 +125,7 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
         LogUtils.e("缓存中读取：",urlHash,content);
 
         Type httpResultType = getHttpResultType();
-        T fromJson = new Gson().fromJson(content, httpResultType);
-        return fromJson;
+        return new Gson().fromJson(content, httpResultType);
     }
 
     public Type getResultType() throws JsonSyntaxException {
@@ -136,8 +135,7 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
             for (int i = 0;i<types.length;i++) {
                 MyLog.err("---- " + i + " " + types[i]);
             }
-            Type returnType = types[0];
-            return returnType;
+            return types[0];
         } else {
             Method[] allDeclaredMethods = getClass().getMethods();
             if (allDeclaredMethods != null) {
@@ -147,8 +145,7 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
                     Type type = types.length > 0 ? types[0] : null;
                     MyLog.err("http : DeclaredMethods " + currentMethod.getName() + "  " + type + "  " + currentMethod.isBridge());
                     if ("onResult".equals(currentMethod.getName()) && !currentMethod.isBridge()) {
-                        Type returnType = currentMethod.getGenericReturnType();
-                        return returnType;
+                        return currentMethod.getGenericReturnType();
                     }
 
                 }

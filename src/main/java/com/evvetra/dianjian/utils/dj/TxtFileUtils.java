@@ -86,9 +86,8 @@ public class TxtFileUtils {
      */
     public static List<DiskPathInfoM> getDiskPathList(DiskType diskType) {
         String filePath = diskType.getFilePath();
-        List<DiskPathInfoM> diskPathInfoMList = AppManager.getDiskValueT(filePath, new TypeToken<List<DiskPathInfoM>>() {
+        return AppManager.getDiskValueT(filePath, new TypeToken<List<DiskPathInfoM>>() {
         }.getType());
-        return diskPathInfoMList;
     }
 
     /**

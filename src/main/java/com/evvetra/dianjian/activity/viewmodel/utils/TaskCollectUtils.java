@@ -40,9 +40,7 @@ public class TaskCollectUtils {
      * is why callers test for null first.
      */
     public static double floatToDouble(Float values){
-        double temp = new BigDecimal(values).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-
-        return temp;
+        return new BigDecimal(values).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -50,8 +48,7 @@ public class TaskCollectUtils {
      * null argument throws on unboxing.
      */
     public static double intToDouble(Integer values){
-        double temp = new BigDecimal(values).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return temp;
+        return new BigDecimal(values).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
