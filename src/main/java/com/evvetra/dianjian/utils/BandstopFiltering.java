@@ -30,22 +30,22 @@ public class BandstopFiltering {
         int size = data.size();
 
         // VB21 ignores fs.
-        int nrRdLoa = (deviceCode != null && deviceCode.equals("VB21")) ? 4000 : fs;
-        int rMax = nrRdLoa / 2;
-        double nrDiMaxLeg = rMax;
+        int sampleRate = (deviceCode != null && deviceCode.equals("VB21")) ? 4000 : fs;
+        int rMax = sampleRate / 2;
+        double nyquist = rMax;
 
         //标准化
-        double f_1 = f1/nrDiMaxLeg;
+        double f_1 = f1/nyquist;
         // At 4000 Hz, f1=50 and f2=150 become 0.025 and 0.075.
-        double f_2 = f2/nrDiMaxLeg;
+        double f_2 = f2/nyquist;
 
         //频带边界个数（3个频带，每个频带两端）
-        int er = 6;
+        int edgeCount = 6;
 
         // FN ends as [0, f_1, f_1, f_2, f_2, 1], the edges of pass, stop and pass bands.
-        double[] FN = new double[er];
+        double[] FN = new double[edgeCount];
 
-        for (int lo=0;lo<er;lo++){
+        for (int lo=0;lo<edgeCount;lo++){
             if(lo<1){
                 FN[lo]=0;
             }else if(lo>=1 && lo<=2){
@@ -58,17 +58,17 @@ public class BandstopFiltering {
         }
 
         //边界序号奇偶交替：1、0、1、0、1、0
-        double[] FNS = new double[er];
-        for (int i=0;i<er;i++){
+        double[] FNS = new double[edgeCount];
+        for (int i=0;i<edgeCount;i++){
             int dy = (i+1)%2;
             FNS[i]=dy;
         }
 
         //各频带两端的期望幅值
-        double[] M= new double[er];
+        double[] M= new double[edgeCount];
         // M works out to [1,1,0,0,1,1]: gain 1 in both passbands and 0 in the stopband.
         int M1 =-1;
-        for (int to=0;to<er;to++){
+        for (int to=0;to<edgeCount;to++){
             int y = to%2;
             if(y!=0){
                 M1 = M1+1;
@@ -78,158 +78,158 @@ public class BandstopFiltering {
             }
         }
         //构建窗函数
-        int Nadd= N+1;//阶次+1
-        int nRDMolt = N%2;
+        int tapCount= N+1;//阶次+1
+        int orderParity = N%2;
         double[] W = null;// 窗函数
 
         // Hamming over N+1 points with denominator N, so both ends are 0.08 and index N/2 is 1.
-        if(nRDMolt==0){
-            double[] Na = new double[Nadd];
+        if(orderParity==0){
+            double[] Na = new double[tapCount];
 
-            for (int i1=0;i1<Nadd;i1++){
+            for (int i1=0;i1<tapCount;i1++){
                 Na[i1]= i1;
             }
 
-            double[] ErrBol = new double[Na.length];
+            double[] phase = new double[Na.length];
             for (int i=0;i<Na.length;i++){
-                ErrBol[i]=2*Math.PI*Na[i]/(N);
+                phase[i]=2*Math.PI*Na[i]/(N);
             }
 
-            W =new double[Nadd];
-            for (int t=0;t<ErrBol.length;t++){
-                W[t]= 0.54-0.46*Math.cos(ErrBol[t]);
+            W =new double[tapCount];
+            for (int t=0;t<phase.length;t++){
+                W[t]= 0.54-0.46*Math.cos(phase[t]);
             }
 
         }else{
-            int Nm = Nadd+1;
-            int NMolt = (Nm+1)/2;
+            int windowLength = tapCount+1;
+            int halfWindow = (windowLength+1)/2;
 
-            double[] Na = new double[Nm];
-            for (int i=0;i<Nm;i++){
+            double[] Na = new double[windowLength];
+            for (int i=0;i<windowLength;i++){
                 Na[i]=i;
             }
 
-            W = new double[NMolt];
+            W = new double[halfWindow];
             for (int t=0;t<W.length;t++){
-                W[t] =0.54-0.46*Math.cos(2*Math.PI*Na[t]/(Nm-1));
+                W[t] =0.54-0.46*Math.cos(2*Math.PI*Na[t]/(windowLength-1));
             }
 
             //前半段正序，后半段镜像
-            int Lth = Nadd/2;
-            double[] Wn = new double[Nadd];
+            int halfLength = tapCount/2;
+            double[] Wn = new double[tapCount];
             int k=0;
 
-            if(Lth<W.length){
-                for (int l=0;l<Lth;l++){
+            if(halfLength<W.length){
+                for (int l=0;l<halfLength;l++){
                     Wn[l]=W[l];
                 }
             }
 
-            // Wn is W[0..Lth-1] followed by W[Lth] down to W[1]; N=5 gives W0,W1,W2,W3,W2,W1. The
-            // check above always holds because W.length is Lth+1.
-            for (int d=Lth;d>0;d--){
-                Wn[Lth+k]=W[d];
+            // Wn is W[0..halfLength-1] followed by W[halfLength] down to W[1]; N=5 gives W0,W1,W2,W3,W2,W1. The
+            // check above always holds because W.length is halfLength+1.
+            for (int d=halfLength;d>0;d--){
+                Wn[halfLength+k]=W[d];
                 k = k+1;
             }
             W=Wn;
         }
 
         //计算权值
-        double[] WT = new double[er];
-        for (int i=0;i<er;i++){
+        double[] WT = new double[edgeCount];
+        for (int i=0;i<edgeCount;i++){
             WT[i]=1;
         }
 
         //WT
-        double[] SdWT = new double[er];
-        for (int m=0;m<er;m++){
+        double[] edges = new double[edgeCount];
+        for (int m=0;m<edgeCount;m++){
             // Halving puts edges in cycles per sample, so the top edge 1 becomes 0.5.
-            SdWT[m]=FN[m]/2;
+            edges[m]=FN[m]/2;
         }
 
         //4:计算差值
-        double[] JDelta = new double[er];
-        for (int dT=0;dT<er-1;dT++){
-            JDelta[dT]=SdWT[dT+1]-SdWT[dT];
+        double[] JDelta = new double[edgeCount];
+        for (int dT=0;dT<edgeCount-1;dT++){
+            JDelta[dT]=edges[dT+1]-edges[dT];
         }
 
         //
-        int m_nWndwSt=N/2;
-        int nWndwLen = nRDMolt==0 ? m_nWndwSt : (N+1)/2;
+        int halfOrder=N/2;
+        int lagCount = orderParity==0 ? halfOrder : (N+1)/2;
 
-        double[] homoarrayTG1= new double[N];
+        double[] indices= new double[N];
         for (int i=0;i<N;i++){
-            homoarrayTG1[i]=i;
+            indices[i]=i;
         }
 
 
-        double[] R = new double[homoarrayTG1.length-1];
+        double[] R = new double[indices.length-1];
         for (int z=0;z<R.length;z++){
-            R[z]=homoarrayTG1[z+1];
+            R[z]=indices[z+1];
         }
 
         //###########################################################
-        double[] AerP = new double[nWndwLen];
-        double[] AerN = new double[nWndwLen];
+        double[] AerP = new double[lagCount];
+        double[] AerN = new double[lagCount];
 
         //各频带上下边界处的 sinc 项
-        double[] arg1 = new double[nWndwLen];
-        double[] yn1 = new double[nWndwLen];
-        double[] yn1Sum = new double[nWndwLen];
-        double[] arg2 = new double[nWndwLen];
-        double[] yn2 = new double[nWndwLen];
-        double[] ynYL = new double[nWndwLen];
+        double[] arg1 = new double[lagCount];
+        double[] yn1 = new double[lagCount];
+        double[] yn1Sum = new double[lagCount];
+        double[] arg2 = new double[lagCount];
+        double[] yn2 = new double[lagCount];
+        double[] yn2Sum = new double[lagCount];
 
 
-        int strtrstPnt = 0;
+        int bandIndex = 0;
         double AerSum = 0;
 
         // The target is flat in every band, so the slope is 0 and the intercept is the band gain.
-        for (int YB=0;YB<er;YB+=2){
+        for (int edgeIndex=0;edgeIndex<edgeCount;edgeIndex+=2){
             //频带内幅值的线性斜率与截距
-            double DvFX = (M[YB+1]-M[YB])/(SdWT[YB+1]-SdWT[YB]);
-            double intercept = M[YB]-DvFX*SdWT[YB];
-            double wt = WT[(YB+1)/2];
+            double slope = (M[edgeIndex+1]-M[edgeIndex])/(edges[edgeIndex+1]-edges[edgeIndex]);
+            double intercept = M[edgeIndex]-slope*edges[edgeIndex];
+            double wt = WT[(edgeIndex+1)/2];
 
             // AerSum adds up passband area. With the example edges, after all three bands it is
             // 0.0125+0.5-0.0375 = 0.475, and AerP[2] feeds the centre tap.
-            AerSum += ((SdWT[YB+1]-SdWT[YB])*intercept+DvFX/2.0*(SdWT[YB+1]*SdWT[YB+1]-SdWT[YB]*SdWT[YB]))*(wt*wt);
+            AerSum += ((edges[edgeIndex+1]-edges[edgeIndex])*intercept+slope/2.0*(edges[edgeIndex+1]*edges[edgeIndex+1]-edges[edgeIndex]*edges[edgeIndex]))*(wt*wt);
             if(AerSum!=0){
-                AerP[strtrstPnt]=AerSum;
+                AerP[bandIndex]=AerSum;
             }
 
-            double B1 = SdWT[YB+1]*(DvFX*SdWT[YB+1]+intercept);
-            double B0 = SdWT[YB]*(DvFX*SdWT[YB]+intercept);
+            double B1 = edges[edgeIndex+1]*(slope*edges[edgeIndex+1]+intercept);
+            double B0 = edges[edgeIndex]*(slope*edges[edgeIndex]+intercept);
 
-            for (int t=0;t<nWndwLen;t++){
+            for (int t=0;t<lagCount;t++){
                 // An edge at 0 takes the sinc limit 1 instead of dividing 0 by 0.
-                if(SdWT[YB+1]==0){
+                if(edges[edgeIndex+1]==0){
                     yn1[t]=1;
                 }else{
-                    arg1[t]=SdWT[YB+1]*R[t]*2.0;
+                    arg1[t]=edges[edgeIndex+1]*R[t]*2.0;
                     yn1[t]=Math.sin(arg1[t]*Math.PI)/(arg1[t]*Math.PI);
                 }
                 yn1Sum[t]=yn1[t]*B1;
 
-                if(SdWT[YB]==0){
+                if(edges[edgeIndex]==0){
                     yn2[t]=1;
                 }else{
-                    arg2[t]=SdWT[YB]*R[t]*2.0;
+                    arg2[t]=edges[edgeIndex]*R[t]*2.0;
                     yn2[t]=Math.sin(arg2[t]*Math.PI)/(arg2[t]*Math.PI);
                 }
-                ynYL[t]=yn2[t]*B0;
+                yn2Sum[t]=yn2[t]*B0;
 
                 // For lag n = R[t] = t+1, AerN[t] sums each band's gain times (f_hi*sinc(2*f_hi*n)
                 // - f_lo*sinc(2*f_lo*n)).
-                AerN[t]=AerN[t]+(yn1Sum[t]-ynYL[t])*(wt*wt);
+                AerN[t]=AerN[t]+(yn1Sum[t]-yn2Sum[t])*(wt*wt);
             }
-            strtrstPnt=strtrstPnt+1;
+            bandIndex=bandIndex+1;
         }
 
 
 //==================================================
 
-        int rhLen = nRDMolt==0 ? m_nWndwSt+1 : m_nWndwSt+2;
+        int rhLen = orderParity==0 ? halfOrder+1 : halfOrder+2;
         double[] rh = new double[rhLen];
         for (int ye=0;ye<rhLen;ye++){
             if(ye==0){
@@ -239,101 +239,101 @@ public class BandstopFiltering {
             }
         }
 
-        double[] chbalsc = new double[rh.length] ;
+        double[] scaledRh = new double[rh.length] ;
         for (int c=0;c<rh.length;c++){
             // Times 4 here and halved below gives 2*rh. The centre tap before windowing is 2*0.475
             // = 0.95, which is 1-(f2-f1)/Nyquist for the example.
-            chbalsc[c]=4*(WT[0]*WT[0])*rh[c];
+            scaledRh[c]=4*(WT[0]*WT[0])*rh[c];
         }
 
         //滤波器：前半段倒序，后半段正序
-        double[] hbalsc = new double[Nadd];
+        double[] taps = new double[tapCount];
         // Taps sit around a centre holding rh[0], at index N/2 for even N. For odd N they run
-        // chbalsc[half] down to [1], then [0] up to [half-1].
-        if(nRDMolt==0){
+        // scaledRh[half] down to [1], then [0] up to [half-1].
+        if(orderParity==0){
             //偶数
-            int up = m_nWndwSt;
+            int up = halfOrder;
             int dn = 0;
-            for (int y=0;y<Nadd;y++){
-                if(y<Nadd/2){
-                    hbalsc[y]=chbalsc[up]/2;
+            for (int y=0;y<tapCount;y++){
+                if(y<tapCount/2){
+                    taps[y]=scaledRh[up]/2;
                     up--;
                 }else{
-                    hbalsc[y]=chbalsc[dn]/2;
+                    taps[y]=scaledRh[dn]/2;
                     dn++;
                 }
             }
 
         }else {
             //奇数
-            int half = Nadd/2;
+            int half = tapCount/2;
             int up = half;
             int dn = 0;
-            for (int y=0;y<Nadd;y++){
+            for (int y=0;y<tapCount;y++){
                 if(y<half){
-                    hbalsc[y]=chbalsc[up]/2;
+                    taps[y]=scaledRh[up]/2;
                     up--;
                 }else{
-                    hbalsc[y]=chbalsc[dn]/2;
+                    taps[y]=scaledRh[dn]/2;
                     dn++;
                 }
             }
         }
 
         //加窗后的滤波器
-        double[] hbaW = new double[W.length];
+        double[] windowedTaps = new double[W.length];
         for (int y=0;y<W.length;y++){
-            hbaW[y]=hbalsc[y]*W[y];
+            windowedTaps[y]=taps[y]*W[y];
         }
 
         //归一化
         double sum = 0;
 
-        for (int h=0;h<hbaW.length;h++){
-            sum = sum+hbaW[h];
+        for (int h=0;h<windowedTaps.length;h++){
+            sum = sum+windowedTaps[h];
         }
 
-        double[] hba = new double[hbaW.length];
+        double[] normalizedTaps = new double[windowedTaps.length];
         // Dividing by the tap sum sets the gain at DC to exactly 1; a sum of 0 would give
         // infinities.
-        for (int h=0;h<hba.length;h++){
-            hba[h]=hbaW[h]/sum;
+        for (int h=0;h<normalizedTaps.length;h++){
+            normalizedTaps[h]=windowedTaps[h]/sum;
         }
 
         //获取y数组
-        double[] y2D = new double[size];
-        double[] y3D = new double[size];
-        double[] y4D = new double[size];
+        double[] centredX = new double[size];
+        double[] centredY = new double[size];
+        double[] centredZ = new double[size];
 
 
-        double nTimeDamp = 0;
+        double meanX = 0;
         for (WavePoint d:data){
-            nTimeDamp = nTimeDamp + d.getX();
+            meanX = meanX + d.getX();
         }
-        double nYDamp = 0;
+        double meanY = 0;
         for (WavePoint d:data){
-            nYDamp = nYDamp + d.getY();
+            meanY = meanY + d.getY();
         }
 
-        double nZDamp = 0;
+        double meanZ = 0;
         for (WavePoint d:data){
-            nZDamp = nZDamp + d.getZ();
+            meanZ = meanZ + d.getZ();
         }
 
 
         // X is centred and filtered like Y and Z.
-        nTimeDamp = nTimeDamp/size;
-        nYDamp = nYDamp/size;
-        nZDamp = nZDamp/size;
+        meanX = meanX/size;
+        meanY = meanY/size;
+        meanZ = meanZ/size;
 
 
 
 
         int nd=0;
-        for (WavePoint double2D:data){
-            y2D[nd]=double2D.getX()-nTimeDamp;
-            y3D[nd]=double2D.getY()-nYDamp;
-            y4D[nd]=double2D.getZ()-nZDamp;
+        for (WavePoint point:data){
+            centredX[nd]=point.getX()-meanX;
+            centredY[nd]=point.getY()-meanY;
+            centredZ[nd]=point.getZ()-meanZ;
             nd = nd+1;
         }
 
@@ -341,71 +341,71 @@ public class BandstopFiltering {
 
         //y、h卷积
 
-        List<WavePoint> mT = new ArrayList<WavePoint>();
+        List<WavePoint> result = new ArrayList<WavePoint>();
 
-        int ldh = 0;
+        int tailStart = 0;
         // Past the data, the second branch starts h at l-size+1, so the y index stays within
         // 0..size-1.
-        for (int l=0;l<y2D.length+hba.length -1;l++){
+        for (int l=0;l<centredX.length+normalizedTaps.length -1;l++){
 
-            double QDGY = 0;
-            double QDY =0;
-            double QDZ =0;
-            if(l<y2D.length){
+            double sumX = 0;
+            double sumY =0;
+            double sumZ =0;
+            if(l<centredX.length){
                 //y
-                int nMvNum = l;
+                int dataIndex = l;
                 //h
-                int Hib = 0;
+                int tap = 0;
 
-                while (Hib < hba.length && Hib <= l) {
-                    QDGY = QDGY + (hba[Hib] * y2D[nMvNum]);
-                    QDY = QDY + (hba[Hib] * y3D[nMvNum]);
-                    QDZ = QDZ + (hba[Hib] * y4D[nMvNum]);
-                    Hib += 1;
-                    nMvNum -= 1;
+                while (tap < normalizedTaps.length && tap <= l) {
+                    sumX = sumX + (normalizedTaps[tap] * centredX[dataIndex]);
+                    sumY = sumY + (normalizedTaps[tap] * centredY[dataIndex]);
+                    sumZ = sumZ + (normalizedTaps[tap] * centredZ[dataIndex]);
+                    tap += 1;
+                    dataIndex -= 1;
                 }
             }else {
-                ldh = ldh + 1;
-                int nMvNum = y2D.length - 1;
-                int Hib = ldh;
-                while (Hib < hba.length && Hib <= l) {
-                    QDGY = QDGY + (hba[Hib] * y2D[nMvNum]);
-                    QDY = QDY + (hba[Hib] * y3D[nMvNum]);
-                    QDZ = QDZ + (hba[Hib] * y4D[nMvNum]);
-                    Hib += 1;
-                    nMvNum -= 1;
+                tailStart = tailStart + 1;
+                int dataIndex = centredX.length - 1;
+                int tap = tailStart;
+                while (tap < normalizedTaps.length && tap <= l) {
+                    sumX = sumX + (normalizedTaps[tap] * centredX[dataIndex]);
+                    sumY = sumY + (normalizedTaps[tap] * centredY[dataIndex]);
+                    sumZ = sumZ + (normalizedTaps[tap] * centredZ[dataIndex]);
+                    tap += 1;
+                    dataIndex -= 1;
                 }
             }
 
             //去掉滤波器群延迟
-            int DMTtrPT = 0;
+            int groupDelay = 0;
             // The group delay is N/2 for even N and (N+1)/2 for odd N, and is the same on every
             // pass.
-            if (nRDMolt == 0) {
+            if (orderParity == 0) {
 
-                DMTtrPT = (int) ((hba.length - 1) / 2.0);
+                groupDelay = (int) ((normalizedTaps.length - 1) / 2.0);
 
             } else {
-                DMTtrPT = (int) (hba.length / 2.0);
+                groupDelay = (int) (normalizedTaps.length / 2.0);
 
             }
 
             // Keeps exactly size points, renumbered from 0. N=8 drops the first 4 and last 4 of
             // the size+8 outputs; N=5 drops 3 and 2.
-            if(l>(DMTtrPT-1) && l <size+DMTtrPT){
-                int numeTeme = l-DMTtrPT;
-                WavePoint mii = new WavePoint();
-                mii.setN(numeTeme);
+            if(l>(groupDelay-1) && l <size+groupDelay){
+                int index = l-groupDelay;
+                WavePoint filtered = new WavePoint();
+                filtered.setN(index);
                 // Results are narrowed to float.
-                mii.setX((float)QDGY);
-                mii.setY((float)QDY);
-                mii.setZ((float)QDZ);
-                mT.add(mii);
+                filtered.setX((float)sumX);
+                filtered.setY((float)sumY);
+                filtered.setZ((float)sumZ);
+                result.add(filtered);
             }
 
         }
 
-        return mT;
+        return result;
     }
 
 
