@@ -53,7 +53,7 @@ public class OpenClickActivity extends Activity {
     private void handleOpenClick() {
         Log.d(TAG, "用户点击打开了通知");
 
-        String uid = null;
+        String msgId = null;
         String content = null;
         String title = null;
         String name = null;
@@ -79,7 +79,7 @@ public class OpenClickActivity extends Activity {
         try {
             JSONObject dataJson = new JSONObject(dataStr);
 
-            uid = dataJson.optString(KEY_MSGID);
+            msgId = dataJson.optString(KEY_MSGID);
             // optInt returns 0 when rom_type is absent or not numeric, and getPushSDKName maps 0
             // to the default channel name.
             pushType = (byte) dataJson.optInt(KEY_WHICH_PUSH_SDK);
@@ -91,20 +91,16 @@ public class OpenClickActivity extends Activity {
             JSONObject extrasJson = new JSONObject(dataJson.optString(KEY_EXTRAS));
             name = extrasJson.getString(KEY_NAME);
 
-            String msgId = String.valueOf(uid);
-            String finalTitle = String.valueOf(title);
-            String finalContent = String.valueOf(content);
-            String finalName = String.valueOf(name);
             pushSDKName = getPushSDKName(pushType);
 
             mTextView.setText("极光平台:" + msgId
-                    + "\n通知栏:" + finalTitle
-                    + "\n通知信息:" + finalContent
-                    + "\n姓名:" + finalName
+                    + "\n通知栏:" + title
+                    + "\n通知信息:" + content
+                    + "\n姓名:" + name
                     + "\n下发通道:" + pushSDKName);
 
             // Runs only after all parsing has succeeded, and passes the raw data string unchanged.
-            JPushInterface.reportNotificationOpened(this, uid,pushType, dataStr);
+            JPushInterface.reportNotificationOpened(this, msgId,pushType, dataStr);
 
         } catch (JSONException e) {
             Log.w(TAG, "parse notification error");
