@@ -77,9 +77,9 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
         });
     }
 
-    private void onHttpFail(int i, String s) {
+    private void onHttpFail(int code, String msg) {
 
-        onFail(i,s);
+        onFail(code,msg);
         try{
             T cached = readFromCache();
             if (cached != null) {
