@@ -792,8 +792,7 @@ public class MineApplication
       localWave.setfType(sensorWaveDB.getFType());
       localWave.setTimeLen(sensorWaveDB.getTimeLen());
       localWave.setWaveJson(sensorWaveDB.getWaveJson());
-      String temp = JJHttp.waveAdd(localWave);
-      if (temp != null)
+      if (JJHttp.waveAdd(localWave) != null)
       {
         SensorWaveHelper.editSensorWaveServerID(sensorWaveDB.getId(), serverCollectID);
       }

@@ -9,10 +9,9 @@ internal val currentLang: String
             "language"
         )
         // The comparison is exact, so "TRUE" or " true" selects "en".
-        val ret = if (null == wskLang || wskLang.isEmpty() || wskLang == "true") {
+        return if (null == wskLang || wskLang.isEmpty() || wskLang == "true") {
             "cn"
         } else {
             "en"
         }
-        return ret
     }

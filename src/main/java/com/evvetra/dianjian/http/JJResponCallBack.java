@@ -29,8 +29,7 @@ public class JJResponCallBack<T> extends KeResponCallBack {
             onUIFail(code, base.getMessage());
             return;
         }
-        T data = base.getData();
-        onUISuc(data);
+        onUISuc(base.getData());
     }
     @Override
     public void onFailure(Call call, IOException e) {

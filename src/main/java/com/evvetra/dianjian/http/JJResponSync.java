@@ -16,8 +16,7 @@ public class JJResponSync<T> extends KeResponSync<T> {
     public T onResponSuc(String json) throws Exception {
         Base<T> base = new Gson().fromJson(json, type);
         if (base == null) return null;
-        int code = base.getCode();
-        if (code != 200) return null;
+        if (base.getCode() != 200) return null;
         return base.getData();
     }
 

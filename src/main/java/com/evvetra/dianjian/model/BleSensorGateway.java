@@ -54,7 +54,6 @@ public class BleSensorGateway extends BleSensor implements  IBleSensorExpand {
     private CountDownTimer countDownTimer = new CountDownTimer(3000, 1000) {
         @Override
         public void onTick(long l) {
-            int s = (int) (l / 1000);
         }
 
         @Override

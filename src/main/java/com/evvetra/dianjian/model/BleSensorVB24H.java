@@ -88,7 +88,6 @@ public class BleSensorVB24H extends BleSensor implements IBleSensorExpand {
     private CountDownTimer countDownTimer = new CountDownTimer(3000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            long aa = millisUntilFinished / 1000;
         }
 
         @Override

@@ -43,8 +43,7 @@ public class FileUploadHelper {
 
     private static JJFileResult uploadFile(String uploadUrl, String filePath, String fileName, String mimetype) throws Exception {
         File fileObject = FileUtils.getFileByPath(filePath);
-        MediaType MEDIA_TYPE_UFILE= MediaType.parse(mimetype);
-        RequestBody requestBody = RequestBody.create(MEDIA_TYPE_UFILE,fileObject);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(mimetype),fileObject);
 
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", fileName, requestBody);
         Response<JJBase<JJFileResult>> execute = MyApi.INSTANCE.api.fileUpload(uploadUrl, filePart).execute();

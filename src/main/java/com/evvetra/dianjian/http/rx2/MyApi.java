@@ -209,7 +209,7 @@ public enum  MyApi {
         };
     }
     public Interceptor getCacheInterceptor() {
-        Interceptor mCacheInterceptorNet = new Interceptor() {
+        return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
@@ -221,7 +221,6 @@ public enum  MyApi {
                 }
                 Response response = chain.proceed(request);
                 if (NetworkUtils.isConnected()) {//有网的情况下 读取缓存的时间 如果缓存的时间 超过 max age 会自动请求网络
-                    String cacheControl = request.cacheControl().toString();
                     String s = new StringBuilder().append("public, max-age=").append(0).toString();
 
                     return response.newBuilder()
@@ -237,8 +236,6 @@ public enum  MyApi {
 
             }
         };
-
-        return mCacheInterceptorNet;
     }
 
     public class TokenAuthenticator implements Authenticator {
