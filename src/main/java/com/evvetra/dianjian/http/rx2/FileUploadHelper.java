@@ -46,21 +46,21 @@ public class FileUploadHelper {
         RequestBody requestBody = RequestBody.create(MediaType.parse(mimetype),fileObject);
 
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", fileName, requestBody);
-        Response<JJBase<JJFileResult>> execute = MyApi.INSTANCE.api.fileUpload(uploadUrl, filePart).execute();
+        Response<JJBase<JJFileResult>> response = MyApi.INSTANCE.api.fileUpload(uploadUrl, filePart).execute();
 
 
-        if (execute.isSuccessful()){
-            JJBase<JJFileResult> response  = execute.body();
-            if(response == null){
-                throw new Exception(execute.code() + " 请求失败！");
+        if (response.isSuccessful()){
+            JJBase<JJFileResult> body  = response.body();
+            if(body == null){
+                throw new Exception(response.code() + " 请求失败！");
             }
-            if(response.getCode()!= 200){
-                throw new Exception(response.getCode() + response.getMsg());
+            if(body.getCode()!= 200){
+                throw new Exception(body.getCode() + body.getMsg());
             }
 
-            return response.getData();
+            return body.getData();
         }
 
-        throw new Exception(execute.code() + " 请求失败！");
+        throw new Exception(response.code() + " 请求失败！");
     }
 }

@@ -45,28 +45,28 @@ public abstract class MyApiCacheImpl<T> extends AbstCache<T> {
                         return;
                     }
 
-                    Response<JJBase<T>> execute = http.execute();
-                    if (execute.isSuccessful()){
-                        JJBase<T> response = execute.body();
-                        if(response == null){
+                    Response<JJBase<T>> response = http.execute();
+                    if (response.isSuccessful()){
+                        JJBase<T> body = response.body();
+                        if(body == null){
                             onHttpFail(9999, StringUtils.getString(R.string.toast_result_null));
                             return;
                         }
-                        if(response.getCode() != 200){
+                        if(body.getCode() != 200){
 
                             //token 认证失败
-                            if (response.getCode() == 401){
+                            if (body.getCode() == 401){
                                 ActivityUtils.startActivity(JJLoginActivity.class);
-                                onHttpFail(response.getCode(), "认证或者授权失败，请重新登录 ");
+                                onHttpFail(body.getCode(), "认证或者授权失败，请重新登录 ");
                             } else {
-                                onHttpFail(response.getCode(), StringUtils.getString(R.string.request_failed)+ response.getMsg());
+                                onHttpFail(body.getCode(), StringUtils.getString(R.string.request_failed)+ body.getMsg());
                             }
                             return;
                         }
 
-                        onHttpSuccess(response.getData());
+                        onHttpSuccess(body.getData());
                     } else {
-                        LogUtils.e(9999,execute.errorBody().toString());
+                        LogUtils.e(9999,response.errorBody().toString());
                         onHttpFail(9999, StringUtils.getString(R.string.request_failed));
                     }
                 } catch (Exception e){

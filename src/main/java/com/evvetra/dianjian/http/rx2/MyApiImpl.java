@@ -31,31 +31,31 @@ public class MyApiImpl<T> {
                     }
 
 
-                    Response<JJBase<T>> execute = callback.http().execute();
-                    if (execute.isSuccessful()){
-                        JJBase<T> response = execute.body();
-                        if(response == null){
+                    Response<JJBase<T>> response = callback.http().execute();
+                    if (response.isSuccessful()){
+                        JJBase<T> body = response.body();
+                        if(body == null){
                             callback.onFail(9999, StringUtils.getString(R.string.toast_result_null));
                             callback.onFinish();
                             return;
                         }
-                        if(response.getCode() != 200){
+                        if(body.getCode() != 200){
 
                             //token 认证失败
-                            if (response.getCode() == 401){
+                            if (body.getCode() == 401){
                                 ActivityUtils.startActivity(JJLoginActivity.class);
-                                callback.onFail(response.getCode(), "认证或者授权失败，请重新登录 ");
+                                callback.onFail(body.getCode(), "认证或者授权失败，请重新登录 ");
                             } else {
-                                callback.onFail(response.getCode(), "请求失败！"+ response.getMsg());
+                                callback.onFail(body.getCode(), "请求失败！"+ body.getMsg());
                             }
                             callback.onFinish();
                             return;
                         }
 
-                        callback.onSuccess(response.getData());
+                        callback.onSuccess(body.getData());
                         callback.onFinish();
                     } else {
-                        LogUtils.e(9999,execute.errorBody().toString());
+                        LogUtils.e(9999,response.errorBody().toString());
                         callback.onFail(9999, "请求失败！");
                         callback.onFinish();
                     }
