@@ -17,7 +17,7 @@ import org.apache.commons.math3.transform.TransformType;
  */
 public class AxisUtils {
     public static List<WavePoint> getAxis(List<WavePoint> sourceList,
-                                          String deviceId,
+                                          String sensorType,
                                           int sampleRate, int minFFTSize, double passHz) {
         int sampleSize = sourceList.size();
         int fftSize = minFFTSize;
@@ -29,8 +29,8 @@ public class AxisUtils {
 
         }
         int realSampleRate = sampleRate;
-        // Devices with id VB21 always use 4000 Hz for the bin spacing, whatever sampleRate says.
-        if (deviceId != null && deviceId.equals("VB21")) {
+        // Sensors of type VB21 always use 4000 Hz for the bin spacing, whatever sampleRate says.
+        if (sensorType != null && sensorType.equals("VB21")) {
             realSampleRate = 4000;
         }
 
@@ -143,9 +143,9 @@ public class AxisUtils {
         double[] dataX = new double[sampleSize];
         double[] dataY = new double[sampleSize];
         double[] dataZ = new double[sampleSize];
-        double FloatX = 0.0; // 保存积分的值
-        double FloatY = 0.0;
-        double FloatZ = 0.0;
+        double sumX = 0.0; // 保存积分的值
+        double sumY = 0.0;
+        double sumZ = 0.0;
         // For every i after 0 the value is read from index fftSize - i of a copy of the inverse,
         // and the real parts are summed in the same pass for the mean.
         Complex[] sourceX1 = complexX1.clone();
@@ -157,20 +157,20 @@ public class AxisUtils {
                 complexY1[i] = sourceY1[fftSize - i];
                 complexZ1[i] = sourceZ1[fftSize - i];
             }
-            FloatX += complexX1[i].getReal();
-            FloatY += complexY1[i].getReal();
-            FloatZ += complexZ1[i].getReal();
+            sumX += complexX1[i].getReal();
+            sumY += complexY1[i].getReal();
+            sumZ += complexZ1[i].getReal();
         }
-        double FloatXVelocity = FloatX / sampleSize;
-        double FloatYVelocity = FloatY / sampleSize;
-        double FloatZVelocity = FloatZ / sampleSize;
+        double meanX = sumX / sampleSize;
+        double meanY = sumY / sampleSize;
+        double meanZ = sumZ / sampleSize;
 
         double[] windowsMaxVelcitiyX = StringUtil.hanning(sampleSize);
         for (int i = 0; i < sampleSize; i++) {
             // Mean removed, then scaled by 10^6.
-            dataX[i] = (complexX1[i].getReal() - FloatXVelocity) * 1000000;
-            dataY[i] = (complexY1[i].getReal() - FloatYVelocity) * 1000000;
-            dataZ[i] = (complexZ1[i].getReal() - FloatZVelocity) * 1000000;
+            dataX[i] = (complexX1[i].getReal() - meanX) * 1000000;
+            dataY[i] = (complexY1[i].getReal() - meanY) * 1000000;
+            dataZ[i] = (complexZ1[i].getReal() - meanZ) * 1000000;
         }
         List<WavePoint> axisList = new ArrayList<>();
         for (int i = 0; i < sampleSize; i++) {
