@@ -16,7 +16,7 @@ import org.apache.commons.math3.transform.TransformType;
  */
 public class AmplitudeSpectrum {
     public static List<WavePoint> getAmplitudeS(List<WavePoint> sourceList,
-                                                String deviceId,
+                                                String sensorType,
                                                 int sampleRate,
                                                 int minFFTSize) {
         int sampleSize = sourceList.size();
@@ -29,7 +29,7 @@ public class AmplitudeSpectrum {
             fftSize = (int) (Math.pow(2, power));
         }
         int realSampleRate = sampleRate;
-        if (deviceId != null && deviceId.equals("VB21")) {
+        if (sensorType != null && sensorType.equals("VB21")) {
             realSampleRate = 4000;
         }
         double[] originX = new double[sampleSize];
