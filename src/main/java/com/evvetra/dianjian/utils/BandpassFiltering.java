@@ -13,7 +13,7 @@ public class BandpassFiltering {
     public static List<WavePoint> getBandpass(List<WavePoint> sourceList,
                                               int minFFTSize,
                                               int sampleRate,
-                                              String deviceId,
+                                              String sensorType,
                                               int filterOrder,
                                               double f1,
                                               double f2) {
@@ -23,15 +23,15 @@ public class BandpassFiltering {
             int power = (int) (Math.log(sampleSize) / Math.log(2)) + 1;
         }
         int realSampleRate = sampleRate;
-        if (deviceId != null && deviceId.equals("VB21")) {
+        if (sensorType != null && sensorType.equals("VB21")) {
             realSampleRate = 4000;
         }
         // Half the rate in integer arithmetic; edges are normalized to it: at 4000 Hz, f1 = 10 and
         // f2 = 1000 give wn1 = 0.005 and wn2 = 0.5.
-        int fi = realSampleRate / 2;
+        int nyquist = realSampleRate / 2;
         int n = filterOrder;
-        double wn1 = f1 / fi;    // 待滤波的波形频率
-        double wn2 = f2 / fi;
+        double wn1 = f1 / nyquist;    // 待滤波的波形频率
+        double wn2 = f2 / nyquist;
         // Edges come out as {0, wn1, wn1, wn2, wn2, 1}, three bands of two edges each.
         double[] Fp = new double[6];
         for (int i = 0; i < 6; i++) {
@@ -284,7 +284,7 @@ public class BandpassFiltering {
             index++;
         }
 
-        List<WavePoint> sourceLpFilterList = new ArrayList<>();
+        List<WavePoint> filtered = new ArrayList<>();
         double[] Xf = new double[sampleSize];
         double[] Yf = new double[sampleSize];
         double[] Zf = new double[sampleSize];
@@ -338,9 +338,9 @@ public class BandpassFiltering {
             wavePoint.setX((float) Xf[j]);
             wavePoint.setY((float) Yf[j]);
             wavePoint.setZ((float) Zf[j]);
-            sourceLpFilterList.add(wavePoint);
+            filtered.add(wavePoint);
         }
 
-        return sourceLpFilterList;
+        return filtered;
     }
 }
