@@ -16,7 +16,7 @@ import org.apache.commons.math3.transform.TransformType;
  * transformed, the log of each magnitude is taken, and that is inverse transformed.
  */
 public class CepStrum {
-    public static List<WavePoint> getStrum(List<WavePoint> list, String str, int fS, int fftSizen){
+    public static List<WavePoint> getStrum(List<WavePoint> list, String sensorType, int fS, int fftSizen){
 
         int M = list.size();
         // If fftSizen is below M it becomes the next power of two above M. For example, M=1600
@@ -25,8 +25,8 @@ public class CepStrum {
         if (fftSizen<M){
             fftSizen = 1 << ((int)(Math.log(M) / Math.log(2)) + 1);
         }
-        if(str!=null){
-            if(str.equals("VB21")){
+        if(sensorType!=null){
+            if(sensorType.equals("VB21")){
                 fS=4000;
             }
         }
@@ -53,11 +53,11 @@ public class CepStrum {
         double x2[] = new double[fftSizen];
         double y2[] = new double[fftSizen];
         double z2[] = new double[fftSizen];
-        double sy[] = StringUtil.hanning(M);
+        double window[] = StringUtil.hanning(M);
         for ( i = 0; i < M; i++) {
-            x2[i] = x1[i] * sy[i];   //x
-            y2[i] = y1[i] * sy[i];   //y
-            z2[i] = z1[i] * sy[i];   //z
+            x2[i] = x1[i] * window[i];   //x
+            y2[i] = y1[i] * window[i];   //y
+            z2[i] = z1[i] * window[i];   //z
         }
         for(i = M; i < fftSizen; i++)//补零后的波形
         {
