@@ -69,18 +69,18 @@ public class CorrelationPower {
         }
 
         FastFourierTransformer transformer = new  FastFourierTransformer(DftNormalization.STANDARD);
-        Complex[] ifft_x = transformer.transform(x3, TransformType.FORWARD);
-        Complex[] ifft_y = transformer.transform(y3, TransformType.FORWARD);
-        Complex[] ifft_z = transformer.transform(z3, TransformType.FORWARD);
-        for(int i=0;i<ifft_x.length/2;i++)
+        Complex[] spectrumX = transformer.transform(x3, TransformType.FORWARD);
+        Complex[] spectrumY = transformer.transform(y3, TransformType.FORWARD);
+        Complex[] spectrumZ = transformer.transform(z3, TransformType.FORWARD);
+        for(int i=0;i<spectrumX.length/2;i++)
         {
             WavePoint wavePoint = new WavePoint();
             wavePoint.setN(i);
             // M/2 is integer division, so M=1600 divides by 800 and then doubles. If M is below 2
             // the divisor is zero. Values are rounded to five decimals.
-            wavePoint.setX(  Math.round(ifft_x[i].abs()/(M/2)*2*100000)/100000f );
-            wavePoint.setY( Math.round(ifft_y[i].abs()/(M/2)*2*100000)/100000f );
-            wavePoint.setZ( Math.round(ifft_z[i].abs()/(M/2)*2*100000)/100000f );
+            wavePoint.setX(  Math.round(spectrumX[i].abs()/(M/2)*2*100000)/100000f );
+            wavePoint.setY( Math.round(spectrumY[i].abs()/(M/2)*2*100000)/100000f );
+            wavePoint.setZ( Math.round(spectrumZ[i].abs()/(M/2)*2*100000)/100000f );
             returnList.add(wavePoint);
         }
         return returnList;
