@@ -11,7 +11,7 @@ import org.apache.commons.math3.transform.DftNormalization;
 import org.apache.commons.math3.transform.FastFourierTransformer;
 import org.apache.commons.math3.transform.TransformType;
 
-//积分得到位移信号频谱或者功率谱 list 输入波形 str:设备  power false幅值，true功率  fS:采样频率  fftSizen:FFT点数  startFrep~endFrep:频率范围，范围外置零
+//积分得到位移信号频谱或者功率谱 list 输入波形 sensorType:设备  power false幅值，true功率  fS:采样频率  fftSizen:FFT点数  startFrep~endFrep:频率范围，范围外置零
 public class DisplacePowerSpectrum {
 
     /**
@@ -19,7 +19,7 @@ public class DisplacePowerSpectrum {
      * integrated spectrum. With power true, the signal goes back to the time domain, the window is
      * divided out, and it is transformed again.
      */
-    public static List<WavePoint> getDisplacePowerS(List<WavePoint> list, String str, boolean power, int fS, int fftSizen, double startFrep, double endFrep) {
+    public static List<WavePoint> getDisplacePowerS(List<WavePoint> list, String sensorType, boolean power, int fS, int fftSizen, double startFrep, double endFrep) {
 
 
         int M = list.size();
@@ -27,10 +27,10 @@ public class DisplacePowerSpectrum {
             fftSizen = 1 << ((int) (Math.log(M) / Math.log(2)) + 1);
         }
         int fftSize = fftSizen;
-        if (str != null) {
+        if (sensorType != null) {
             // The VB21 device forces 4000 Hz whatever fS is passed, which changes delta_f and the
             // band bins.
-            if (str.equals("VB21")) {
+            if (sensorType.equals("VB21")) {
                 fS = 4000;
             }
         }
@@ -56,11 +56,11 @@ public class DisplacePowerSpectrum {
         double x2[] = new double[fftSizen];
         double y2[] = new double[fftSizen];
         double z2[] = new double[fftSizen];
-        double sy[] = StringUtil.hanning(M);
+        double window[] = StringUtil.hanning(M);
         for (i = 0; i < M; i++) {
-            x2[i] = x1[i] * sy[i];   //x  加窗
-            y2[i] = y1[i] * sy[i];   //y
-            z2[i] = z1[i] * sy[i];   //z
+            x2[i] = x1[i] * window[i];   //x  加窗
+            y2[i] = y1[i] * window[i];   //y
+            z2[i] = z1[i] * window[i];   //z
         }
         for (i = M; i < fftSizen; i++)//补零后的波形
         {
@@ -74,8 +74,8 @@ public class DisplacePowerSpectrum {
         double delta_omega = 2 * Math.PI * delta_f;     //角频率步长2*PI*delta_f
         // This is the nearest bin plus one. For example, 10 Hz at 1.953 Hz per bin gives 6.62,
         // truncated to 6, so bins below 5 are cleared.
-        int startNector = (int) (1.5 + startFrep / delta_f);
-        int endNector = (int) (1.5 + endFrep / delta_f);
+        int startBin = (int) (1.5 + startFrep / delta_f);
+        int endBin = (int) (1.5 + endFrep / delta_f);
 
         FastFourierTransformer transformer = new FastFourierTransformer(DftNormalization.STANDARD);
         Complex[] result = transformer.transform(x2, TransformType.FORWARD);
@@ -88,28 +88,28 @@ public class DisplacePowerSpectrum {
         y_result2[0] = 0;
         z_result2[0] = 0;
 
-        Double[] deltaSquare = new Double[2];
+        Double[] omega = new Double[2];
         // Each bin is divided by omega squared. Bin 0 has omega zero, so its quotient is infinite
         // or NaN, and bin 0 is always cleared.
         for (i = 0; i < fftSize; i++) {  //频域积分
-            deltaSquare[0] = 0.0;
-            deltaSquare[1] = 0.0;
+            omega[0] = 0.0;
+            omega[1] = 0.0;
             if (0 <= i && i <= fftSize / 2 - 1) {
-                deltaSquare[0] = 0.0;
-                deltaSquare[1] = i * delta_omega;
+                omega[0] = 0.0;
+                omega[1] = i * delta_omega;
             } else if (i >= fftSize / 2 && i <= fftSize) {
-                deltaSquare[0] = 0.0;
+                omega[0] = 0.0;
                 // In the upper half omega is negative, which gives the same square as the mirrored
                 // positive bin.
-                deltaSquare[1] = (0.5 * fS - delta_f) * (-2 * Math.PI) + (i - fftSize / 2.0) * (delta_omega);
+                omega[1] = (0.5 * fS - delta_f) * (-2 * Math.PI) + (i - fftSize / 2.0) * (delta_omega);
             }
-            deltaSquare[1] *= deltaSquare[1];
-            double delta0 = result[i].getReal() / deltaSquare[1];
-            double delta1 = result[i].getImaginary() / deltaSquare[1];
-            double delta2 = y_result[i].getReal() / deltaSquare[1];
-            double delta3 = y_result[i].getImaginary() / deltaSquare[1];
-            double delta4 = z_result[i].getReal() / deltaSquare[1];
-            double delta5 = z_result[i].getImaginary() / deltaSquare[1];
+            omega[1] *= omega[1];
+            double delta0 = result[i].getReal() / omega[1];
+            double delta1 = result[i].getImaginary() / omega[1];
+            double delta2 = y_result[i].getReal() / omega[1];
+            double delta3 = y_result[i].getImaginary() / omega[1];
+            double delta4 = z_result[i].getReal() / omega[1];
+            double delta5 = z_result[i].getImaginary() / omega[1];
 
 
             Complex xx = new Complex(-delta0, delta1);
@@ -119,18 +119,18 @@ public class DisplacePowerSpectrum {
             y_result[i] = yy;
             z_result[i] = zz;
 
-            if (i == 0 || i < startNector - 1) {
+            if (i == 0 || i < startBin - 1) {
                 result[i] = new Complex(0, 0);
                 y_result[i] = new Complex(0, 0);
                 z_result[i] = new Complex(0, 0);
             }
             // Clears the bins between the band end and its mirror near fftSize.
-            if (i > endNector && i < fftSize - endNector) {
+            if (i > endBin && i < fftSize - endBin) {
                 result[i] = new Complex(0, 0);
                 y_result[i] = new Complex(0, 0);
                 z_result[i] = new Complex(0, 0);
             }//去除频率范围外的信号
-            if (i > fftSize - startNector) {
+            if (i > fftSize - startBin) {
                 result[i] = new Complex(0, 0);
                 y_result[i] = new Complex(0, 0);
                 z_result[i] = new Complex(0, 0);
@@ -169,7 +169,7 @@ public class DisplacePowerSpectrum {
         Complex[] ifft_z_ = transformer1.transform(z_result, TransformType.INVERSE);
 
         //时域波形
-        double shiyu[] = new double[fftSize];
+        double timeX[] = new double[fftSize];
         double ifft_y[] = new double[fftSize];
         double ifft_z[] = new double[fftSize];
         double mm = 0;
@@ -194,31 +194,31 @@ public class DisplacePowerSpectrum {
         mm_y = mm_y / M;
         mm_z = mm_z / M;
 
-        sy = StringUtil.hanning(M);
+        window = StringUtil.hanning(M);
 
         for (i = 0; i < M; i++) {
             // Only indices M/10 to M*9/10 are divided by the hanning weights; for example, M=1600
             // gives 160 to 1440. The end tenths are only shifted and scaled.
             if (i >= M / 10 && i <= M * 9 / 10) {
                 // 中间段除以窗函数，去掉加窗的影响
-                shiyu[i] = (ifft_x[i].getReal() - mm) / sy[i] * 1000;
-                ifft_y[i] = (ifft_y_[i].getReal() - mm_y) / sy[i] * 1000;
-                ifft_z[i] = (ifft_z_[i].getReal() - mm_z) / sy[i] * 1000;
+                timeX[i] = (ifft_x[i].getReal() - mm) / window[i] * 1000;
+                ifft_y[i] = (ifft_y_[i].getReal() - mm_y) / window[i] * 1000;
+                ifft_z[i] = (ifft_z_[i].getReal() - mm_z) / window[i] * 1000;
             } else {
-                shiyu[i] = (ifft_x[i].getReal() - mm) * 1000;
+                timeX[i] = (ifft_x[i].getReal() - mm) * 1000;
                 ifft_y[i] = (ifft_y_[i].getReal() - mm_y) * 1000;
                 ifft_z[i] = (ifft_z_[i].getReal() - mm_z) * 1000;
             }
         }
         for (i = M; i < fftSize; i++) {
-            shiyu[i] = 0;    //填充
+            timeX[i] = 0;    //填充
             ifft_y[i] = 0;
             ifft_z[i] = 0;
         }
 
         FastFourierTransformer transformer2 = new FastFourierTransformer(DftNormalization.STANDARD);
 
-        Complex[] ifft_x1 = transformer2.transform(shiyu, TransformType.FORWARD);
+        Complex[] ifft_x1 = transformer2.transform(timeX, TransformType.FORWARD);
         Complex[] ifft_y2 = transformer2.transform(ifft_y, TransformType.FORWARD);
         Complex[] ifft_z2 = transformer2.transform(ifft_z, TransformType.FORWARD);
 
