@@ -18,14 +18,14 @@ import org.apache.commons.math3.transform.TransformType;
 public class EnvelopeDiagram {
     /**
      * Returns nfft/2 points with N as the bin index, so bin i sits at i*freSamp/nfft Hz. The
-     * filter has jieSu+1 taps. sqFilterLow must be above 0 and below sqFilterHigh, because equal
+     * filter has order+1 taps. sqFilterLow must be above 0 and below sqFilterHigh, because equal
      * band edges divide zero by zero in Gain and every tap becomes NaN.
      */
-    public static List<WavePoint> getEnvelope(List<WavePoint> data, int nfft, int fs, String devModel, int jieSu, double sqFilterLow, double sqFilterHigh) {
+    public static List<WavePoint> getEnvelope(List<WavePoint> data, int nfft, int fs, String devModel, int order, double sqFilterLow, double sqFilterHigh) {
         int dataLen = data.size(); // 数据长度
         double sumX, sumY, sumZ; // 计算总和
         int freSamp;   // 采样频率
-        int wind=jieSu;  // 滤波窗口
+        int wind=order;  // 滤波窗口
         double HP;     // 高通滤波截止频率
         double LP;     // 低通滤波截止频率
 
@@ -101,11 +101,11 @@ public class EnvelopeDiagram {
             hammingA[i] = 0.54 - 0.46 * Math.cos(i * (2 * Math.PI) / wind);
         }
 
-        // 生成窗函数B
-        double[] hammingB = new double[6];
-        for (int i = 0; i < hammingB.length; i++) {
-            // Unit band weights, so the squared A_tmp factors below are all 1.
-            hammingB[i] = 1;
+        // 频带权值
+        double[] bandWeights = new double[6];
+        for (int i = 0; i < bandWeights.length; i++) {
+            // Unit band weights, so the squared bandWeights factors below are all 1.
+            bandWeights[i] = 1;
         }
 
         // Compute ideal filter
@@ -130,8 +130,6 @@ public class EnvelopeDiagram {
         // l == 0 means an odd tap count with the centre tap at lag 0. Otherwise the centre falls
         // between samples and lags are 0.5, 1.5, ...
         int l = wind % 2; // Check if the window length is even or odd
-
-        double[] A_tmp = hammingB; // Window function
 
         double[] M1 = new double[wind / 2 + 1];
 
@@ -193,17 +191,17 @@ public class EnvelopeDiagram {
             sinc2 = new double[m];
         }else {
             // Equals wind/2+1, matching M.length for odd wind.
-            int siM = windowSize(wind) / 2;
-            Amf = new double[siM];
-            Amf3 = new double[siM];
-            sincBase = new double[siM];
-            x1 = new double[siM];
-            sinc1 = new double[siM];
-            result1 = new double[siM];
-            result2 = new double[siM];
-            sincBase2 = new double[siM];
-            x2 = new double[siM];
-            sinc2 = new double[siM];
+            int halfLength = windowSize(wind) / 2;
+            Amf = new double[halfLength];
+            Amf3 = new double[halfLength];
+            sincBase = new double[halfLength];
+            x1 = new double[halfLength];
+            sinc1 = new double[halfLength];
+            result1 = new double[halfLength];
+            result2 = new double[halfLength];
+            sincBase2 = new double[halfLength];
+            x2 = new double[halfLength];
+            sinc2 = new double[halfLength];
         }
 
         double amfSum = 0; // 偶数窗口时的累计响应
@@ -222,7 +220,7 @@ public class EnvelopeDiagram {
             if (l == 0) { // even
 
                 // Integrates the desired response, so after the third band Amf[2] holds (LP-HP)/2.
-                amfSum = amfSum + ((Gain / 2 * (h[i + 1] * h[i + 1] - h[i] * h[i]) + c1 * (h[i + 1] - h[i])) * (A_tmp[i / 2] * A_tmp[i / 2]));
+                amfSum = amfSum + ((Gain / 2 * (h[i + 1] * h[i + 1] - h[i] * h[i]) + c1 * (h[i + 1] - h[i])) * (bandWeights[i / 2] * bandWeights[i / 2]));
 
                 if (amfSum != 0) {
 
@@ -232,7 +230,7 @@ public class EnvelopeDiagram {
             }
 
             if (j < M.length) {
-                Af[j] = Af[j] + Gain / (4 * Math.PI * Math.PI) * (Math.cos(M[j] * (2 * Math.PI) * h[i + 1]) - Math.cos(M[j] * (2 * Math.PI) * h[i])) / M[j] * M[j] * (A_tmp[i / 2] * A_tmp[i / 2]);
+                Af[j] = Af[j] + Gain / (4 * Math.PI * Math.PI) * (Math.cos(M[j] * (2 * Math.PI) * h[i + 1]) - Math.cos(M[j] * (2 * Math.PI) * h[i])) / M[j] * M[j] * (bandWeights[i / 2] * bandWeights[i / 2]);
             }
 
             // 近似 sinc 函数部分
@@ -255,7 +253,7 @@ public class EnvelopeDiagram {
                 }
                 result2[o] = sinc2[o] * (h[i] * (Gain * h[i] + c1));
                 // For the passband this adds f2*sinc(2*f2*M) - f1*sinc(2*f1*M).
-                Amf3[o] = Amf3[o] + ((result1[o] - result2[o]) * (A_tmp[i / 2] * A_tmp[i / 2]));
+                Amf3[o] = Amf3[o] + ((result1[o] - result2[o]) * (bandWeights[i / 2] * bandWeights[i / 2]));
             }
 
             j = j + 1;
@@ -284,7 +282,7 @@ public class EnvelopeDiagram {
         for (int i = 0, p = Af.length; i < p; i++) {
             // Taken with the halving below, this gives 2*(f2*sinc - f1*sinc), the ideal band-pass
             // response; the centre tap is LP-HP.
-            Af[i] = (Af[i] * (A_tmp[0] * A_tmp[0])) * 4;
+            Af[i] = (Af[i] * (bandWeights[0] * bandWeights[0])) * 4;
         }
 
         double[] af_all;
@@ -379,16 +377,16 @@ public class EnvelopeDiagram {
         }
 
         // Removes each axis mean before filtering so DC does not leak through the filter.
-        double maX = sumVibX / dataLen;
-        double mayY = sumVibY / dataLen;
-        double maZ = sumVibZ / dataLen;
+        double avgX = sumVibX / dataLen;
+        double avgY = sumVibY / dataLen;
+        double avgZ = sumVibZ / dataLen;
 
         int m2 = 0;
         for (WavePoint point : data) {
 
-                newX[m2] = point.getX() - maX;
-                newY[m2] = point.getY() - mayY;
-                newZ[m2] = point.getZ() - maZ;
+                newX[m2] = point.getX() - avgX;
+                newY[m2] = point.getY() - avgY;
+                newZ[m2] = point.getZ() - avgZ;
 
                 m2 = m2 + 1;
 
@@ -397,7 +395,7 @@ public class EnvelopeDiagram {
 
         // Length of the full convolution, dataLen + wind.
         int onesizeData = dataLen + windowSize(wind) - 1;
-        List<WavePoint> vespectrum = new ArrayList<>();
+        List<WavePoint> envelopeSpectrum = new ArrayList<>();
         double[] vx = new double[dataLen];
         double[] vy = new double[dataLen];
         double[] vz = new double[dataLen];
@@ -454,22 +452,22 @@ public class EnvelopeDiagram {
             }
 
             if (l == 0) {
-                // ab is the filter delay (wind/2 here, (wind+1)/2 for odd wind). Shifting by it
+                // The filter delay: wind/2 here, (wind+1)/2 for odd wind. Shifting by it
                 // keeps dataLen outputs aligned with the input.
-                int ab = (windowSize(wind) - 1) / 2;
-                if (i > (ab - 1) && i < (ab + dataLen)) {
+                int delay = (windowSize(wind) - 1) / 2;
+                if (i > (delay - 1) && i < (delay + dataLen)) {
 
-                    vx[i - ab] = sumX;
-                    vy[i - ab] = sumY;
-                    vz[i - ab] = sumZ;
+                    vx[i - delay] = sumX;
+                    vy[i - delay] = sumY;
+                    vz[i - delay] = sumZ;
 
                 }
             }else {
-                int ab = windowSize(wind) / 2;
-                if (i > (ab - 1) && i < (ab + dataLen)) {
-                    vx[i - ab] = sumX;
-                    vy[i - ab] = sumY;
-                    vz[i - ab] = sumZ;
+                int delay = windowSize(wind) / 2;
+                if (i > (delay - 1) && i < (delay + dataLen)) {
+                    vx[i - delay] = sumX;
+                    vy[i - delay] = sumY;
+                    vz[i - delay] = sumZ;
                 }
             }
             sumX = 0.0;
@@ -639,10 +637,10 @@ public class EnvelopeDiagram {
             envelope.setX((float) ((spec_x / (dataLen / 2) * 2 * 10000)));
             envelope.setY((float) ((spec_y / (dataLen / 2) * 2 * 10000)));
             envelope.setZ((float) ((spec_z / (dataLen / 2) * 2 * 10000)));
-            vespectrum.add(envelope);
+            envelopeSpectrum.add(envelope);
         }
 
-        return vespectrum;
+        return envelopeSpectrum;
     }
 
     // 滤波窗口点数（窗口阶数加一）
