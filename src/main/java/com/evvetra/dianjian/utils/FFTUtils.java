@@ -18,26 +18,26 @@ import org.apache.commons.math3.transform.TransformType;
 public class FFTUtils {
 
     /**
-     * Divides each bin by its angular frequency and clears bins outside cutlow..cuthigh. With bl
-     * false it returns the amplitude spectrum (df/2 points); with bl true it returns the time
-     * series rebuilt by inverse FFT (count points). When df is not below count it must be a power
+     * Divides each bin by its angular frequency and clears bins outside cutlow..cuthigh. With timeSeries
+     * false it returns the amplitude spectrum (fftSize/2 points); with timeSeries true it returns the time
+     * series rebuilt by inverse FFT (count points). When fftSize is not below count it must be a power
      * of two, because FastFourierTransformer rejects other lengths.
      */
-    public static List<WavePoint> getvF(List<WavePoint> list, String sensorName, boolean bl, int sampleRateSetting, int df, double cutlow, double cuthigh) {
+    public static List<WavePoint> getvF(List<WavePoint> list, String sensorName, boolean timeSeries, int sampleRateSetting, int fftSize, double cutlow, double cuthigh) {
         List<WavePoint> returnList = null;
         // 采样率与采样点数
         int sampleRate = sampleRateSetting;
         int count = list.size();
-        // A df smaller than the sample count becomes the next power of two above count. For count
-        // 1000, log2 is about 9.97, which truncates to 9, so df = 1 << 10 = 1024. Otherwise df is
+        // An fftSize smaller than the sample count becomes the next power of two above count. For count
+        // 1000, log2 is about 9.97, which truncates to 9, so fftSize = 1 << 10 = 1024. Otherwise fftSize is
         // used as given.
-        if (df < count) df = 1 << ((int) (Math.log(count) / Math.log(2)) + 1);
+        if (fftSize < count) fftSize = 1 << ((int) (Math.log(count) / Math.log(2)) + 1);
         // VB21 传感器采样率固定为 4000
         if (sensorName != null && sensorName.equals("VB21")) sampleRate = 4000;
 
         // 频率分辨率
-        double resolution = sampleRate / (double) df;
-        // Bin width in Hz. With sampleRate 4000 and df 1024 it is 3.90625 Hz, and omega, the
+        double resolution = sampleRate / (double) fftSize;
+        // Bin width in Hz. With sampleRate 4000 and fftSize 1024 it is 3.90625 Hz, and omega, the
         // angular step per bin, is about 24.54 rad/s.
         double omega;
         // 离散角频率
@@ -51,22 +51,22 @@ public class FFTUtils {
         double[] yArray = new double[count];
         double[] zArray = new double[count];
         double aveX = 0.0, aveY = 0.0, aveZ = 0.0;
-        double[] xArray1 = new double[df];
-        double[] yArray1 = new double[df];
-        double[] zArray1 = new double[df];
+        double[] xArray1 = new double[fftSize];
+        double[] yArray1 = new double[fftSize];
+        double[] zArray1 = new double[fftSize];
         // 高频截止点下标
         int cuthighIndex = (int) (1.5 + cuthigh / resolution);
-        double[] amplitudeOfX = new double[df];
-        double[] amplitudeOfY = new double[df];
-        double[] amplitudeOfZ = new double[df];
+        double[] amplitudeOfX = new double[fftSize];
+        double[] amplitudeOfY = new double[fftSize];
+        double[] amplitudeOfZ = new double[fftSize];
         Double[] ValueF = new Double[2];
         // 低频截止点下标
-        int lowi = (int) (1.5 + cutlow / resolution);
+        int cutlowIndex = (int) (1.5 + cutlow / resolution);
         int j;
-        // Mirror positions of the cutoffs in the upper half. With df 1024 these are 767 and 1020,
+        // Mirror positions of the cutoffs in the upper half. With fftSize 1024 these are 767 and 1020,
         // so bins 257..766 and bins above 1020 are cleared.
-        int fftending = df - cuthighIndex;
-        int fftending2 = df - lowi;
+        int fftending = fftSize - cuthighIndex;
+        int fftending2 = fftSize - cutlowIndex;
         double P = 0, Q = 0, R = 0, S = 0;
 
         for (WavePoint point : list) {
@@ -85,15 +85,15 @@ public class FFTUtils {
             i++;
         }
         int m = 0;
-        // Only the count real samples are windowed. Slots count..df-1 stay zero, so the transform
-        // length is the power of two df.
+        // Only the count real samples are windowed. Slots count..fftSize-1 stay zero, so the transform
+        // length is the power of two fftSize.
         double[] hannWindow = StringUtil.hanning(count);
         for (i = 0; i < count; i++) {
             xArray1[i] = xArray[i] * hannWindow[i];
             yArray1[i] = yArray[i] * hannWindow[i];
             zArray1[i] = zArray[i] * hannWindow[i];
         }
-        for (i = count; i < df; i++) {
+        for (i = count; i < fftSize; i++) {
             xArray1[i] = 0d;
             yArray1[i] = 0d;
             zArray1[i] = 0d;
@@ -109,16 +109,16 @@ public class FFTUtils {
         amplitudeOfY[0] = 0d;
         amplitudeOfZ[0] = 0d;
 
-        // Angular frequency per bin. The lower half is i * omega. The upper half starts at -(df/2
-        // - 1) * omega for i = df/2 and rises by omega per bin; with df 1024, bin 512 gets -511 *
+        // Angular frequency per bin. The lower half is i * omega. The upper half starts at -(fftSize/2
+        // - 1) * omega for i = fftSize/2 and rises by omega per bin; with fftSize 1024, bin 512 gets -511 *
         // omega.
-        for (i = m; i < df; i++) {
-            if (i <= df / 2 - 1) {
+        for (i = m; i < fftSize; i++) {
+            if (i <= fftSize / 2 - 1) {
                 ValueF[0] = 0d;
                 ValueF[1] = i * omega;
             } else {
                 ValueF[0] = 0d;
-                ValueF[1] = -2 * Math.PI * (0.5 * sampleRate - resolution) + (i - df / 2.0) * omega;
+                ValueF[1] = -2 * Math.PI * (0.5 * sampleRate - resolution) + (i - fftSize / 2.0) * omega;
             }
             double g = cX[i].getReal() / ValueF[1];
             double h = cX[i].getImaginary() / ValueF[1];
@@ -132,7 +132,7 @@ public class FFTUtils {
             cY[i] = new Complex(P, -Q / ValueF[1]);
             cZ[i] = new Complex(R / ValueF[1], -S / ValueF[1]);
             // 0~cutlow   cuthigh~   ending~total     置 0
-            if (i < lowi - 1 || i == 0) {
+            if (i < cutlowIndex - 1 || i == 0) {
                 cX[i] = new Complex(0, 0);
                 cY[i] = new Complex(0, 0);
                 cZ[i] = new Complex(0, 0);
@@ -160,25 +160,25 @@ public class FFTUtils {
         double xsum1 = 0, ysum1 = 0, zsum1 = 0;
 
 
-        if (!bl) {
+        if (!timeSeries) {
             returnList = new ArrayList<>();
-            for (i = 0; i < df / 2; i++) {
+            for (i = 0; i < fftSize / 2; i++) {
                 WavePoint wavePoint = new WavePoint();
                 wavePoint.setN(i);
                 // Rounds to five decimals and divides by 1.414 in one step (141400 / 100000). Only
-                // bins 0..df/2 - 1 are returned.
+                // bins 0..fftSize/2 - 1 are returned.
                 wavePoint.setX(Math.round(amplitudeOfX[i] * 100000.0) / 141400.0f);
                 wavePoint.setY(Math.round(amplitudeOfY[i] * 100000.0) / 141400.0f);
                 wavePoint.setZ(Math.round(amplitudeOfZ[i] * 100000.0) / 141400.0f);
                 returnList.add(wavePoint);
             }
         } else {
-            // Rebuilds the upper half as the conjugate mirror of bins 1..df/2 - 1, so the inverse
+            // Rebuilds the upper half as the conjugate mirror of bins 1..fftSize/2 - 1, so the inverse
             // of a spectrum from real input stays real. This overwrites the upper-half values from
-            // the loop above, so only the lower-half clearing takes effect. Bins 0 and df/2 keep
+            // the loop above, so only the lower-half clearing takes effect. Bins 0 and fftSize/2 keep
             // their own values.
-            for (i = m + 1; i < df / 2; i++) {
-                j = df - i;
+            for (i = m + 1; i < fftSize / 2; i++) {
+                j = fftSize - i;
                 cX[j] = new Complex(cX[i].getReal(), -cX[i].getImaginary());
                 cY[j] = new Complex(cY[i].getReal(), -cY[i].getImaginary());
                 cZ[j] = new Complex(cZ[i].getReal(), -cZ[i].getImaginary());
@@ -188,7 +188,7 @@ public class FFTUtils {
             cX = fastFourier.transform(cX, TransformType.INVERSE);
             cY = fastFourier.transform(cY, TransformType.INVERSE);
             cZ = fastFourier.transform(cZ, TransformType.INVERSE);
-            // Slot i is read from slot df - i because the inverse of a conjugated spectrum of a
+            // Slot i is read from slot fftSize - i because the inverse of a conjugated spectrum of a
             // real signal comes out index-reversed; slot 0 maps to itself. The copy reads from a
             // snapshot taken before the loop, so no source slot has been rewritten yet. The
             // zero-padded tail beyond count is dropped.
@@ -197,7 +197,7 @@ public class FFTUtils {
             Complex[] rZ = cZ.clone();
             for (i = m; i < count; i++) {
                 if (i != 0) {
-                    j = df - i;
+                    j = fftSize - i;
                     cX[i] = rX[j];
                     cY[i] = rY[j];
                     cZ[i] = rZ[j];
@@ -231,14 +231,14 @@ public class FFTUtils {
     }
 
     /**
-     * Amplitude spectrum: mean removed, windowed, zero-padded to df, forward FFT, then |X| /
-     * (count/2) * 2 for bins 0..df/2 - 1. The power-of-two rule for df is the same as in getvF.
+     * Amplitude spectrum: mean removed, windowed, zero-padded to fftSize, forward FFT, then |X| /
+     * (count/2) * 2 for bins 0..fftSize/2 - 1. The power-of-two rule for fftSize is the same as in getvF.
      */
-    public static List<WavePoint> getaF(List<WavePoint> list, String sensorName, int sampleRateSetting, int df, double cutlow, double cuthigh) {
+    public static List<WavePoint> getaF(List<WavePoint> list, String sensorName, int sampleRateSetting, int fftSize, double cutlow, double cuthigh) {
         List<WavePoint> returnList = null;
         // 采样点数
         int count = list.size();
-        if (df < count) df = 1 << ((int) (Math.log(count) / Math.log(2)) + 1);
+        if (fftSize < count) fftSize = 1 << ((int) (Math.log(count) / Math.log(2)) + 1);
 
         // 傅里叶变换后的下列容器
         Complex[] cX ;
@@ -249,9 +249,9 @@ public class FFTUtils {
         double[] yArray = new double[count];
         double[] zArray = new double[count];
         double aveX = 0.0, aveY = 0.0, aveZ = 0.0;
-        double[] xArray1 = new double[df];
-        double[] yArray1 = new double[df];
-        double[] zArray1 = new double[df];
+        double[] xArray1 = new double[fftSize];
+        double[] yArray1 = new double[fftSize];
+        double[] zArray1 = new double[fftSize];
         int i = 0;
         for (WavePoint point : list) {
             aveX += point.getX();
@@ -275,7 +275,7 @@ public class FFTUtils {
             yArray1[i] = yArray[i] * hannWindow[i];
             zArray1[i] = zArray[i] * hannWindow[i];
         }
-        for (i = count; i < df; i++) {
+        for (i = count; i < fftSize; i++) {
             xArray1[i] = 0d;
             yArray1[i] = 0d;
             zArray1[i] = 0d;
@@ -304,7 +304,7 @@ public class FFTUtils {
      * Returns the de-meaned samples rounded to five decimals, count points with N running
      * 0..count-1. An empty list gives NaN averages, but no point is built, so the result is empty.
      */
-    public static List<WavePoint> getaFY(List<WavePoint> list, String sensorName, int sampleRateSetting, int df, double cutlow, double cuthigh) {
+    public static List<WavePoint> getaFY(List<WavePoint> list, String sensorName, int sampleRateSetting, int fftSize, double cutlow, double cuthigh) {
         List<WavePoint> returnList = null;
         // 采样点数
         int count = list.size();
@@ -360,12 +360,12 @@ public class FFTUtils {
     /**
      * The output is the same as getaFY: de-meaned samples rounded to five decimals.
      */
-    public static List<WavePoint> getaT(List<WavePoint> list, String sensorName, int sampleRateSetting, int df) {
+    public static List<WavePoint> getaT(List<WavePoint> list, String sensorName, int sampleRateSetting, int fftSize) {
         List<WavePoint> returnList = null;
         // 采样率与采样点数
         int sampleRate = sampleRateSetting;
         int count = list.size();
-        if (df < count) df = 1 << ((int) (Math.log(count) / Math.log(2)) + 1);
+        if (fftSize < count) fftSize = 1 << ((int) (Math.log(count) / Math.log(2)) + 1);
         // VB21 传感器采样率固定为 4000
         if (sensorName != null && sensorName.equals("VB21")) sampleRate = 4000;
 
@@ -437,17 +437,17 @@ public class FFTUtils {
      * Like getvF, but each bin is divided by the squared angular frequency and its parts are
      * swapped. The spectrum output scale and the handling of the rebuilt series differ.
      */
-    public static List<WavePoint> getwF(List<WavePoint> list, String sensorName, boolean bl, int sampleRateSetting, int df, double cutlow, double cuthigh) {
+    public static List<WavePoint> getwF(List<WavePoint> list, String sensorName, boolean timeSeries, int sampleRateSetting, int fftSize, double cutlow, double cuthigh) {
         List<WavePoint> returnList = null;
         // 采样率与采样点数
         int sampleRate = sampleRateSetting;
         int count = list.size();
-        if (df < count) df = 1 << ((int) (Math.log(count) / Math.log(2)) + 1);
+        if (fftSize < count) fftSize = 1 << ((int) (Math.log(count) / Math.log(2)) + 1);
         // VB21 传感器采样率固定为 4000
         if (sensorName != null && sensorName.equals("VB21")) sampleRate = 4000;
 
         // 频率分辨率
-        double resolution = sampleRate / (double) df;
+        double resolution = sampleRate / (double) fftSize;
         // 离散角频率
         double omega = 2 * Math.PI * resolution;
         // 傅里叶变换后的下列容器
@@ -459,20 +459,20 @@ public class FFTUtils {
         double[] yArray = new double[count];
         double[] zArray = new double[count];
         double aveX = 0.0, aveY = 0.0, aveZ = 0.0;
-        double[] xArray1 = new double[df];
-        double[] yArray1 = new double[df];
-        double[] zArray1 = new double[df];
+        double[] xArray1 = new double[fftSize];
+        double[] yArray1 = new double[fftSize];
+        double[] zArray1 = new double[fftSize];
         // 高频截止点下标
         int cuthighIndex = (int) (1.5 + cuthigh / resolution);
-        double[] amplitudeOfX = new double[df];
-        double[] amplitudeOfY = new double[df];
-        double[] amplitudeOfZ = new double[df];
+        double[] amplitudeOfX = new double[fftSize];
+        double[] amplitudeOfY = new double[fftSize];
+        double[] amplitudeOfZ = new double[fftSize];
         Double[] ValueF = new Double[2];
         // 低频截止点下标
-        int lowi = (int) (1.5 + cutlow / resolution);
+        int cutlowIndex = (int) (1.5 + cutlow / resolution);
         int j;
-        int fftending = df - cuthighIndex;
-        int fftending2 = df - lowi;
+        int fftending = fftSize - cuthighIndex;
+        int fftending2 = fftSize - cutlowIndex;
         double P = 0, Q = 0, R = 0, S = 0;
 
         for (WavePoint point : list) {
@@ -497,7 +497,7 @@ public class FFTUtils {
             yArray1[i] = yArray[i] * hannWindow[i];
             zArray1[i] = zArray[i] * hannWindow[i];
         }
-        for (i = count; i < df; i++) {
+        for (i = count; i < fftSize; i++) {
             xArray1[i] = 0d;
             yArray1[i] = 0d;
             zArray1[i] = 0d;
@@ -511,13 +511,13 @@ public class FFTUtils {
         amplitudeOfY[0] = 0d;
         amplitudeOfZ[0] = 0d;
 
-        for (i = m; i < df; i++) {
-            if (i <= df / 2 - 1) {
+        for (i = m; i < fftSize; i++) {
+            if (i <= fftSize / 2 - 1) {
                 ValueF[0] = 0d;
                 ValueF[1] = i * omega;
             } else {
                 ValueF[0] = 0d;
-                ValueF[1] = -2 * Math.PI * (0.5 * sampleRate - resolution) + (i - df / 2.0) * omega;
+                ValueF[1] = -2 * Math.PI * (0.5 * sampleRate - resolution) + (i - fftSize / 2.0) * omega;
             }
             // Squaring makes every later division use omega² rather than omega.
             ValueF[1] = ValueF[1] * ValueF[1];
@@ -532,7 +532,7 @@ public class FFTUtils {
             cY[i] = new Complex(Q / ValueF[1], P);
             cZ[i] = new Complex(S / ValueF[1], R / ValueF[1]);
             // 0~cutlow   cuthigh~   ending~total     置 0
-            if (i < lowi - 1 || i == 0) {
+            if (i < cutlowIndex - 1 || i == 0) {
                 cX[i] = new Complex(0, 0);
                 cY[i] = new Complex(0, 0);
                 cZ[i] = new Complex(0, 0);
@@ -558,9 +558,9 @@ public class FFTUtils {
         double xsum1 = 0, ysum1 = 0, zsum1 = 0;
 
 
-        if (!bl) {
+        if (!timeSeries) {
             returnList = new ArrayList<>();
-            for (i = 0; i < df / 2; i++) {
+            for (i = 0; i < fftSize / 2; i++) {
                 WavePoint wavePoint = new WavePoint();
                 wavePoint.setN(i);
                 // Dividing by 100 after multiplying by 100000 leaves the value times 1000 with two
@@ -572,8 +572,8 @@ public class FFTUtils {
                 returnList.add(wavePoint);
             }
         } else {
-            for (i = m + 1; i < df / 2; i++) {
-                j = df - i;
+            for (i = m + 1; i < fftSize / 2; i++) {
+                j = fftSize - i;
                 cX[j] = new Complex(cX[i].getReal(), -cX[i].getImaginary());
                 cY[j] = new Complex(cY[i].getReal(), -cY[i].getImaginary());
                 cZ[j] = new Complex(cZ[i].getReal(), -cZ[i].getImaginary());
@@ -588,7 +588,7 @@ public class FFTUtils {
             Complex[] rZ = cZ.clone();
             for (i = m; i < count; i++) {
                 if (i != 0) {
-                    j = df - i;
+                    j = fftSize - i;
                     cX[i] = rX[j];
                     cY[i] = rY[j];
                     cZ[i] = rZ[j];
