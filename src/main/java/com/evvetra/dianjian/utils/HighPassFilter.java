@@ -254,37 +254,37 @@ public class HighPassFilter {
             sumC += costValue[i];
             sumS += sintValue[i];
         }
-        double FDonCut=Math.sqrt(sumC*sumC+sumS*sumS);
+        double centreGain=Math.sqrt(sumC*sumC+sumS*sumS);
 
         double[] ho= new double[he.length];
         for (int i = 0; i < he.length; ++i) {
-            ho[i] = he[i] / FDonCut;
+            ho[i] = he[i] / centreGain;
         }
 
         // Each axis has its mean removed first; an empty src gives an empty list.
-        double[] MeanX = new double[src.size()];
-        double[]MeanY = new double[src.size()];
-        double[]MeanZ = new double[src.size()];
+        double[] centredX = new double[src.size()];
+        double[]centredY = new double[src.size()];
+        double[]centredZ = new double[src.size()];
 
-        double gCountX=0;
-        double gCountY=0;
-        double gCountZ=0;
+        double meanX=0;
+        double meanY=0;
+        double meanZ=0;
 
         for (WavePoint wp : src) {
-            gCountX += (double) wp.getX();
-            gCountY += (double) wp.getY();
-            gCountZ += (double) wp.getZ();
+            meanX += (double) wp.getX();
+            meanY += (double) wp.getY();
+            meanZ += (double) wp.getZ();
         }
 
-        gCountX = gCountX / (double) src.size();
-        gCountY = gCountY / (double) src.size();
-        gCountZ = gCountZ / (double) src.size();
-        int kkk=0;
+        meanX = meanX / (double) src.size();
+        meanY = meanY / (double) src.size();
+        meanZ = meanZ / (double) src.size();
+        int index=0;
         for (WavePoint wp : src) {
-            MeanX[kkk]=(double)wp.getX()-gCountX;
-            MeanY[kkk]=(double)wp.getY()-gCountY;
-            MeanZ[kkk]=(double)wp.getZ()-gCountZ;
-            kkk++;
+            centredX[index]=(double)wp.getX()-meanX;
+            centredY[index]=(double)wp.getY()-meanY;
+            centredZ[index]=(double)wp.getZ()-meanZ;
+            index++;
         }
 
         List<WavePoint> list=new ArrayList<>();
@@ -292,10 +292,10 @@ public class HighPassFilter {
         int a_len = src.size();
         int h_len = ho.length;
         int ns=a_len+h_len-1;
-        double GAX[]= new double[src.size()];
-        double GAY[]= new double[src.size()];
-        double GAZ[]= new double[src.size()];
-        int fae=0;
+        double filteredX[]= new double[src.size()];
+        double filteredY[]= new double[src.size()];
+        double filteredZ[]= new double[src.size()];
+        int firstTap=0;
         int im=h_len;
         // Full convolution of ns = a_len + h_len - 1 steps. Outputs are shifted back by the filter
         // delay, and every index of src is written.
@@ -304,35 +304,35 @@ public class HighPassFilter {
             if(i<a_len)
             {
                 for (int k = 0,l=i; l >=0&&k <im; ++k,--l ){
-                    productsumX=productsumX+MeanX[l]*ho[k];
-                    productsumY=productsumY+MeanY[l]*ho[k];
-                    productsumZ=productsumZ+MeanZ[l]*ho[k];
+                    productsumX=productsumX+centredX[l]*ho[k];
+                    productsumY=productsumY+centredY[l]*ho[k];
+                    productsumZ=productsumZ+centredZ[l]*ho[k];
                 }
             }
             else{
-                // Past the end of src, fae moves the first tap forward by one each step as the
+                // Past the end of src, firstTap moves forward by one each step as the
                 // signal runs out.
-                for (int k = ++fae,l=a_len-1; k <im&&k <= i ;++k,--l){
-                    productsumX=productsumX+MeanX[l]*ho[k];
-                    productsumY=productsumY+MeanY[l]*ho[k];
-                    productsumZ=productsumZ+MeanZ[l]*ho[k];
+                for (int k = ++firstTap,l=a_len-1; k <im&&k <= i ;++k,--l){
+                    productsumX=productsumX+centredX[l]*ho[k];
+                    productsumY=productsumY+centredY[l]*ho[k];
+                    productsumZ=productsumZ+centredZ[l]*ho[k];
                 }
             }
             if(order%2==0){
                 int delay=(nn-1)/2;
                 if(i>delay-1&&i<delay+a_len){
 
-                    GAX[i-delay]=productsumX;
-                    GAY[i-delay]=productsumY;
-                    GAZ[i-delay]=productsumZ;
+                    filteredX[i-delay]=productsumX;
+                    filteredY[i-delay]=productsumY;
+                    filteredZ[i-delay]=productsumZ;
                 }
             }
             else{
                 int delay=nn/2;
                 if(i>delay-1&&i<delay+a_len){
-                    GAX[i-delay]=productsumX;
-                    GAY[i-delay]=productsumY;
-                    GAZ[i-delay]=productsumZ;
+                    filteredX[i-delay]=productsumX;
+                    filteredY[i-delay]=productsumY;
+                    filteredZ[i-delay]=productsumZ;
                 }
             }
             i++;
@@ -342,9 +342,9 @@ public class HighPassFilter {
         {
             WavePoint wp=new WavePoint();
             wp.setN(i);
-            wp.setX((float)GAX[i]);
-            wp.setY((float)GAY[i]);
-            wp.setZ((float)GAZ[i]);
+            wp.setX((float)filteredX[i]);
+            wp.setY((float)filteredY[i]);
+            wp.setZ((float)filteredZ[i]);
             list.add(wp);
         }
         return list;
