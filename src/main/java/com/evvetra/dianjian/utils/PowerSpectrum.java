@@ -18,29 +18,29 @@ public class PowerSpectrum {
 
 
     /**
-     * @param wcol      原始的点集合
-     * @param oriN      FFT 长度，小于点数时取大于点数的 2 的幂
+     * @param samples   原始的点集合
+     * @param fftSize   FFT 长度，小于点数时取大于点数的 2 的幂
      * @return 各轴的功率谱
      */
-    public static List<WavePoint> getPowerS(List<WavePoint> wcol, String keyLocate, int sampling, int oriN) {
+    public static List<WavePoint> getPowerS(List<WavePoint> samples, String sensorType, int sampling, int fftSize) {
 
         int i;
-        int size = wcol.size();
+        int size = samples.size();
 
         int n0 = size;
 
         // The shift binds after "+ 1", giving 2^(floor(log2 size) + 1), e.g. size 1000 gives 1024.
         int N = 1 << (int) (Math.log(size) / Math.log(2)) + 1;
-        // An oriN at or above size is used as given. FastFourierTransformer rejects lengths that
+        // An fftSize at or above size is used as given. FastFourierTransformer rejects lengths that
         // are not powers of two.
-        if (oriN < size) {
+        if (fftSize < size) {
             N = 1 << (int) (Math.log(size) / Math.log(2)) + 1;
         } else {
-            N = oriN;
+            N = fftSize;
         }
 
-        if (keyLocate != null) {
-            keyLocate.equals("VB21");
+        if (sensorType != null) {
+            sensorType.equals("VB21");
         }
         // Removing each axis mean keeps the constant offset out of bin 0.
         double xAverage = 0;
@@ -49,18 +49,18 @@ public class PowerSpectrum {
         double[] xc = new double[n0];
         double[] yc = new double[n0];
         double[] zc = new double[n0];
-        for (int ii = 0; ii < wcol.size(); ii++) {
-            xAverage += wcol.get(ii).getX();
-            yAverage += wcol.get(ii).getY();
-            zAverage += wcol.get(ii).getZ();
+        for (int ii = 0; ii < samples.size(); ii++) {
+            xAverage += samples.get(ii).getX();
+            yAverage += samples.get(ii).getY();
+            zAverage += samples.get(ii).getZ();
         }
         xAverage = xAverage / n0;
         yAverage = yAverage / n0;
         zAverage = zAverage / n0;
-        for (int ii = 0; ii < wcol.size(); ii++) {
-            xc[ii] = wcol.get(ii).getX() - xAverage;
-            yc[ii] = wcol.get(ii).getY() - yAverage;
-            zc[ii] = wcol.get(ii).getZ() - zAverage;
+        for (int ii = 0; ii < samples.size(); ii++) {
+            xc[ii] = samples.get(ii).getX() - xAverage;
+            yc[ii] = samples.get(ii).getY() - yAverage;
+            zc[ii] = samples.get(ii).getZ() - zAverage;
         }
         double xr[] = new double[N];
         double yr[] = new double[N];
