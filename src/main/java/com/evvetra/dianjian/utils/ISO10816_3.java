@@ -56,33 +56,33 @@ public class ISO10816_3 {
      * 1 超过第三阈值，2 超过第二阈值，3 超过第一阈值，4 未超过阈值（均按2/3数据计）；
      * 列表为空时返回0
      */
-    public static int getAlarmLevel(List<SensorDataDB> wlist,int dType,int dConn){
-        // Counts always satisfy b <= c <= d. size*2/3 is integer division: with 5 readings, 3 must
+    public static int getAlarmLevel(List<SensorDataDB> readings,int dType,int dConn){
+        // Counts always satisfy overThird <= overSecond <= overFirst. size*2/3 is integer division: with 5 readings, 3 must
         // exceed. With 1 reading the threshold is 0, so the !=0 checks require one exceedance.
         int level=0;
 
-        int size = wlist.size();
+        int size = readings.size();
 
         float[] alarmArr = getAlarm(dType, dConn);
 
-        int d=0;
-        int c=0;
-        int b=0;
+        int overFirst=0;
+        int overSecond=0;
+        int overThird=0;
 
-        for(SensorDataDB ws:wlist)
+        for(SensorDataDB reading:readings)
         {
-            if(ws.getVZ()>alarmArr[0]) d++;
-            if(ws.getVZ()>alarmArr[1]) c++;
-            if(ws.getVZ()>alarmArr[2]) b++;
+            if(reading.getVZ()>alarmArr[0]) overFirst++;
+            if(reading.getVZ()>alarmArr[1]) overSecond++;
+            if(reading.getVZ()>alarmArr[2]) overThird++;
         }
 
-        MyLog.err("level   "+size+" - "+d+" - "+c+" - "+b);
+        MyLog.err("level   "+size+" - "+overFirst+" - "+overSecond+" - "+overThird);
 
         if(size!=0){
             level=3;
-            if(b>=size*2/3&&b!=0) level= 1;
-            else if(c>=size*2/3&&c!=0) level= 2;
-            else if(d<size*2/3||d==0) level= 4;
+            if(overThird>=size*2/3&&overThird!=0) level= 1;
+            else if(overSecond>=size*2/3&&overSecond!=0) level= 2;
+            else if(overFirst<size*2/3||overFirst==0) level= 4;
         }
         return level;
     }
