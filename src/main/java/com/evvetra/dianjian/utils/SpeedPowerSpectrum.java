@@ -50,28 +50,28 @@ public class SpeedPowerSpectrum {
             SampFreq = 4000;
         }
 
-        double[] signalr = new double[length];
-        double[] signalg = new double[length];
-        double[] signalb = new double[length];
+        double[] centredX = new double[length];
+        double[] centredY = new double[length];
+        double[] centredZ = new double[length];
 
-        double sumr = 0d;
-        double sumg = 0d;
-        double sumb = 0d;
+        double sumX = 0d;
+        double sumY = 0d;
+        double sumZ = 0d;
         for (WavePoint wavePoint : wp) {
-            sumr += wavePoint.getX();
-            sumg += wavePoint.getY();
-            sumb += wavePoint.getZ();
+            sumX += wavePoint.getX();
+            sumY += wavePoint.getY();
+            sumZ += wavePoint.getZ();
 
         }
-        double meanr = sumr / length;
-        double meang = sumg / length;
-        double meanb = sumb / length;
+        double meanX = sumX / length;
+        double meanY = sumY / length;
+        double meanZ = sumZ / length;
 
         int i = 0;
         for (WavePoint wavePoint : wp) {
-            signalr[i] = wavePoint.getX() - meanr;
-            signalg[i] = wavePoint.getY() - meang;
-            signalb[i] = wavePoint.getZ() - meanb;
+            centredX[i] = wavePoint.getX() - meanX;
+            centredY[i] = wavePoint.getY() - meanY;
+            centredZ[i] = wavePoint.getZ() - meanZ;
             i++;
 
         }
@@ -84,9 +84,9 @@ public class SpeedPowerSpectrum {
         double[] windowArray = StringUtil.hanning(length);
 
         for (int k = 0; k < length; k++) {
-            signalx[k] = (signalr[k]) * windowArray[k];
-            signaly[k] = (signalg[k]) * windowArray[k];
-            signalz[k] = (signalb[k]) * windowArray[k];
+            signalx[k] = (centredX[k]) * windowArray[k];
+            signaly[k] = (centredY[k]) * windowArray[k];
+            signalz[k] = (centredZ[k]) * windowArray[k];
 
         }
 
@@ -236,9 +236,9 @@ public class SpeedPowerSpectrum {
 
         FastFourierTransformer fft2 = new FastFourierTransformer(DftNormalization.STANDARD);
 
-        Complex[] complexK = fft2.transform(frequencyX, TransformType.INVERSE);
-        Complex[] complexJ = fft2.transform(frequencyY, TransformType.INVERSE);
-        Complex[] complexI = fft2.transform(frequencyZ, TransformType.INVERSE);
+        Complex[] inverseX = fft2.transform(frequencyX, TransformType.INVERSE);
+        Complex[] inverseY = fft2.transform(frequencyY, TransformType.INVERSE);
+        Complex[] inverseZ = fft2.transform(frequencyZ, TransformType.INVERSE);
 
         double[] bufferRet = new double[FFTNum];
         double[] bufferReY = new double[FFTNum];
@@ -247,21 +247,21 @@ public class SpeedPowerSpectrum {
         double aveX = 0.0d;
         double aveY = 0.0d;
         double aveZ = 0.0d;
-        Complex[] inverseK = complexK.clone();
-        Complex[] inverseJ = complexJ.clone();
-        Complex[] inverseI = complexI.clone();
+        Complex[] copyX = inverseX.clone();
+        Complex[] copyY = inverseY.clone();
+        Complex[] copyZ = inverseZ.clone();
         for (int j = 0; j < length; j++) {
             if (j != 0) {
                 // Each output sample j > 0 is read from index FFTNum - j, while index 0 stays in
                 // place.
-                complexK[j] = inverseK[(FFTNum - j)];
-                complexJ[j] = inverseJ[(FFTNum - j)];
-                complexI[j] = inverseI[(FFTNum - j)];
+                inverseX[j] = copyX[(FFTNum - j)];
+                inverseY[j] = copyY[(FFTNum - j)];
+                inverseZ[j] = copyZ[(FFTNum - j)];
             }
             //计算平均数
-            aveX = aveX + complexK[j].getReal();
-            aveY = aveY + complexJ[j].getReal();
-            aveZ = aveZ + complexI[j].getReal();
+            aveX = aveX + inverseX[j].getReal();
+            aveY = aveY + inverseY[j].getReal();
+            aveZ = aveZ + inverseZ[j].getReal();
         }
         aveX = aveX / length;
         aveY = aveY / length;
@@ -277,14 +277,14 @@ public class SpeedPowerSpectrum {
             // Near the edges Hanning approaches zero and dividing would blow values up. With 1000
             // points this covers k = 100..900.
             if (k >= length / 10 && k <= length * 9 / 10) {
-                bufferRet[k] = (complexK[k].getReal() - aveX) / window[k] * 1000d;
-                bufferReY[k] = (complexJ[k].getReal() - aveY) / window[k] * 1000d;
-                bufferReZ[k] = (complexI[k].getReal() - aveZ) / window[k] * 1000d;
+                bufferRet[k] = (inverseX[k].getReal() - aveX) / window[k] * 1000d;
+                bufferReY[k] = (inverseY[k].getReal() - aveY) / window[k] * 1000d;
+                bufferReZ[k] = (inverseZ[k].getReal() - aveZ) / window[k] * 1000d;
 
             } else {
-                bufferRet[k] = (complexK[k].getReal() - aveX) * 1000d;
-                bufferReY[k] = (complexJ[k].getReal() - aveY) * 1000d;
-                bufferReZ[k] = (complexI[k].getReal() - aveZ) * 1000d;
+                bufferRet[k] = (inverseX[k].getReal() - aveX) * 1000d;
+                bufferReY[k] = (inverseY[k].getReal() - aveY) * 1000d;
+                bufferReZ[k] = (inverseZ[k].getReal() - aveZ) * 1000d;
             }
 
 
