@@ -27,24 +27,24 @@ public class QRCodeUtils {
             if (QRString == null || "".equals(QRString) || QRString.length() < 1) {
                 return;
             }
-            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             QRCodeWriter writer = new QRCodeWriter();
-            BitMatrix martix = writer.encode(QRString, BarcodeFormat.QR_CODE, 700, 700, hst); // 700是二维码图片大小
-            int IMAGE_HALFWIDTH = 700; // 二维码图片大小
-            int[] pixels = new int[IMAGE_HALFWIDTH * IMAGE_HALFWIDTH];
-            for (int y = 0; y < IMAGE_HALFWIDTH; y++) {
-                for (int x = 0; x < IMAGE_HALFWIDTH; x++) {
+            BitMatrix martix = writer.encode(QRString, BarcodeFormat.QR_CODE, 700, 700, hints); // 700是二维码图片大小
+            int IMAGE_SIZE = 700; // 二维码图片大小
+            int[] pixels = new int[IMAGE_SIZE * IMAGE_SIZE];
+            for (int y = 0; y < IMAGE_SIZE; y++) {
+                for (int x = 0; x < IMAGE_SIZE; x++) {
                     if (martix.get(x, y)) {
                         // Row-major index whose stride of 700 must equal both the encode size and
-                        // IMAGE_HALFWIDTH; for example x=3, y=2 lands at 1403.
+                        // IMAGE_SIZE; for example x=3, y=2 lands at 1403.
                         pixels[y * 700 + x] = 0xff000000;
                     } else {
                         pixels[y * 700 + x] = 0xffffffff;
                     }
                 }
             }
-            Bitmap bitmap = Bitmap.createBitmap(IMAGE_HALFWIDTH, IMAGE_HALFWIDTH, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(IMAGE_SIZE, IMAGE_SIZE, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, 700, 0, 0, 700, 700);
             qr_image.setImageBitmap(bitmap);
         } catch (WriterException e) {
