@@ -36,16 +36,16 @@ public class QRCodeUtils {
             for (int y = 0; y < IMAGE_SIZE; y++) {
                 for (int x = 0; x < IMAGE_SIZE; x++) {
                     if (martix.get(x, y)) {
-                        // Row-major index whose stride of 700 must equal both the encode size and
-                        // IMAGE_SIZE; for example x=3, y=2 lands at 1403.
-                        pixels[y * 700 + x] = 0xff000000;
+                        // Row-major index whose stride IMAGE_SIZE must equal the encode size; for
+                        // example x=3, y=2 lands at 1403.
+                        pixels[y * IMAGE_SIZE + x] = 0xff000000;
                     } else {
-                        pixels[y * 700 + x] = 0xffffffff;
+                        pixels[y * IMAGE_SIZE + x] = 0xffffffff;
                     }
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(IMAGE_SIZE, IMAGE_SIZE, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, 700, 0, 0, 700, 700);
+            bitmap.setPixels(pixels, 0, IMAGE_SIZE, 0, 0, IMAGE_SIZE, IMAGE_SIZE);
             qr_image.setImageBitmap(bitmap);
         } catch (WriterException e) {
 
