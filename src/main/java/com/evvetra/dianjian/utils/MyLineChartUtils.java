@@ -162,7 +162,7 @@ public class MyLineChartUtils {
         // The right axis exists only if setRightY(true) was called before initView.
         if (isRightY) {
             Axis yAxisRight = new Axis().setHasLines(true);
-            yAxisRight.setTextColor(0xff000000);
+            yAxisRight.setTextColor(Color.BLACK);
 
             // If maxy has more than 3 characters (e.g. 1000 or -100), the width is 7. Otherwise it
             // is the float text of maxValue plus 3, e.g. 12.5f gives "12.5", so 4 + 3 = 7.

@@ -1,6 +1,7 @@
 package com.evvetra.dianjian.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
@@ -38,9 +39,9 @@ public class QRCodeUtils {
                     if (martix.get(x, y)) {
                         // Row-major index whose stride IMAGE_SIZE must equal the encode size; for
                         // example x=3, y=2 lands at 1403.
-                        pixels[y * IMAGE_SIZE + x] = 0xff000000;
+                        pixels[y * IMAGE_SIZE + x] = Color.BLACK;
                     } else {
-                        pixels[y * IMAGE_SIZE + x] = 0xffffffff;
+                        pixels[y * IMAGE_SIZE + x] = Color.WHITE;
                     }
                 }
             }
