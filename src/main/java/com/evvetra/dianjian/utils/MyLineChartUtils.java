@@ -308,15 +308,14 @@ public class MyLineChartUtils {
     }
 
     /**
-     * Current and maximum viewport are identical, so the whole range is shown. type is used as the
-     * left x bound.
+     * Current and maximum viewport are identical, so the whole range is shown.
      */
-    public void resetViewportMax(float maxf, float minf, int type, int size) {
+    public void resetViewportMax(float maxf, float minf, int left, int size) {
 
         Viewport maximumViewport = new Viewport(mLineChartView.getMaximumViewport());
         maximumViewport.top = maxf;
         maximumViewport.bottom = minf;
-        maximumViewport.left = type;
+        maximumViewport.left = left;
         maximumViewport.right = size;
         mLineChartView.setMaximumViewport(maximumViewport);
         mLineChartView.setCurrentViewport(maximumViewport);
@@ -324,9 +323,9 @@ public class MyLineChartUtils {
 
     /**
      * The maximum x range runs from 0 to axisValueListSize. The current window covers
-     * typeXAxis..axisSize at the full vertical range.
+     * left..axisSize at the full vertical range.
      */
-    public void resetViewport(float maxf, float minf, int typeXAxis, int axisSize, int axisValueListSize) {
+    public void resetViewport(float maxf, float minf, int left, int axisSize, int axisValueListSize) {
         Viewport maximumViewport = new Viewport(mLineChartView.getMaximumViewport());
         maximumViewport.top = maxf;
         maximumViewport.bottom = minf;
@@ -336,7 +335,7 @@ public class MyLineChartUtils {
         Viewport currentViewport = new Viewport(mLineChartView.getCurrentViewport());
         currentViewport.top = maxf;
         currentViewport.bottom = minf;
-        currentViewport.left = typeXAxis;
+        currentViewport.left = left;
         currentViewport.right = axisSize;
         mLineChartView.setCurrentViewport(currentViewport);
     }
@@ -345,13 +344,13 @@ public class MyLineChartUtils {
     /**
      * Only x bounds change; the top and bottom of both viewports are kept.
      */
-    public void resetViewport(int typeXAxis, int axisSize, int axisValueListSize) {
+    public void resetViewport(int left, int axisSize, int axisValueListSize) {
         Viewport maximumViewport = new Viewport(mLineChartView.getMaximumViewport());
         maximumViewport.left = 0;
         maximumViewport.right = axisValueListSize;
         mLineChartView.setMaximumViewport(maximumViewport);
         Viewport currentViewport = new Viewport(mLineChartView.getCurrentViewport());
-        currentViewport.left = typeXAxis;
+        currentViewport.left = left;
         currentViewport.right = axisSize;
 
         mLineChartView.setCurrentViewport(currentViewport);
