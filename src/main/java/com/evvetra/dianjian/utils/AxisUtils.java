@@ -100,12 +100,9 @@ public class AxisUtils {
             Hp_w[1] = Hp_w[1] * Hp_w[1];
             // Bin 0 has zero angular frequency, so its quotients are infinite or NaN; it is always
             // zeroed below.
-            Complex Xc_Hp_w_X = new Complex(complexX[i].getImaginary() / Hp_w[1], complexX[i].getReal() / Hp_w[1]);
-            Complex Xc_Hp_w_Y = new Complex(complexY[i].getImaginary() / Hp_w[1], complexY[i].getReal() / Hp_w[1]);
-            Complex Xc_Hp_w_Z = new Complex(complexZ[i].getImaginary() / Hp_w[1], complexZ[i].getReal() / Hp_w[1]);
-            complexX[i] = Xc_Hp_w_X;
-            complexY[i] = Xc_Hp_w_Y;
-            complexZ[i] = Xc_Hp_w_Z;
+            complexX[i] = new Complex(complexX[i].getImaginary() / Hp_w[1], complexX[i].getReal() / Hp_w[1]);
+            complexY[i] = new Complex(complexY[i].getImaginary() / Hp_w[1], complexY[i].getReal() / Hp_w[1]);
+            complexZ[i] = new Complex(complexZ[i].getImaginary() / Hp_w[1], complexZ[i].getReal() / Hp_w[1]);
             // The three ranges zero every bin except iStart - 1 and fftSize - iStart. For iStart
             // from 2 to fftSize/2 - 1 the mirror loop then leaves only bin iStart - 1 and its
             // conjugate at fftSize - iStart + 1.

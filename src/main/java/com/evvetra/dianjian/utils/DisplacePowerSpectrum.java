@@ -112,12 +112,9 @@ public class DisplacePowerSpectrum {
             double delta5 = z_result[i].getImaginary() / omega[1];
 
 
-            Complex xx = new Complex(-delta0, delta1);
-            Complex yy = new Complex(-delta2, delta3);
-            Complex zz = new Complex(-delta4, delta5);
-            result[i] = xx;
-            y_result[i] = yy;
-            z_result[i] = zz;
+            result[i] = new Complex(-delta0, delta1);
+            y_result[i] = new Complex(-delta2, delta3);
+            z_result[i] = new Complex(-delta4, delta5);
 
             if (i == 0 || i < startBin - 1) {
                 result[i] = new Complex(0, 0);

@@ -194,8 +194,7 @@ public class HighPassFilter {
         double A[]= new double[z.length];
         for (int k = 0; k < z.length; ++k) {
             // W[0] is 1, so A is always 4*z.
-            double A1 =W[0]*W[0]*4;
-            A[k]=A1*z[k];
+            A[k]=W[0]*W[0]*4*z[k];
         }
         double h1[]= new double[nn];
         int S = A.length;

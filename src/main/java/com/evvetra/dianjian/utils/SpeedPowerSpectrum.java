@@ -39,9 +39,7 @@ public class SpeedPowerSpectrum {
         // 2048. A caller's FFTNum of at least length is kept as passed, so it must already be a
         // power of two.
         if (FFTNum < length) {
-            int e = 1;
-            e = (int) (Math.log(length) / Math.log(2));
-            FFTNum = 1 << (e + 1);
+            FFTNum = 1 << ((int) (Math.log(length) / Math.log(2)) + 1);
 
         }
 
@@ -210,12 +208,9 @@ public class SpeedPowerSpectrum {
                 frequencyY[n] = new Complex(0, 0);
                 frequencyZ[n] = new Complex(0, 0);
             }
-            double cjx = ((frequencyX[n].abs()) * 1000) / (length / 2) * 2.0d;
-            hh[n] = cjx;
-            double cjy = ((frequencyY[n].abs()) * 1000) / (length / 2) * 2.0d;
-            hhy[n] = cjy;
-            double cjz = ((frequencyZ[n].abs()) * 1000) / (length / 2) * 2.0d;
-            hhz[n] = cjz;
+            hh[n] = ((frequencyX[n].abs()) * 1000) / (length / 2) * 2.0d;
+            hhy[n] = ((frequencyY[n].abs()) * 1000) / (length / 2) * 2.0d;
+            hhz[n] = ((frequencyZ[n].abs()) * 1000) / (length / 2) * 2.0d;
 
 
         }
