@@ -71,7 +71,7 @@ public class KeHttp {
 		SSLSocketFactory ssfFactory = null;
 		try {
 			SSLContext sc = SSLContext.getInstance("TLS");
-			sc.init(null, new TrustManager[] { new TrustAllManager() },
+			sc.init(null, new TrustManager[] { new PlatformTrustManager() },
 					new SecureRandom());
 			ssfFactory = sc.getSocketFactory();
 		} catch (Exception e) {
@@ -82,7 +82,7 @@ public class KeHttp {
 	/**
 	 * Defers to the platform's default hostname check.
 	 */
-	public static class TrustAllHostnameVerifier implements HostnameVerifier {
+	public static class PlatformHostnameVerifier implements HostnameVerifier {
 		@Override
 		public boolean verify(String hostname, SSLSession session) {
 			return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
@@ -111,7 +111,7 @@ public class KeHttp {
 	/**
 	 * Every check is delegated to the platform's default trust manager.
 	 */
-	public static class TrustAllManager implements X509TrustManager {
+	public static class PlatformTrustManager implements X509TrustManager {
 		private final X509TrustManager defaultManager = defaultTrustManager();
 		@Override
 		public void checkClientTrusted(X509Certificate[] chain, String authType)
