@@ -25,7 +25,7 @@ public class UDPClient extends Thread {
     private static DatagramSocket ds;//通过UDP进行探测
     private static ConnectivityManager.NetworkCallback networkCallback;
 
-    public interface Callback{void findIP(String IP,String BUG);}
+    public interface Callback{void findIP(String IP,String sensorId);}
     public Callback callback;
 
     public void setCallback(Callback callback){this.callback = callback;}
@@ -35,7 +35,7 @@ public class UDPClient extends Thread {
         WifiManager manager = (WifiManager) context.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         lock = manager.createMulticastLock("test wifi");
-        forceSendRequestByMobileData(context);
+        requestWifiNetwork(context);
     }
 
 
@@ -44,7 +44,7 @@ public class UDPClient extends Thread {
      *
      * @param context
      */
-    private void forceSendRequestByMobileData(Context context) {
+    private void requestWifiNetwork(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -107,18 +107,18 @@ public class UDPClient extends Thread {
                         byte buf[] = new byte[2048];
                         DatagramPacket dp_receive = new DatagramPacket(buf, 0, 2048);
                         ds.receive(dp_receive);
-                        String hex = new String(dp_receive.getData(),0,dp_receive.getLength());
-                        if(hex.length() > 15){
-                            String [] msg = hex.split(",");
+                        String reply = new String(dp_receive.getData(),0,dp_receive.getLength());
+                        if(reply.length() > 15){
+                            String [] msg = reply.split(",");
                             if(msg != null && msg.length > 1){
                                 String ip = msg[0];
-                                String bug = msg[1];
+                                String sensorId = msg[1];
                                 if(StringUtil.isIP(ip)){
-                                    if (callback != null) callback.findIP(ip,bug);
+                                    if (callback != null) callback.findIP(ip,sensorId);
                                 }
                             }
                         }
-                        MyLog.err("测" + hex);
+                        MyLog.err("测" + reply);
                     } catch (SocketTimeoutException e) {
                         lock.release();
                         try {
