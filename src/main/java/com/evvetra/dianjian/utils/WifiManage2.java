@@ -254,7 +254,7 @@ public class WifiManage2 {
             private String uuid = nowUuid;
 
             @Override
-            public void lostConnect(String mac, String ip) {
+            public void lostConnect(String mac, String channelId) {
                 // Only react if this connection is still the currently bound one
                 if (nowBindWifiSensor != null && uuid != null && uuid.equals(nowBindWifiSensor.getUuid())) {
                     try {
@@ -295,8 +295,8 @@ public class WifiManage2 {
             }
 
             @Override
-            public void receiveData(String mac, Long updateTime, int sensorId, SensorData sensorData) {
-                MyLog.err("save data     " + mac + "  -  " + updateTime + " - " + sensorId);
+            public void receiveData(String mac, Long collectId, int sensorId, SensorData sensorData) {
+                MyLog.err("save data     " + mac + "  -  " + collectId + " - " + sensorId);
                 wifiSensor.setLastFindTime(new Date().getTime());
                 if (wifiSensorConnectCallback != null) {
                     wifiSensorConnectCallback.onUpdate(mac, sensorData);
@@ -318,39 +318,39 @@ public class WifiManage2 {
                 }
 
                 if (wifiSensorCallback != null) {
-                    wifiSensorCallback.receiveData("", mac, sensorId, updateTime, sensorData);
+                    wifiSensorCallback.receiveData("", mac, sensorId, collectId, sensorData);
                 }
             }
 
             @Override
-            public void receiveWave(String mac, Long updateTime, int sensorId, WavePoint wavePoint) {
+            public void receiveWave(String mac, Long collectId, int sensorId, WavePoint wavePoint) {
                 wifiSensor.setLastFindTime(new Date().getTime());
                 if (wifiSensorCallback != null) {
-                    wifiSensorCallback.receiveWave(ip, mac, sensorId, updateTime, wavePoint);
+                    wifiSensorCallback.receiveWave(ip, mac, sensorId, collectId, wavePoint);
                 }
             }
 
             @Override
-            public void receiveParam(String mac, Long updateTime, int sensorId, int deviation, int status) {
+            public void receiveParam(String mac, Long collectId, int sensorId, int fType, int aliveV) {
                 if (wifiSensorCallback != null) {
-                    wifiSensorCallback.receiveParam("", mac, 0, updateTime, deviation, status);
+                    wifiSensorCallback.receiveParam("", mac, 0, collectId, fType, aliveV);
                 }
-                MyLog.err("kkk  wifiManage  采样频率 接收 " + mac + "  -  " + deviation + "  -  " + status);
+                MyLog.err("kkk  wifiManage  采样频率 接收 " + mac + "  -  " + fType + "  -  " + aliveV);
                 wifiSensor.setLastFindTime(new Date().getTime());
                 for (WifiSensor item : sensorList) {
                     if (mac.equals(item.getId())) {
-                        item.setfType(deviation);
-                        item.setFtype(deviation);
-                        item.setAliveV(status);
+                        item.setfType(fType);
+                        item.setFtype(fType);
+                        item.setAliveV(aliveV);
                         break;
                     }
                 }
             }
 
             @Override
-            public void receiveParamSet(String mac, Long updateTime, int sensorId) {
+            public void receiveParamSet(String mac, Long collectId, int sensorId) {
                 if (wifiSensorCallback != null) {
-                    wifiSensorCallback.receiveParamSet("", mac, 0, updateTime);
+                    wifiSensorCallback.receiveParamSet("", mac, 0, collectId);
                 }
                 MyLog.err("kkk  wifiManage  采样频率 设置成功 " + mac + "  -  ");
             }
