@@ -98,16 +98,16 @@ public class TCPClientV2 extends Thread {
                             protected void initChannel(SocketChannel socketChannel) throws Exception {
                                 socketChannel.pipeline().addLast(wifiHandlerV2 = new WifiHandlerV2(id, new WifiHandlerV2.DataCallback() {
                                     @Override
-                                    public void notifyData(int status, SensorData sensorData) {
+                                    public void notifyData(int sensorId, SensorData sensorData) {
                                         if (callback != null)
-                                            callback.receiveData(id, collect!=null&&collect.getCollectState()!=1?collect.getId():-1L, status, sensorData);
+                                            callback.receiveData(id, collect!=null&&collect.getCollectState()!=1?collect.getId():-1L, sensorId, sensorData);
                                         getCharacteristicResult(id, sensorData);
                                     }
 
                                     @Override
-                                    public void notifyWave(int status,WavePoint wavePoint) {
+                                    public void notifyWave(int sensorId,WavePoint wavePoint) {
                                         if (callback != null)
-                                            callback.receiveWave(id, collectID, status,wavePoint);
+                                            callback.receiveWave(id, collectID, sensorId,wavePoint);
                                         getWaveResult(id, wavePoint);
                                     }
                                      @Override
