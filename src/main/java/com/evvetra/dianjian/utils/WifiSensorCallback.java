@@ -17,7 +17,7 @@ public abstract class WifiSensorCallback {
 
     public abstract void receiveData(String sensorMac, String dbId, int sensorId, Long serverTime, SensorData sensorData);
 
-    public abstract void receiveParam(String sensorMac, String dbId, int sensorId, Long serverTime, int i, int i1);
+    public abstract void receiveParam(String sensorMac, String dbId, int sensorId, Long serverTime, int fType, int aliveV);
 
     public abstract void receiveParamSet(String sensorMac, String dbId, int sensorId, Long serverTime);
 }
