@@ -216,10 +216,10 @@ public class MineFragment extends BaseFragment {
     private void checkUpdate() {
         updateUtils = new UpdateUtils(parentActivity, new UpdateUtils.DownloadCallBack() {
             @Override
-            public void next(String mVersion, String mUrl,int updateIndex,boolean isMust) {
-                // A null or empty version produces no toast.
-                if (mVersion != null && !mVersion.equals("")) {
-                    showToast(mVersion);
+            public void next(String info, String version,int type,boolean must) {
+                // A null or empty info produces no toast.
+                if (info != null && !info.equals("")) {
+                    showToast(info);
                 }
             }
         });
