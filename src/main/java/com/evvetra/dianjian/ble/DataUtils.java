@@ -351,18 +351,18 @@ public class DataUtils {
         return b;
     }
     //获取GateWayID
-    public static byte[] getGatewayIdReadAction(long mac, int mtuLen) {
-        // The low 32 bits of mac go little-endian into 5..8. mtuLen is not read.
+    public static byte[] getGatewayIdReadAction(long gatewayId, int mtuLen) {
+        // The low 32 bits of gatewayId go little-endian into 5..8. mtuLen is not read.
         byte[] b=new byte[18];
         b[0]=(byte)0xAA;
         b[1]=(byte)0x55;
         b[2]=(byte)0x7F;
         b[3]=(byte)0xD5;
         b[4]=(byte)0xFE;
-        b[5]=(byte)mac;
-        b[6]=(byte)(mac>>8);
-        b[7]=(byte)(mac>>16);
-        b[8]=(byte)(mac>>24);
+        b[5]=(byte)gatewayId;
+        b[6]=(byte)(gatewayId>>8);
+        b[7]=(byte)(gatewayId>>16);
+        b[8]=(byte)(gatewayId>>24);
         b[9]=(byte)0x01;
         b[10]=(byte)0x00;
         b[11]=(byte)0x00;
@@ -381,17 +381,17 @@ public class DataUtils {
         return b;
     }
     //获取GateWayIsNetWorking
-    public static byte[] getGatewayNetworkReadAction(long mac, int mtuLen) {
+    public static byte[] getGatewayNetworkReadAction(long gatewayId, int mtuLen) {
         byte[] b=new byte[18];
         b[0]=(byte)0xAA;
         b[1]=(byte)0x55;
         b[2]=(byte)0x7F;
         b[3]=(byte)0xD6;
         b[4]=(byte)0xFE;
-        b[5]=(byte)mac;
-        b[6]=(byte)(mac>>8);
-        b[7]=(byte)(mac>>16);
-        b[8]=(byte)(mac>>24);
+        b[5]=(byte)gatewayId;
+        b[6]=(byte)(gatewayId>>8);
+        b[7]=(byte)(gatewayId>>16);
+        b[8]=(byte)(gatewayId>>24);
         b[9]=(byte)0x01;
         b[10]=(byte)0x00;
         b[11]=(byte)0x00;
@@ -409,17 +409,17 @@ public class DataUtils {
     }
 
     //获取网关参数
-    public static byte[] getGatewayParamReadAction(long mac, int mtuLen) {//0xD4
+    public static byte[] getGatewayParamReadAction(long gatewayId, int mtuLen) {//0xD4
         byte[] b=new byte[18];
         b[0]=(byte)0xAA;
         b[1]=(byte)0x55;
         b[2]=(byte)0x7F;
         b[3]=(byte)0xD4;
         b[4]=(byte)0xFE;
-        b[5]=(byte)mac;
-        b[6]=(byte)(mac>>8);
-        b[7]=(byte)(mac>>16);
-        b[8]=(byte)(mac>>24);
+        b[5]=(byte)gatewayId;
+        b[6]=(byte)(gatewayId>>8);
+        b[7]=(byte)(gatewayId>>16);
+        b[8]=(byte)(gatewayId>>24);
         b[9]=(byte)0x01;
         b[10]=(byte)0x00;
         b[11]=(byte)0x00;
@@ -438,17 +438,17 @@ public class DataUtils {
 
     }
     //获取网关参数
-    public static byte[] getGatewayParamReadAction2(long mac, int mtuLen) {//0xD3
+    public static byte[] getGatewayParamReadAction2(long gatewayId, int mtuLen) {//0xD3
         byte[] b=new byte[18];
         b[0]=(byte)0xAA;
         b[1]=(byte)0x55;
         b[2]=(byte)0x7F;
         b[3]=(byte)0xD3;
         b[4]=(byte)0xFE;
-        b[5]=(byte)mac;
-        b[6]=(byte)(mac>>8);
-        b[7]=(byte)(mac>>16);
-        b[8]=(byte)(mac>>24);
+        b[5]=(byte)gatewayId;
+        b[6]=(byte)(gatewayId>>8);
+        b[7]=(byte)(gatewayId>>16);
+        b[8]=(byte)(gatewayId>>24);
         b[9]=(byte)0x01;
         b[10]=(byte)0x00;
         b[11]=(byte)0x00;
@@ -466,19 +466,19 @@ public class DataUtils {
 
     }
     //设置上传网络属性 0xc3
-    public static byte[] getGatewayNetworkAction(long mac, int[] wIp, int[] wMask, int[] wReport,int port) {//0XC3
-        // Payload 13..25 holds three 4-byte addresses and one port byte, matching the length 0x0D
-        // (13) at 11..12. wIp, wMask and wReport need at least 4 elements.
+    public static byte[] getGatewayNetworkAction(long gatewayId, int[] wIp, int[] wMask, int[] gatewayIp,int dhcp) {//0XC3
+        // Payload 13..25 holds three 4-byte addresses and one dhcp byte, matching the length 0x0D
+        // (13) at 11..12. wIp, wMask and gatewayIp need at least 4 elements.
         byte[] b=new byte[31];
         b[0]=(byte)0xAA;
         b[1]=(byte)0x55;
         b[2]=(byte)0x7F;
         b[3]=(byte)0xC3;
         b[4]=(byte)0xFE;
-        b[5]=(byte)mac;
-        b[6]=(byte)(mac>>8);
-        b[7]=(byte)(mac>>16);
-        b[8]=(byte)(mac>>24);
+        b[5]=(byte)gatewayId;
+        b[6]=(byte)(gatewayId>>8);
+        b[7]=(byte)(gatewayId>>16);
+        b[8]=(byte)(gatewayId>>24);
         b[9]=(byte)0x01;
         b[10]=(byte)0x00;
         b[11]=(byte)0x0D;//数据长度
@@ -495,13 +495,13 @@ public class DataUtils {
         b[19]=(byte) wMask[1];
         b[20]=(byte) wMask[0];
 
-        b[21]=(byte) wReport[3];
-        b[22]=(byte) wReport[2];
-        b[23]=(byte) wReport[1];
-        b[24]=(byte) wReport[0];
+        b[21]=(byte) gatewayIp[3];
+        b[22]=(byte) gatewayIp[2];
+        b[23]=(byte) gatewayIp[1];
+        b[24]=(byte) gatewayIp[0];
 
-        // Only the low byte of port is sent.
-        b[25]=(byte) port;
+        // Only the low byte of dhcp is sent.
+        b[25]=(byte) dhcp;
         b[26]=(byte)0x00;
         b[27]=(byte)0x00;
 
@@ -517,25 +517,25 @@ public class DataUtils {
         return b;
     }
     //设置模式 0XC4
-    public static byte[] getGatewayWlanAction(long mac, int rModel, int rCount) {
+    public static byte[] getGatewayWlanAction(long gatewayId, int wifiState, int simState) {
         byte[] b=new byte[20];
         b[0]=(byte)0xAA;
         b[1]=(byte)0x55;
         b[2]=(byte)0x7F;
         b[3]=(byte)0xC4;
         b[4]=(byte)0xFE;
-        b[5]=(byte)mac;
-        b[6]=(byte)(mac>>8);
-        b[7]=(byte)(mac>>16);
-        b[8]=(byte)(mac>>24);
+        b[5]=(byte)gatewayId;
+        b[6]=(byte)(gatewayId>>8);
+        b[7]=(byte)(gatewayId>>16);
+        b[8]=(byte)(gatewayId>>24);
         b[9]=(byte)0x01;
         b[10]=(byte)0x00;
         b[11]=(byte)0x02;//数据长度
         b[12]=(byte)0x00;
 
         // Two payload bytes, matching the length of 2 at 11. The CRC then fills 15..16.
-        b[13]=(byte) rModel;
-        b[14]=(byte) rCount;
+        b[13]=(byte) wifiState;
+        b[14]=(byte) simState;
         b[15]=(byte)0x00;
         b[16]=(byte)0x00;
 
@@ -552,18 +552,18 @@ public class DataUtils {
      * The template's bytes 7..15 are all overwritten below, so only the header, command and
      * trailer come from it.
      */
-    public static byte[] getVB24HParamReadAction(int low,int high){
+    public static byte[] getVB24HParamReadAction(int address,int paramId){
         //AA 55 7F 32 01 01 00 00 00 C6 25 00 24 05 00 00 7F AA ED
         byte[] b=new byte[]{(byte)0xAA,0X55,(byte) 0x7F,0X32,0X01,0X01,0X00,0X00,0X00,(byte)0xC6,(byte)0X25,(byte)0X00,(byte)0X24,(byte)0X05,(byte)0X00,(byte)0X00,(byte)0X7F,(byte)0XAA,(byte)0XED};
-        // Length 5 covers bytes 9..13: three bytes of low, the channel and high.
+        // Length 5 covers bytes 9..13: three bytes of address, the channel and paramId.
         b[7]= 0x05;
         b[8]= 0x00;
-        // Only the low 24 bits of low are sent, little-endian.
-        b[9]=(byte) low;
-        b[10]=(byte) (low>>8);
-        b[11]=(byte) (low>>16);
+        // Only the low 24 bits of address are sent, little-endian.
+        b[9]=(byte) address;
+        b[10]=(byte) (address>>8);
+        b[11]=(byte) (address>>16);
         b[12]=(byte) 0X24;//通道
-        b[13]=(byte) high;//取的什么参数
+        b[13]=(byte) paramId;//取的什么参数
         b[14]=(byte)0X00;
         b[15]=(byte)0X00;
         // The CRC replaces 14..15 and must run after the payload is written.
@@ -572,15 +572,15 @@ public class DataUtils {
         b[15]=mc[1];
         return b;
     }
-    public static byte[] getVB24HWlanAction(int low,int val1,int val2,int val3){
+    public static byte[] getVB24HWlanAction(int address,int val1,int val2,int val3){
         byte[] b=new byte[]{(byte)0xAA,0X55,(byte) 0x7F,0X44,0X01,0X01,0X00,0X00,0X00,(byte)0xC6,(byte)0X25,(byte)0X00,(byte)0X24,(byte)0X07,(byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00,(byte)0X7F,(byte)0XAA,(byte)0XED};
 
         // Length 7 covers bytes 9..15.
         b[7]= 0x07;
         b[8]= 0x00;
-        b[9]=(byte) low;
-        b[10]=(byte) (low>>8);
-        b[11]=(byte) (low>>16);
+        b[9]=(byte) address;
+        b[10]=(byte) (address>>8);
+        b[11]=(byte) (address>>16);
         b[12]=(byte) 0X24;//通道
         b[13]=(byte) val1;//配置的什么
         // val3 is written before val2. The parameter order does not match the byte order.
@@ -595,16 +595,16 @@ public class DataUtils {
         b[17]=mc[1];
         return b;
     }
-    public static byte[] getVB24HCollectParamAction(int low,int val1,int val2,int val3,int val4,int val5,int val6){
+    public static byte[] getVB24HCollectParamAction(int address,int val1,int val2,int val3,int val4,int val5,int val6){
         byte[] b=new byte[]{(byte)0xAA,0X55,(byte) 0x7F,0X41,0X01,0X01,0X00,0X00,0X00,(byte)0xC6,(byte)0X25,(byte)0X00,(byte)0X24,(byte)0X0A,(byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00,(byte)0X7F,(byte)0XAA,(byte)0XED};
 
 
         // Length 10 covers bytes 9..18, with six one-byte values after the channel and val1.
         b[7]= 0x0A;
         b[8]= 0x00;
-        b[9]=(byte) low;
-        b[10]=(byte) (low>>8);
-        b[11]=(byte) (low>>16);
+        b[9]=(byte) address;
+        b[10]=(byte) (address>>8);
+        b[11]=(byte) (address>>16);
         b[12]=(byte) 0X24;//通道
         b[13]=(byte) val1;//配置的什么
         b[14]=(byte) val2;
@@ -621,7 +621,7 @@ public class DataUtils {
         b[20]=mc[1];
         return b;
     }
-    public static byte[] getVB24HCollectIntervalAction(int low,int val1,long hour1day,long hour2day,long hour3day,long hour4day,long hour5day,long hour6day){
+    public static byte[] getVB24HCollectIntervalAction(int address,int val1,long hour1day,long hour2day,long hour3day,long hour4day,long hour5day,long hour6day){
         byte[] b=new byte[]{(byte)0xAA,0X55,(byte) 0x7F,0X42,0X01,0X01,0X00,0X00,0X00,(byte)0xC6,(byte)0X25,(byte)0X00,(byte)0X24,(byte)0X00,
                 (byte)0X00,(byte)0X00,(byte)0X00, (byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00,
                 (byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00, (byte)0X00,(byte)0X00,(byte)0X00,(byte)0X00,
@@ -633,9 +633,9 @@ public class DataUtils {
         // values.
         b[7]= 0x1D;
         b[8]= 0x00;
-        b[9]=(byte) low;
-        b[10]=(byte) (low>>8);
-        b[11]=(byte) (low>>16);
+        b[9]=(byte) address;
+        b[10]=(byte) (address>>8);
+        b[11]=(byte) (address>>16);
         b[12]=(byte) 0X24;//通道
         b[13]=(byte) val1;//配置的什么
         // Each value sends only its low 32 bits, little-endian, e.g. 3600 goes as 10 0E 00 00.
@@ -678,7 +678,7 @@ public class DataUtils {
         b[39]=mc[1];
         return b;
     }
-    public static byte[] getVB24HAlarmParamAction(int low,int val1,int nduration1,int ofs1,int nduration2,int ofs2,int nduration3,int ofs3,int nduration4,int ofs4,int nduration5){
+    public static byte[] getVB24HAlarmParamAction(int address,int val1,int nduration1,int ofs1,int nduration2,int ofs2,int nduration3,int ofs3,int nduration4,int ofs4,int nduration5){
         byte[] b=new byte[]{
                 (byte)0xAA,
                 0X55,
@@ -725,9 +725,9 @@ public class DataUtils {
         // same 43-byte frame as getVB24HCollectIntervalAction.
         b[7]= 0x1D;
         b[8]= 0x00;
-        b[9]=(byte) low;
-        b[10]=(byte) (low>>8);
-        b[11]=(byte) (low>>16);
+        b[9]=(byte) address;
+        b[10]=(byte) (address>>8);
+        b[11]=(byte) (address>>16);
         b[12]=(byte) 0X24;//通道
         b[13]=(byte) val1;//配置的什么
         // The first three values each take 4 bytes, with the upper two zeroed. From ofs2 on, each
@@ -774,7 +774,7 @@ public class DataUtils {
         b[39]=mc[1];
         return b;
     }
-    public static byte[] getVB24HCharacterACKAction(int low,int val1) {
+    public static byte[] getVB24HCharacterACKAction(int address,int val1) {
         // Seconds since the epoch, read once, so the frame carries the time of this call. Only the
         // low 32 bits are sent, at 14..17.
         long time=System.currentTimeMillis()/1000L;
@@ -807,9 +807,9 @@ public class DataUtils {
         // Length 9 covers bytes 9..17: 3 address bytes, the channel, val1 and the 4 time bytes.
         b[7]= 0x09;
         b[8]= 0x00;
-        b[9]=(byte) low;
-        b[10]=(byte) (low>>8);
-        b[11]=(byte) (low>>16);
+        b[9]=(byte) address;
+        b[10]=(byte) (address>>8);
+        b[11]=(byte) (address>>16);
         // The CRC replaces the placeholders at 18..19.
         byte[] mc=new MyCrc().addBytes(b,11,18).getCrc();
         b[18]=mc[0];
