@@ -23,25 +23,16 @@ public class DataUtils {
         SensorData sensorData=new SensorData();
         try {
             // Unsigned word divided by 100, e.g. bytes 2C 01 give 0x012C = 300, so 3.00.
-            float aX=(float)((bytes[1]&0XFF)<<8|bytes[0]&0XFF)/100;
-            sensorData.setaX(aX);
-            float aY=(float)((bytes[3]&0XFF)<<8|bytes[2]&0XFF)/100;
-            sensorData.setaY(aY);
-            float aZ=(float)((bytes[5]&0XFF)<<8|bytes[4]&0XFF)/100;
-            sensorData.setaZ(aZ);
-            float vX=(float)((bytes[7]&0XFF)<<8|bytes[6]&0XFF)/100;
-            sensorData.setvX(vX);
-            float vY=(float)((bytes[9]&0XFF)<<8|bytes[8]&0XFF)/100;
-            sensorData.setvY(vY);
-            float vZ=(float)((bytes[11]&0XFF)<<8|bytes[10]&0XFF)/100;
-            sensorData.setvZ(vZ);
+            sensorData.setaX((float)((bytes[1]&0XFF)<<8|bytes[0]&0XFF)/100);
+            sensorData.setaY((float)((bytes[3]&0XFF)<<8|bytes[2]&0XFF)/100);
+            sensorData.setaZ((float)((bytes[5]&0XFF)<<8|bytes[4]&0XFF)/100);
+            sensorData.setvX((float)((bytes[7]&0XFF)<<8|bytes[6]&0XFF)/100);
+            sensorData.setvY((float)((bytes[9]&0XFF)<<8|bytes[8]&0XFF)/100);
+            sensorData.setvZ((float)((bytes[11]&0XFF)<<8|bytes[10]&0XFF)/100);
             // These three are kept as raw unsigned counts, with no scaling.
-            int sX=((bytes[13]&0XFF)<<8|bytes[12]&0XFF);
-            sensorData.setsX(sX);
-            int sY=((bytes[15]&0XFF)<<8|bytes[14]&0XFF);
-            sensorData.setsY(sY);
-            int sZ=((bytes[17]&0XFF)<<8|bytes[16]&0XFF);
-            sensorData.setsZ(sZ);
+            sensorData.setsX((bytes[13]&0XFF)<<8|bytes[12]&0XFF);
+            sensorData.setsY((bytes[15]&0XFF)<<8|bytes[14]&0XFF);
+            sensorData.setsZ((bytes[17]&0XFF)<<8|bytes[16]&0XFF);
             float sT=(float)((bytes[19]&0XFF)<<8|bytes[18]&0XFF);
             // Raw values above 32768 are moved into the negative range, e.g. 0xFF9C = 65436
             // becomes -100, then -10.0 after the division by 10. A raw value of exactly 32768
@@ -50,8 +41,7 @@ public class DataUtils {
                 sT=sT-65536;
             }
             sensorData.setTem(TemParseUtil.getTem(type,sT/10));
-            float bat=(float)((bytes[21]&0XFF)<<8|bytes[20]&0XFF)/100;
-            sensorData.setBattery(bat);
+            sensorData.setBattery((float)((bytes[21]&0XFF)<<8|bytes[20]&0XFF)/100);
             sensorData.setCreateTime(new Date().getTime());
         }catch (Exception e){
             e.printStackTrace();
@@ -65,30 +55,18 @@ public class DataUtils {
     public static SensorData getSensorDataV2(int type,byte[] bytes){
         SensorData sensorData=new SensorData();
         try {
-            float fX=(float)((bytes[1]&0XFF)<<8|bytes[0]&0XFF)/10;
-            sensorData.setfX(fX);
-            float fY=(float)((bytes[3]&0XFF)<<8|bytes[2]&0XFF)/10;
-            sensorData.setfY(fY);
-            float fZ=(float)((bytes[5]&0XFF)<<8|bytes[4]&0XFF)/10;
-            sensorData.setfZ(fZ);
-            float aX=(float)((bytes[7]&0XFF)<<8|bytes[6]&0XFF)/100;
-            sensorData.setaX(aX);
-            float aY=(float)((bytes[9]&0XFF)<<8|bytes[8]&0XFF)/100;
-            sensorData.setaY(aY);
-            float aZ=(float)((bytes[11]&0XFF)<<8|bytes[10]&0XFF)/100;
-            sensorData.setaZ(aZ);
-            float vX=(float)((bytes[13]&0XFF)<<8|bytes[12]&0XFF)/100;
-            sensorData.setvX(vX);
-            float vY=(float)((bytes[15]&0XFF)<<8|bytes[14]&0XFF)/100;
-            sensorData.setvY(vY);
-            float vZ=(float)((bytes[17]&0XFF)<<8|bytes[16]&0XFF)/100;
-            sensorData.setvZ(vZ);
-            int sX=((bytes[19]&0XFF)<<8|bytes[18]&0XFF);
-            sensorData.setsX(sX);
-            int sY=((bytes[21]&0XFF)<<8|bytes[20]&0XFF);
-            sensorData.setsY(sY);
-            int sZ=((bytes[23]&0XFF)<<8|bytes[22]&0XFF);
-            sensorData.setsZ(sZ);
+            sensorData.setfX((float)((bytes[1]&0XFF)<<8|bytes[0]&0XFF)/10);
+            sensorData.setfY((float)((bytes[3]&0XFF)<<8|bytes[2]&0XFF)/10);
+            sensorData.setfZ((float)((bytes[5]&0XFF)<<8|bytes[4]&0XFF)/10);
+            sensorData.setaX((float)((bytes[7]&0XFF)<<8|bytes[6]&0XFF)/100);
+            sensorData.setaY((float)((bytes[9]&0XFF)<<8|bytes[8]&0XFF)/100);
+            sensorData.setaZ((float)((bytes[11]&0XFF)<<8|bytes[10]&0XFF)/100);
+            sensorData.setvX((float)((bytes[13]&0XFF)<<8|bytes[12]&0XFF)/100);
+            sensorData.setvY((float)((bytes[15]&0XFF)<<8|bytes[14]&0XFF)/100);
+            sensorData.setvZ((float)((bytes[17]&0XFF)<<8|bytes[16]&0XFF)/100);
+            sensorData.setsX((bytes[19]&0XFF)<<8|bytes[18]&0XFF);
+            sensorData.setsY((bytes[21]&0XFF)<<8|bytes[20]&0XFF);
+            sensorData.setsZ((bytes[23]&0XFF)<<8|bytes[22]&0XFF);
 
             //[温度]（单位：℃）=（[TmpDat]*0.02-273.15）
             int sT=((bytes[25]&0XFF)<<8|bytes[24]&0XFF);
@@ -99,8 +77,7 @@ public class DataUtils {
 
             sensorData.setTem(TemParseUtil.getTem(type,tt));
 
-            float bat=(float)((bytes[27]&0XFF)<<8|bytes[26]&0XFF)/100;
-            sensorData.setBattery(bat);
+            sensorData.setBattery((float)((bytes[27]&0XFF)<<8|bytes[26]&0XFF)/100);
 
             sensorData.setCreateTime(new Date().getTime());
         }catch (Exception e){
@@ -116,30 +93,18 @@ public class DataUtils {
     public static SensorData getSensorDataV3(int type,byte[] bytes){
         SensorData sensorData=new SensorData();
         try {
-            float fX=(float)((bytes[1]&0XFF)<<8|bytes[0]&0XFF)/10;
-            sensorData.setfX(fX);
-            float fY=(float)((bytes[3]&0XFF)<<8|bytes[2]&0XFF)/10;
-            sensorData.setfY(fY);
-            float fZ=(float)((bytes[5]&0XFF)<<8|bytes[4]&0XFF)/10;
-            sensorData.setfZ(fZ);
-            float aX=(float)((bytes[7]&0XFF)<<8|bytes[6]&0XFF)/100;
-            sensorData.setaX(aX);
-            float aY=(float)((bytes[9]&0XFF)<<8|bytes[8]&0XFF)/100;
-            sensorData.setaY(aY);
-            float aZ=(float)((bytes[11]&0XFF)<<8|bytes[10]&0XFF)/100;
-            sensorData.setaZ(aZ);
-            float vX=(float)((bytes[13]&0XFF)<<8|bytes[12]&0XFF)/100;
-            sensorData.setvX(vX);
-            float vY=(float)((bytes[15]&0XFF)<<8|bytes[14]&0XFF)/100;
-            sensorData.setvY(vY);
-            float vZ=(float)((bytes[17]&0XFF)<<8|bytes[16]&0XFF)/100;
-            sensorData.setvZ(vZ);
-            int sX=((bytes[19]&0XFF)<<8|bytes[18]&0XFF);
-            sensorData.setsX(sX);
-            int sY=((bytes[21]&0XFF)<<8|bytes[20]&0XFF);
-            sensorData.setsY(sY);
-            int sZ=((bytes[23]&0XFF)<<8|bytes[22]&0XFF);
-            sensorData.setsZ(sZ);
+            sensorData.setfX((float)((bytes[1]&0XFF)<<8|bytes[0]&0XFF)/10);
+            sensorData.setfY((float)((bytes[3]&0XFF)<<8|bytes[2]&0XFF)/10);
+            sensorData.setfZ((float)((bytes[5]&0XFF)<<8|bytes[4]&0XFF)/10);
+            sensorData.setaX((float)((bytes[7]&0XFF)<<8|bytes[6]&0XFF)/100);
+            sensorData.setaY((float)((bytes[9]&0XFF)<<8|bytes[8]&0XFF)/100);
+            sensorData.setaZ((float)((bytes[11]&0XFF)<<8|bytes[10]&0XFF)/100);
+            sensorData.setvX((float)((bytes[13]&0XFF)<<8|bytes[12]&0XFF)/100);
+            sensorData.setvY((float)((bytes[15]&0XFF)<<8|bytes[14]&0XFF)/100);
+            sensorData.setvZ((float)((bytes[17]&0XFF)<<8|bytes[16]&0XFF)/100);
+            sensorData.setsX((bytes[19]&0XFF)<<8|bytes[18]&0XFF);
+            sensorData.setsY((bytes[21]&0XFF)<<8|bytes[20]&0XFF);
+            sensorData.setsZ((bytes[23]&0XFF)<<8|bytes[22]&0XFF);
             int irX=((bytes[25]&0XFF)<<8|bytes[24]&0XFF);
             int irY=((bytes[27]&0XFF)<<8|bytes[26]&0XFF);
             int irZ=((bytes[29]&0XFF)<<8|bytes[28]&0XFF);
@@ -165,8 +130,7 @@ public class DataUtils {
                 sensorData.setTem(TemParseUtil.getTem(type,tt));
             }
 
-            float bat=(float)((bytes[33]&0XFF)<<8|bytes[32]&0XFF)/100;
-            sensorData.setBattery(bat);
+            sensorData.setBattery((float)((bytes[33]&0XFF)<<8|bytes[32]&0XFF)/100);
 
             sensorData.setCreateTime(new Date().getTime());
         }catch (Exception e){
