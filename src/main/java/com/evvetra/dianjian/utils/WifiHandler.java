@@ -88,15 +88,15 @@ public class WifiHandler extends ByteToMessageDecoder {
                     byte[] yb = new byte[2];
                     byte[] zb = new byte[2];
                     byte[] sumB = new byte[1];
-                    byte[] idb = new byte[1];
+                    byte[] idByte = new byte[1];
                     in.readBytes(xb);
                     in.readBytes(yb);
                     in.readBytes(zb);
                     in.readBytes(sumB);
-                    in.readBytes(idb);
+                    in.readBytes(idByte);
                     // The wave checksum is the byte-truncated sum of the six axis bytes. For
                     // example, 10 20 30 40 50 60 sums to 0x150 and is stored as 0x50.
-                    byte xy = (byte) (xb[0] + xb[1] + yb[0] + yb[1] + zb[0] + zb[1]);
+                    byte sum = (byte) (xb[0] + xb[1] + yb[0] + yb[1] + zb[0] + zb[1]);
                     // Before any feature frame has set idB, the configured id and v are used. A
                     // negative id leaves wave mode, and the same bytes are reparsed as a feature
                     // frame.
@@ -119,7 +119,7 @@ public class WifiHandler extends ByteToMessageDecoder {
                     }
                     // Only the low byte of the stored sensor id is compared with the packet's id
                     // byte.
-                    if (idb[0] == idB[1] && xy == sumB[0]) {
+                    if (idByte[0] == idB[1] && sum == sumB[0]) {
                         // The first 10 valid wave packets are dropped. The counter is only reset
                         // when a 0xAA is handled outside wave mode, not when wave mode is entered.
                         if (justWaveCount < 10) {
@@ -127,9 +127,9 @@ public class WifiHandler extends ByteToMessageDecoder {
                             in.discardReadBytes();
                             continue;
                         } else {
-                            float temp = 0.0047853277f;
+                            float scale = 0.0047853277f;
                             if (sensorVersion == 0) {
-                                temp = 0.012237889f;
+                                scale = 0.012237889f;
                             }
 
                             // Wave axes are big-endian, while feature payloads below are
@@ -141,9 +141,9 @@ public class WifiHandler extends ByteToMessageDecoder {
 
                             // Two's-complement conversion: 0xFFFE becomes -2, which is -0.00957 g
                             // at the 1.0 scale.
-                            float gX = temp * (x > 0x7fff ? x - 0x10000 : x);
-                            float gY = temp * (y > 0x7fff ? y - 0x10000 : y);
-                            float gZ = temp * (z > 0x7fff ? z - 0x10000 : z);
+                            float gX = scale * (x > 0x7fff ? x - 0x10000 : x);
+                            float gY = scale * (y > 0x7fff ? y - 0x10000 : y);
+                            float gZ = scale * (z > 0x7fff ? z - 0x10000 : z);
 
                             boolean isEnd = false;
                             // The first accepted point starts a recording with n = 0. Every later
@@ -206,7 +206,7 @@ public class WifiHandler extends ByteToMessageDecoder {
                             continue;
                         }
                     } else {
-                        MyLog.err("异或校验未通过。。。。  " + (idb[0] & 0xFF) + " - " + (idB[1] & 0xFF) + "  -  " + xy + "  -  " + sumB[0]);
+                        MyLog.err("异或校验未通过。。。。  " + (idByte[0] & 0xFF) + " - " + (idB[1] & 0xFF) + "  -  " + sum + "  -  " + sumB[0]);
                         // A checksum failure that begins with 55 7F is a feature frame arriving in
                         // wave mode. The wave request is resent, and the 9 bytes already read are
                         // dropped.
@@ -242,16 +242,16 @@ public class WifiHandler extends ByteToMessageDecoder {
                             return;
                         }
                         //id，控制码，功能码，数据长度
-                        byte[] sidB = new byte[2];
+                        byte[] sensorIdBytes = new byte[2];
                         byte[] codeB = new byte[2];
                         byte[] funcB = new byte[2];
-                        byte[] kz_b = new byte[1];
+                        byte[] controlByte = new byte[1];
                         byte[] len_b = new byte[2];
-                        in.readBytes(sidB);
+                        in.readBytes(sensorIdBytes);
 
                         in.readBytes(codeB);
                         in.readBytes(funcB);
-                        in.readBytes(kz_b);
+                        in.readBytes(controlByte);
                         in.readBytes(len_b);
                         int dataLen = (len_b[0] & 0xff) << 8 | (len_b[1] & 0xff);
                         // A length above 100 is treated as corruption. Only the 0xAA is skipped so
@@ -273,14 +273,14 @@ public class WifiHandler extends ByteToMessageDecoder {
                             return;
                         }
                         byte[] contextB = new byte[dataLen];
-                        byte[] hyb = new byte[1];
-                        byte[] www = new byte[3];
+                        byte[] checksum = new byte[1];
+                        byte[] tail = new byte[3];
 
                         in.readBytes(contextB);
-                        in.readBytes(hyb);
-                        in.readBytes(www);
+                        in.readBytes(checksum);
+                        in.readBytes(tail);
                         //校验帧尾
-                        if ((www[0] & 0xFF) != 0x7F || (www[1] & 0xFF) != 0xAA || (www[2] & 0xFF) != 0xED) {
+                        if ((tail[0] & 0xFF) != 0x7F || (tail[1] & 0xFF) != 0xAA || (tail[2] & 0xFF) != 0xED) {
                             MyLog.err("wifi  帧尾异常 ");
                             in.resetReaderIndex();
                             // Skip the 0xAA 55 7F that has already been matched, then rescan.
@@ -291,12 +291,12 @@ public class WifiHandler extends ByteToMessageDecoder {
                         }
                         // Outgoing commands are addressed with the id and func bytes of the last
                         // accepted frame.
-                        idB = sidB;
+                        idB = sensorIdBytes;
                         vB = funcB;
-                        byte kzByte = codeB[0];
+                        byte command = codeB[0];
                         // This layout needs 28 payload bytes. A shorter payload throws inside the
                         // try, and the partly filled SensorData is still posted.
-                        if ((kzByte & 0xFF) == 0x5b && (codeB[1] & 0xff) == 0x3) {
+                        if ((command & 0xFF) == 0x5b && (codeB[1] & 0xff) == 0x3) {
                             //传感器1.0
                             SensorData sensorData = new SensorData();
                             try {
@@ -339,7 +339,7 @@ public class WifiHandler extends ByteToMessageDecoder {
                                 callback.postData(((idB[0] & 0xFF) << 8) | (idB[1] & 0xFF), sensorData);
                             }
 
-                        } else if ((kzByte & 0xFF) == 0x5c && (codeB[1] & 0xff) == 0x3) {
+                        } else if ((command & 0xFF) == 0x5c && (codeB[1] & 0xff) == 0x3) {
                             //传感器1.0
                             SensorData sensorData = new SensorData();
                             try {
@@ -392,7 +392,7 @@ public class WifiHandler extends ByteToMessageDecoder {
                                 callback.postData(((idB[0] & 0xFF) << 8) | (idB[1] & 0xFF), sensorData);
                             }
 
-                        } else if ((kzByte & 0xFF) == 0x01 && (codeB[1] & 0xff) == 0x10) {
+                        } else if ((command & 0xFF) == 0x01 && (codeB[1] & 0xff) == 0x10) {
                             //传感器0.5
                             SensorData sensorData = new SensorData();
                             try {
@@ -424,7 +424,7 @@ public class WifiHandler extends ByteToMessageDecoder {
                             }
 
 
-                        } else if ((kzByte & 0xFF) == 0x91 && (codeB[1] & 0xff) == 0x10) {
+                        } else if ((command & 0xFF) == 0x91 && (codeB[1] & 0xff) == 0x10) {
                             //参数反馈
                             int b = 1;
                             int s = 4;
@@ -448,10 +448,10 @@ public class WifiHandler extends ByteToMessageDecoder {
                             if (callback != null) {
                                 callback.postParam(((idB[0] & 0xFF) << 8) | (idB[1] & 0xFF), b, s);
                             }
-                        } else if ((kzByte & 0xFF) == 0x81 && (codeB[1] & 0xff) == 0x10) {
+                        } else if ((command & 0xFF) == 0x81 && (codeB[1] & 0xff) == 0x10) {
                             //参数设置结果
                             if (callback != null) {
-                                callback.postParamSetResult(((sidB[0] & 0xFF) << 8) | (sidB[1] & 0xFF));
+                                callback.postParamSetResult(((sensorIdBytes[0] & 0xFF) << 8) | (sensorIdBytes[1] & 0xFF));
                             }
                         } else {
                             MyLog.err("wifi  命令异常 " + StringUtil.bytesToHexString(codeB));
@@ -605,7 +605,7 @@ public class WifiHandler extends ByteToMessageDecoder {
 
         void initSensor();
 
-        void postParam(int id, int contextB, int s);
+        void postParam(int id, int type, int value);
 
         void postParamSetResult(int id);
     }
