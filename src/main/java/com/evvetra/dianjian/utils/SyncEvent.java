@@ -58,56 +58,56 @@ public class SyncEvent {
      * exception counts as false.
      */
     public <T> void setModel(String key, CallbackSet<T> setCallback) {
-        T oo;
+        T waiter;
         synchronized (resultMap) {
-            oo = (T) resultMap.get(eventID + "_" + key);
+            waiter = (T) resultMap.get(eventID + "_" + key);
         }
-        if (oo == null) return;
-        synchronized (oo) {
-            boolean hasJustice = false;//是否可以接收到数据
+        if (waiter == null) return;
+        synchronized (waiter) {
+            boolean wake = false;//是否可以接收到数据
             try {
-                hasJustice = setCallback.run(oo);
+                wake = setCallback.run(waiter);
             } catch (Exception e) {
-                hasJustice = false;
+                wake = false;
                 e.printStackTrace();
             }
-            if (hasJustice) {
+            if (wake) {
                 MyLog.err("kkk --   通知 " + eventID + "_" + key);
-                oo.notifyAll();
+                waiter.notifyAll();
             }
         }
     }
 
     /**
-     * Registers obj, runs action, then waits up to dally ms for setModel to notify. Returns obj on
+     * Registers obj, runs action, then waits up to timeoutMs for setModel to notify. Returns obj on
      * notify, and null on timeout, interruption or any other failure.
      */
-    public <T> T getModel(final String key, T obj, int dally, CallbackAction action) {
-        FutureTask<T> af = null;
+    public <T> T getModel(final String key, T obj, int timeoutMs, CallbackAction action) {
+        FutureTask<T> waitTask = null;
         final CountDownLatch started = new CountDownLatch(1);
         try {
             synchronized (resultMap) { resultMap.put(eventID + "_" + key, obj); }
             MyLog.err(">>>>>>  ***  " + eventID + "_" + key + "  _  ");
-            af = new FutureTask<>(new Callable<T>() {
+            waitTask = new FutureTask<>(new Callable<T>() {
                 @Override
                 public T call() throws Exception {
-                    T bb;
-                    synchronized (resultMap) { bb = (T) resultMap.get(eventID + "_" + key); }
+                    T waiter;
+                    synchronized (resultMap) { waiter = (T) resultMap.get(eventID + "_" + key); }
                     MyLog.err(">>>>>>  等待  " + key + "_" + key);
 
-                    synchronized (bb) {
+                    synchronized (waiter) {
                         started.countDown();
-                        bb.wait();
-                        return bb;
+                        waiter.wait();
+                        return waiter;
                     }
                 }
             });
 
 
-            es.submit(af);
-            started.await(dally, TimeUnit.MILLISECONDS);
+            es.submit(waitTask);
+            started.await(timeoutMs, TimeUnit.MILLISECONDS);
             action.run();
-            T v = af.get(dally, TimeUnit.MILLISECONDS);
+            T v = waitTask.get(timeoutMs, TimeUnit.MILLISECONDS);
             synchronized (resultMap) { resultMap.remove(eventID + "_" + key); }
             return v;
         } catch (InterruptedException e) {
@@ -115,12 +115,12 @@ public class SyncEvent {
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (TimeoutException e) {// 超时
-            MyLog.err(">>>>>>>>>>>   命令超时未响应  " + key + " >>>> " + af.isDone());
+            MyLog.err(">>>>>>>>>>>   命令超时未响应  " + key + " >>>> " + waitTask.isDone());
         } catch (Exception e) {// 其他异常
             MyLog.err(">>>>>>>>>>>   qita");
         }
         // Cancelling with interrupt frees the single worker still blocked in wait().
-        if (!af.isDone()) af.cancel(true);
+        if (!waitTask.isDone()) waitTask.cancel(true);
         synchronized (resultMap) { resultMap.remove(eventID + "_" + key); }
         return null;
     }
