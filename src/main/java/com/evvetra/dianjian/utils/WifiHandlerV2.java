@@ -121,14 +121,14 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
                 byte[] xAray = new byte[2];
                 byte[] yAray = new byte[2];
                 byte[] zAray = new byte[2];
-                byte[] jianYan = new byte[1];
-                byte[]  iot = new byte[1];
+                byte[] checksum = new byte[1];
+                byte[]  idByte = new byte[1];
 
                 buf.readBytes(xAray);
                 buf.readBytes(yAray);
                 buf.readBytes(zAray);
-                buf.readBytes(jianYan);
-                buf.readBytes(iot);
+                buf.readBytes(checksum);
+                buf.readBytes(idByte);
 
                 byte exH = xAray[0];
                 byte exL = xAray[1];
@@ -136,11 +136,11 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
                 byte eyL = yAray[1];
                 byte ezH = zAray[0];
                 byte ezL = zAray[1];
-                // The check byte is the 8-bit wrapping sum of the six axis bytes, and iot must
+                // The check byte is the 8-bit wrapping sum of the six axis bytes, and idByte must
                 // equal the low byte of the sensor id.
-                byte jianYanVal = (byte) (exH + exL + eyH + eyL + ezH + ezL);
-                if (idB == null || iot[0] != idB[1] || jianYanVal != jianYan[0]) {
-                    MyLog.err("异或校验未通过。。。。  " + (iot[0] & 0xFF) + " - " + (idB == null ? -1 : idB[1] & 0xFF) + "  -  " + jianYanVal + "  -  " + jianYan[0]);
+                byte expectedChecksum = (byte) (exH + exL + eyH + eyL + ezH + ezL);
+                if (idB == null || idByte[0] != idB[1] || expectedChecksum != checksum[0]) {
+                    MyLog.err("异或校验未通过。。。。  " + (idByte[0] & 0xFF) + " - " + (idB == null ? -1 : idB[1] & 0xFF) + "  -  " + expectedChecksum + "  -  " + checksum[0]);
                     // On a mismatch only the 0xAA is dropped, so the header search resumes one
                     // byte later.
                     buf.resetReaderIndex();
@@ -269,16 +269,16 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
             buf.resetReaderIndex();
             return false;
         }
-        byte[] xAray = new byte[2];
-        byte[] fwcs = new byte[2];
-        byte[] typeAray = new byte[2];
-        byte[] dxdjg = new byte[1];
+        byte[] idBytes = new byte[2];
+        byte[] versionBytes = new byte[2];
+        byte[] commandBytes = new byte[2];
+        byte[] controlByte = new byte[1];
         byte[] bytecount = new byte[2];
 
-        buf.readBytes(xAray);
-        buf.readBytes(fwcs);
-        buf.readBytes(typeAray);
-        buf.readBytes(dxdjg);
+        buf.readBytes(idBytes);
+        buf.readBytes(versionBytes);
+        buf.readBytes(commandBytes);
+        buf.readBytes(controlByte);
         buf.readBytes(bytecount);
 
         int byteLength = ((bytecount[0]& 0xFF) << 8) | (bytecount[1] & 0xFF);
@@ -300,34 +300,34 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
         }
 
         byte[] dataArray = new byte[byteLength];
-        byte[] jiaoyan = new byte[1];
-        byte[] feiwei = new byte[3];
+        byte[] checksum = new byte[1];
+        byte[] tail = new byte[3];
         buf.readBytes(dataArray);
-        buf.readBytes(jiaoyan);
-        buf.readBytes(feiwei);
+        buf.readBytes(checksum);
+        buf.readBytes(tail);
         // On a bad tail the three matched header bytes are dropped and the scan continues after
         // them.
-        if ((feiwei[0] & 0xFF) != 0x7F || (feiwei[1] & 0xFF) != 0xAA || (feiwei[2] & 0xFF) != 0xED) {
+        if ((tail[0] & 0xFF) != 0x7F || (tail[1] & 0xFF) != 0xAA || (tail[2] & 0xFF) != 0xED) {
             MyLog.err("wifi  帧尾异常 ");
             buf.resetReaderIndex();
-            byte[] fw = new byte[3];
-            buf.readBytes(fw);
+            byte[] header = new byte[3];
+            buf.readBytes(header);
             buf.discardReadBytes();
             return true;
         }
 
         // A valid frame replaces the id and version bytes loaded in the constructor and stores
         // them, so later commands use what the sensor last reported.
-        idB = xAray;
-        sensorID = ((xAray[0] & 0xFF) << 8) | (xAray[1] & 0xFF);
-        vB = fwcs;
+        idB = idBytes;
+        sensorID = ((idBytes[0] & 0xFF) << 8) | (idBytes[1] & 0xFF);
+        vB = versionBytes;
 
-        int bb = ((fwcs[0] & 0xFF) << 8) | (fwcs[1] & 0xFF);
-        WifiSensorHelper.insertOrReplace(wifiId, sensorID, bb);
+        int version = ((versionBytes[0] & 0xFF) << 8) | (versionBytes[1] & 0xFF);
+        WifiSensorHelper.insertOrReplace(wifiId, sensorID, version);
         SensorData data = null;
-        if ((typeAray[0] & 0xFF) == 0x5B && (typeAray[1] & 0xFF) == 0x03) {
-            int sense = MineApplication.getWifiInstallMode();
-            data = VB31DataParseUtils.parse5B(sense, dataArray);
+        if ((commandBytes[0] & 0xFF) == 0x5B && (commandBytes[1] & 0xFF) == 0x03) {
+            int installMode = MineApplication.getWifiInstallMode();
+            data = VB31DataParseUtils.parse5B(installMode, dataArray);
             sensorVersion = 1;
 
             // isFristConnect is cleared only by a 0x91 0x10 reply, so every 0x5B or 0x5C frame
@@ -338,9 +338,9 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
             }
             MyLog.err("data " + new Gson().toJson(data));
 
-        }else if ((typeAray[0] & 0xFF) == 0x5C && (typeAray[1] & 0xFF) == 0x03) {
-            int sense = MineApplication.getWifiInstallMode();
-            data = VB31DataParseUtils.parse5C(sense, dataArray);
+        }else if ((commandBytes[0] & 0xFF) == 0x5C && (commandBytes[1] & 0xFF) == 0x03) {
+            int installMode = MineApplication.getWifiInstallMode();
+            data = VB31DataParseUtils.parse5C(installMode, dataArray);
             sensorVersion = 1;
 
             if (isFristConnect) {
@@ -349,40 +349,40 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
             }
             MyLog.err("data " + new Gson().toJson(data));
 
-        }  else if ((typeAray[0] & 0xFF) == 0x01 && (typeAray[1] & 0xFF) == 0x10) {
-            int sense = MineApplication.getWifiInstallMode();
-            data = VB31DataParseUtils.parse01(sense, dataArray);
+        }  else if ((commandBytes[0] & 0xFF) == 0x01 && (commandBytes[1] & 0xFF) == 0x10) {
+            int installMode = MineApplication.getWifiInstallMode();
+            data = VB31DataParseUtils.parse01(installMode, dataArray);
             sensorVersion = 0;
             MyLog.err("data " + new Gson().toJson(data));
 
-        }  else if ((typeAray[0] & 0xFF) == 0x91 && (typeAray[1] & 0xFF) == 0x10) {
+        }  else if ((commandBytes[0] & 0xFF) == 0x91 && (commandBytes[1] & 0xFF) == 0x10) {
             // These defaults apply when the payload is shorter than two bytes; the index exception
             // is caught and logged.
-            int dataX = 1;
-            int dataY = 4;
+            int fType = 1;
+            int aliveV = 4;
             try {
-                dataX =dataArray[0]&0xFF;
-                dataY =dataArray[1]&0xFF;
+                fType =dataArray[0]&0xFF;
+                aliveV =dataArray[1]&0xFF;
             }catch (Exception e){
                 e.printStackTrace();
                 MyLog.err("kkk -- "+e.toString());
             }
-            waveftype=dataX;
+            waveftype=fType;
             if (isFristConnect) {
                 isFristConnect = false;
-                MyLog.err("kkk  isFristConnect -- "+dataX);
+                MyLog.err("kkk  isFristConnect -- "+fType);
                 // On the first reply whose first value is 1, parameters are written back with 2 as
                 // the first value, keeping the reported second value.
-                if (dataX==1){
-                    aliveSet(2,dataY);
+                if (fType==1){
+                    aliveSet(2,aliveV);
                 }
             }
 
-            MyLog.err("param  " + dataX + "  -  " + dataY);
+            MyLog.err("param  " + fType + "  -  " + aliveV);
             if (dataCallback != null)
-                dataCallback.postParam(((idB[0] & 0xff) << 8) | (idB[1] & 0xFF), dataX, dataY);
+                dataCallback.postParam(((idB[0] & 0xff) << 8) | (idB[1] & 0xFF), fType, aliveV);
 
-        } else if ((typeAray[0] & 0xFF) == 0x81 && (typeAray[1] & 0xFF) == 0x10) {
+        } else if ((commandBytes[0] & 0xFF) == 0x81 && (commandBytes[1] & 0xFF) == 0x10) {
 
             if (dataCallback != null)
                 dataCallback.postParamSetResult(((idB[0] & 0xff) << 8) | (idB[1] & 0xFF));
@@ -391,7 +391,7 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
             aliveGet();
 
         } else {
-            MyLog.err("wifi  命令异常 " + StringUtil.bytesToHexString(typeAray));
+            MyLog.err("wifi  命令异常 " + StringUtil.bytesToHexString(commandBytes));
         }
 
         // Only the 0x5B, 0x5C and 0x01 types produce data, so only they can complete a pending
@@ -531,11 +531,11 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
         };
         // The check byte is the XOR of bytes 3 to 11, id through data length. Header and tail are
         // left out.
-        byte asd = ack[3];
+        byte checksum = ack[3];
         for (int i = 4; i < 12; i++) {
-            asd ^= ack[i];
+            checksum ^= ack[i];
         }
-        ack[12] = asd;
+        ack[12] = checksum;
 
         ByteBuf b = Unpooled.buffer();
         b.writeBytes(ack);
@@ -587,11 +587,11 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
         };
         // The same XOR rule runs over bytes 3 to 13, so both parameter bytes are covered. The
         // frame is 18 bytes with length field 0x0002.
-        byte asd = ack[3];
+        byte checksum = ack[3];
         for (int i = 4; i < 14; i++) {
-            asd ^= ack[i];
+            checksum ^= ack[i];
         }
-        ack[14] = asd;
+        ack[14] = checksum;
 
         ByteBuf b = Unpooled.buffer();
         b.writeBytes(ack);
@@ -751,7 +751,7 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
     public interface Callback {
         void postData(int id, SensorData data);
 
-        void postWavePoint(int id, WavePoint wavePoint, int data1, boolean isToAltitude, int altitude);
+        void postWavePoint(int id, WavePoint wavePoint, int maxCount, boolean isEnd, int sensorVersion);
 
         void postParamSetResult(int id);
 
