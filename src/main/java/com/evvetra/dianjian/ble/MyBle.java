@@ -571,9 +571,9 @@ public class MyBle {
         // device key, while this.address is the numeric frame id.
         while (byteBuf.readableBytes() > 16) {
             int len = byteBuf.readableBytes();
-            byte[] askList = new byte[1];
-            byteBuf.readBytes(askList);
-            if (askList[0] != (byte) 0xaa) {
+            byte[] lead = new byte[1];
+            byteBuf.readBytes(lead);
+            if (lead[0] != (byte) 0xaa) {
                 byteBuf.discardReadBytes();
                 continue;
             }
@@ -604,13 +604,13 @@ public class MyBle {
             byteBuf.readBytes(allNum);
             byte[] nowNum = new byte[1];
             byteBuf.readBytes(nowNum);
-            byte[] dataL = new byte[2];
-            byteBuf.readBytes(dataL);
-            int actLen = ((dataL[0] & 0xFF) << 8) | (dataL[1] & 0xFF);
+            byte[] lengthBytes = new byte[2];
+            byteBuf.readBytes(lengthBytes);
+            int dataLen = ((lengthBytes[0] & 0xFF) << 8) | (lengthBytes[1] & 0xFF);
             // When the length is rejected, the three header bytes are dropped and the search
             // resumes at the next byte.
-            if (((action[0] == 0x01 && action[1] == 0x02) && (actLen > 1200)) || ((action[0] != 0x01 && action[1] != 0x02) && (actLen > 60))) { //波形数据比较大不能用  60 限制
-                MyLog.err("kkk -- 包长异常   dataL: " + actLen + "  nowL: " + len);
+            if (((action[0] == 0x01 && action[1] == 0x02) && (dataLen > 1200)) || ((action[0] != 0x01 && action[1] != 0x02) && (dataLen > 60))) { //波形数据比较大不能用  60 限制
+                MyLog.err("kkk -- 包长异常   dataL: " + dataLen + "  nowL: " + len);
                 byteBuf.resetReaderIndex();
                 byteBuf.readBytes(3);
                 byteBuf.discardReadBytes();
@@ -619,8 +619,8 @@ public class MyBle {
             // A frame is 16 bytes plus its data. The first 12 are the header: aa, 55 7f, a 2-byte
             // id, a 2-byte action, a 2-byte count, a 1-byte number and a 2-byte length. After the
             // data come 1 check byte and the 3-byte tail 7f aa ed. len was taken before the 0xaa
-            // was read, so it covers the whole candidate. For example, actLen 22 needs 38 bytes.
-            if (16 + actLen > len) {
+            // was read, so it covers the whole candidate. For example, dataLen 22 needs 38 bytes.
+            if (16 + dataLen > len) {
                 byteBuf.resetReaderIndex();
                 // lastLen is the byte count left over from the previous call. If a fresh aa 55 7f
                 // starts exactly there, the old partial frame was never completed. Those lastLen
@@ -643,14 +643,14 @@ public class MyBle {
                     byteBuf.resetReaderIndex();
                 }
 
-                MyLog.err("kkk -- 包长不够   dataL: " + actLen + "  nowL: " + len + " action: " + (action[0]&0xff) + " - " +(action[1]&0xff));
+                MyLog.err("kkk -- 包长不够   dataL: " + dataLen + "  nowL: " + len + " action: " + (action[0]&0xff) + " - " +(action[1]&0xff));
                 // The frame is incomplete. The reader index is back at the frame start, so every
                 // byte stays in the buffer for the next call, and lastLen records how many were
                 // already here.
                 lastLen = byteBuf.readableBytes();
                 return;
             }
-            byte[] data = new byte[actLen];
+            byte[] data = new byte[dataLen];
             byteBuf.readBytes(data);
             byte[] checkTemp = new byte[1];
             byteBuf.readBytes(checkTemp);  //校验字节 不做校验
@@ -660,7 +660,7 @@ public class MyBle {
 
 
             if (checkHead[0] != 0x7f || checkHead[1] != (byte) 0xaa || checkHead[2] != (byte) 0xed) {
-                MyLog.err("kkk -- 帧尾校验错误   data: " + StringUtil.bytesToHexString(checkHead) + "  -  " + actLen);
+                MyLog.err("kkk -- 帧尾校验错误   data: " + StringUtil.bytesToHexString(checkHead) + "  -  " + dataLen);
                 byteBuf.resetReaderIndex();
                 byteBuf.readBytes(3);
                 byteBuf.discardReadBytes();//回退后丢掉帧头3字节 重新查找
@@ -669,10 +669,10 @@ public class MyBle {
 
             if (action[0] == (byte) 0x81 && action[1] == 0x10) {
                 MyLog.err("kkk  wifiManage  采样频率 设置成功 "+sensorAddress+"  -  ");
-                SensorDB byID = SensorHelper.getByID(address);
+                SensorDB sensorDB = SensorHelper.getByID(address);
                 // A reply to the 0x81 command switches the current sensor to read type 3, so the
                 // next timer tick sends the 0x91 read.
-                MineApplication.getMyBle().setNowSensor(byID.getId(), 3);
+                MineApplication.getMyBle().setNowSensor(sensorDB.getId(), 3);
             }else if (action[0] == (byte) 0x91 && action[1] == 0x10) {
                 MyLog.err("kkk  wifiManage  读取采样频率成功 "+sensorAddress+"  -  "+StringUtil.bytesToHexString(data));
                 // The 0x91 reply ends the exchange. Its data is kept as hex, the sensor is
@@ -681,8 +681,8 @@ public class MyBle {
                 passage_instantiation.setFaceSensorID(StringUtil.bytesToHexString(data));
                 passage_instantiation.setFaceSensorTest("true");
                 getSensorDataVB12(data);
-                SensorDB byID = SensorHelper.getByID(address);
-                bleManager.disconnect(byID.getId());
+                SensorDB sensorDB = SensorHelper.getByID(address);
+                bleManager.disconnect(sensorDB.getId());
                 MineApplication.getMyBle().setNowSensor("",0);
             } else if (action[0] == 0x5a && action[1] == 0x03) {
                 SensorData sensorData = getSensorData(data);
@@ -768,7 +768,7 @@ public class MyBle {
                     MyLog.err("www bleWaveActionMap 不存在" + address);
                 }
             } else {
-                MyLog.err("kkk -- 未知命令   dataL: " + actLen + "  nowL: " + len);
+                MyLog.err("kkk -- 未知命令   dataL: " + dataLen + "  nowL: " + len);
             }
             // Discarding after each complete frame keeps the next candidate at index 0, which the
             // resetReaderIndex calls above depend on.
@@ -786,33 +786,33 @@ public class MyBle {
     private void dataDeal(String address, int sensorAddress, SensorData sensorData, String allActNum, String expandType) {
         long collectID = -1L;
         if (collectMap.containsKey(address)) {
-            Collect temp = collectMap.get(address);
-            collectID = temp.getId();
-            Long createTime = temp.getCreateTime();
-            int collectTimes = temp.getCollectTimes();
-            int nowCollectTimes = temp.getNowCollectTimes();
+            Collect collect = collectMap.get(address);
+            collectID = collect.getId();
+            Long createTime = collect.getCreateTime();
+            int collectTimes = collect.getCollectTimes();
+            int nowCollectTimes = collect.getNowCollectTimes();
             long nowTime = new Date().getTime();
             // The first data frame of a collection starts its clock, and values under 1000 count
             // as unset.
             if(createTime == null || createTime<1000){
                 createTime = nowTime;
-                temp.setCreateTime(createTime);
+                collect.setCreateTime(createTime);
             }
             // The frame id learned here is the sensorID the timer's wave requests use.
-            temp.setSensorID(sensorAddress);
-            int collectTimeLen = temp.getCollectTimeLen();
-            if (temp.getMode().equals(0)) {
+            collect.setSensorID(sensorAddress);
+            int collectTimeLen = collect.getCollectTimeLen();
+            if (collect.getMode().equals(0)) {
                 if (createTime != null && nowTime > (createTime + collectTimeLen * 1000)) {
                     bleManager.disconnect(address);
-                    temp.setCollectState(1);
+                    collect.setCollectState(1);
                     //获取用于判定的历史数据
-                    List<SensorDataDB> arrayList = SensorDataHelper.getHistoryByCollectID("" + temp.getId(), temp.getMac());
+                    List<SensorDataDB> arrayList = SensorDataHelper.getHistoryByCollectID("" + collect.getId(), collect.getMac());
                     int  alerLevel = 0;
-                    if("ISO10816-3".equals(temp.getIsoType())){
-                        alerLevel =  ISO10816_3.getAlarmLevel(arrayList,temp.getDeviceType(),temp.getDeviceConn());
+                    if("ISO10816-3".equals(collect.getIsoType())){
+                        alerLevel =  ISO10816_3.getAlarmLevel(arrayList,collect.getDeviceType(),collect.getDeviceConn());
                     }
 
-                    CollectHelper.editCollect(temp.getId(), 1, alerLevel);
+                    CollectHelper.editCollect(collect.getId(), 1, alerLevel);
                     bleWaveActionMap.remove(address);
                     collectMap.remove(address);
 
@@ -822,18 +822,18 @@ public class MyBle {
             } else {
                 // This is the same end rule as the timer's wave mode. Checking it here lets a
                 // collection end on a data frame between ticks.
-                if ((createTime != null && nowTime > (createTime + collectTimes*30000 + temp.getCollectSpace() * collectTimes*1000 + 10000))
+                if ((createTime != null && nowTime > (createTime + collectTimes*30000 + collect.getCollectSpace() * collectTimes*1000 + 10000))
                         || nowCollectTimes >= collectTimes) {
                     bleManager.disconnect(address);
-                    temp.setCollectState(1);
+                    collect.setCollectState(1);
                     //获取用于判定的历史数据
-                    List<SensorDataDB> arrayList = SensorDataHelper.getHistoryByCollectID("" + temp.getId(), temp.getMac());
+                    List<SensorDataDB> arrayList = SensorDataHelper.getHistoryByCollectID("" + collect.getId(), collect.getMac());
                     int  alerLevel = 0;
-                    if("ISO10816-3".equals(temp.getIsoType())){
-                        alerLevel =  ISO10816_3.getAlarmLevel(arrayList,temp.getDeviceType(),temp.getDeviceConn());
+                    if("ISO10816-3".equals(collect.getIsoType())){
+                        alerLevel =  ISO10816_3.getAlarmLevel(arrayList,collect.getDeviceType(),collect.getDeviceConn());
                     }
 
-                    CollectHelper.editCollect(temp.getId(), 1, alerLevel);
+                    CollectHelper.editCollect(collect.getId(), 1, alerLevel);
                     bleWaveActionMap.remove(address);
                     collectMap.remove(address);
                     MyLog.err("connect ----  : remove  2   ////////////////////////////////////////////  " + nowCollectTimes);
@@ -1028,31 +1028,31 @@ public class MyBle {
      * starting from address[0] is the same as starting from byte 3.
      */
     public byte[] getWaveACK(byte[] address, byte action, byte actionstate, byte[] allnum) {
-        byte[] action_send_be = new byte[16];
-        action_send_be[0] = (byte) 0xaa;
-        action_send_be[1] = (byte) 0x55;
-        action_send_be[2] = 127;
-        action_send_be[3] = address[0];
-        action_send_be[4] = address[1];
-        action_send_be[5] = action;
-        action_send_be[6] = actionstate;
-        action_send_be[7] = allnum[0];
-        action_send_be[8] = allnum[1];
-        action_send_be[9] = 0x01;
-        action_send_be[10] = 0;
-        action_send_be[11] = 0;
-        action_send_be[12] = 0;
+        byte[] frame = new byte[16];
+        frame[0] = (byte) 0xaa;
+        frame[1] = (byte) 0x55;
+        frame[2] = 127;
+        frame[3] = address[0];
+        frame[4] = address[1];
+        frame[5] = action;
+        frame[6] = actionstate;
+        frame[7] = allnum[0];
+        frame[8] = allnum[1];
+        frame[9] = 0x01;
+        frame[10] = 0;
+        frame[11] = 0;
+        frame[12] = 0;
 
-        action_send_be[13] = 127;
-        action_send_be[14] = (byte) 0xaa;
-        action_send_be[15] = (byte) 0xed;
+        frame[13] = 127;
+        frame[14] = (byte) 0xaa;
+        frame[15] = (byte) 0xed;
 
         byte check = address[0];
         for (int i = 4; i < 12; i++) {
-            check = (byte) (check ^ action_send_be[i]);
+            check = (byte) (check ^ frame[i]);
         }
-        action_send_be[12] = check;
-        return action_send_be;
+        frame[12] = check;
+        return frame;
     }
 
     /**
@@ -1061,30 +1061,30 @@ public class MyBle {
      * 00 00, whose XOR check is 0x02.
      */
     public byte[] getWaveReadAction(int address) {
-        byte[] action_send_be = new byte[16];
-        action_send_be[0] = (byte) 0xaa;
-        action_send_be[1] = (byte) 0x55;
-        action_send_be[2] = 127;
-        action_send_be[3] = (byte) (0xff & (address >> 8));
-        action_send_be[4] = (byte) (0xff & address);
-        action_send_be[5] = 1;
-        action_send_be[6] = 1;
-        action_send_be[7] = 0;
-        action_send_be[8] = 0;
-        action_send_be[9] = 0x01;
-        action_send_be[10] = 0;
-        action_send_be[11] = 0;
-        action_send_be[12] = 0;
-        action_send_be[13] = 127;
-        action_send_be[14] = (byte) 0xaa;
-        action_send_be[15] = (byte) 0xed;
+        byte[] frame = new byte[16];
+        frame[0] = (byte) 0xaa;
+        frame[1] = (byte) 0x55;
+        frame[2] = 127;
+        frame[3] = (byte) (0xff & (address >> 8));
+        frame[4] = (byte) (0xff & address);
+        frame[5] = 1;
+        frame[6] = 1;
+        frame[7] = 0;
+        frame[8] = 0;
+        frame[9] = 0x01;
+        frame[10] = 0;
+        frame[11] = 0;
+        frame[12] = 0;
+        frame[13] = 127;
+        frame[14] = (byte) 0xaa;
+        frame[15] = (byte) 0xed;
 
-        byte check = action_send_be[3];
+        byte check = frame[3];
         for (int i = 4; i < 12; i++) {
-            check = (byte) (check ^ action_send_be[i]);
+            check = (byte) (check ^ frame[i]);
         }
-        action_send_be[12] = check;
-        return action_send_be;
+        frame[12] = check;
+        return frame;
     }
 
     /**
@@ -1092,30 +1092,30 @@ public class MyBle {
      * check byte moves to 13 and covers bytes 3 to 12.
      */
     public byte[] getWaveVB12ReadAction(int address,int phase) {
-        byte[] action_send_be = new byte[17];
-        action_send_be[0] = (byte) 0xaa;    //引导符
-        action_send_be[1] = (byte) 0x55;    //帧头  固定为 0x55 7f  帧尾为7F  aa  ed
-        action_send_be[2] = 127;            //固定值
-        action_send_be[3] = (byte) (0xff & (address >> 8));     //id  高位
-        action_send_be[4] = (byte) (0xff & address);            //id  低位
-        action_send_be[5] = (byte) 0x81;    //位置为指令码
-        action_send_be[6] = 1;
-        action_send_be[7] = 0x11;
-        action_send_be[8] = 1;
-        action_send_be[9] = 0x01;
-        action_send_be[10] = 0;
-        action_send_be[11] = 0;
-        action_send_be[12] = (byte) phase;  //指令内容--相位
-        action_send_be[13] = 0;    //校验
-        action_send_be[14] = 127;           //域尾
-        action_send_be[15] = (byte) 0xaa;   //域尾
-        action_send_be[16] = (byte) 0xed;   //域尾
-        byte check = action_send_be[3];
+        byte[] frame = new byte[17];
+        frame[0] = (byte) 0xaa;    //引导符
+        frame[1] = (byte) 0x55;    //帧头  固定为 0x55 7f  帧尾为7F  aa  ed
+        frame[2] = 127;            //固定值
+        frame[3] = (byte) (0xff & (address >> 8));     //id  高位
+        frame[4] = (byte) (0xff & address);            //id  低位
+        frame[5] = (byte) 0x81;    //位置为指令码
+        frame[6] = 1;
+        frame[7] = 0x11;
+        frame[8] = 1;
+        frame[9] = 0x01;
+        frame[10] = 0;
+        frame[11] = 0;
+        frame[12] = (byte) phase;  //指令内容--相位
+        frame[13] = 0;    //校验
+        frame[14] = 127;           //域尾
+        frame[15] = (byte) 0xaa;   //域尾
+        frame[16] = (byte) 0xed;   //域尾
+        byte check = frame[3];
         for (int i = 4; i < 13; i++) {
-            check = (byte) (check ^ action_send_be[i]);
+            check = (byte) (check ^ frame[i]);
         }
-        action_send_be[13] = check;
-        return action_send_be;
+        frame[13] = check;
+        return frame;
     }
 
     /**
@@ -1123,29 +1123,29 @@ public class MyBle {
      * getWaveReadAction.
      */
     public byte[] getSensorVB12ReadAction(int address) {
-        byte[] action_send_be = new byte[16];
-        action_send_be[0] = (byte) 0xaa;    //引导符
-        action_send_be[1] = (byte) 0x55;    //帧头  固定为 0x55 7f  帧尾为7F  aa  ed
-        action_send_be[2] = 127;            //固定值
-        action_send_be[3] = (byte) (0xff & (address >> 8));     //id  高位
-        action_send_be[4] = (byte) (0xff & address);            //id  低位
-        action_send_be[5] = (byte) 0x91;    //位置为指令码
-        action_send_be[6] = 1;
-        action_send_be[7] = 0x11;
-        action_send_be[8] = 1;
-        action_send_be[9] = 0x01;
-        action_send_be[10] = 0;
-        action_send_be[11] = 0;
-        action_send_be[12] = 0;  //校验
-        action_send_be[13] = 127;           //域尾
-        action_send_be[14] = (byte) 0xaa;   //域尾
-        action_send_be[15] = (byte) 0xed;   //域尾
-        byte check = action_send_be[3];
+        byte[] frame = new byte[16];
+        frame[0] = (byte) 0xaa;    //引导符
+        frame[1] = (byte) 0x55;    //帧头  固定为 0x55 7f  帧尾为7F  aa  ed
+        frame[2] = 127;            //固定值
+        frame[3] = (byte) (0xff & (address >> 8));     //id  高位
+        frame[4] = (byte) (0xff & address);            //id  低位
+        frame[5] = (byte) 0x91;    //位置为指令码
+        frame[6] = 1;
+        frame[7] = 0x11;
+        frame[8] = 1;
+        frame[9] = 0x01;
+        frame[10] = 0;
+        frame[11] = 0;
+        frame[12] = 0;  //校验
+        frame[13] = 127;           //域尾
+        frame[14] = (byte) 0xaa;   //域尾
+        frame[15] = (byte) 0xed;   //域尾
+        byte check = frame[3];
         for (int i = 4; i < 12; i++) {
-            check = (byte) (check ^ action_send_be[i]);
+            check = (byte) (check ^ frame[i]);
         }
-        action_send_be[12] = check;
-        return action_send_be;
+        frame[12] = check;
+        return frame;
     }
 
     /**
@@ -1154,46 +1154,46 @@ public class MyBle {
      * joined length must be a multiple of 6, or the trailing partial point reads past the array
      * and throws.
      */
-    public static List<WavePoint> readWave(byte[][] bytess) {
+    public static List<WavePoint> readWave(byte[][] chunks) {
         int allLen = 0;
-        for (byte[] temp : bytess) {
+        for (byte[] temp : chunks) {
             allLen += temp.length;
         }
         byte[] bytes = new byte[allLen];
         int now = 0;
-        for (int i = 0; i < bytess.length; i++) {
-            System.arraycopy(bytess[i], 0, bytes, now, bytess[i].length);
-            now += bytess[i].length;
+        for (int i = 0; i < chunks.length; i++) {
+            System.arraycopy(chunks[i], 0, bytes, now, chunks[i].length);
+            now += chunks[i].length;
         }
         List<WavePoint> wavePointList = new ArrayList<>();
         int i = 0;
-        float arc = 100.0f;
+        float scale = 100.0f;
         while (i < bytes.length) {
             WavePoint wavePoint = new WavePoint();
             wavePoint.setN(i / 6);
 
-            float bcx = ((bytes[i]) & 0xFF) | ((bytes[i + 1] & 0xFF) << 8);
-            float bcy = ((bytes[i + 2]) & 0xFF) | ((bytes[i + 3] & 0xFF) << 8);
-            float bcz = ((bytes[i + 4]) & 0xFF) | ((bytes[i + 5] & 0xFF) << 8);
+            float x = ((bytes[i]) & 0xFF) | ((bytes[i + 1] & 0xFF) << 8);
+            float y = ((bytes[i + 2]) & 0xFF) | ((bytes[i + 3] & 0xFF) << 8);
+            float z = ((bytes[i + 4]) & 0xFF) | ((bytes[i + 5] & 0xFF) << 8);
 
-            if (bcx > 32767) {
-                bcx = bcx - 65536;
+            if (x > 32767) {
+                x = x - 65536;
             }
-            bcx = bcx / arc;
+            x = x / scale;
 
-            if (bcy > 32767) {
-                bcy = bcy - 65536;
+            if (y > 32767) {
+                y = y - 65536;
             }
-            bcy = bcy / arc;
+            y = y / scale;
 
-            if (bcz > 32767) {
-                bcz = bcz - 65536;
+            if (z > 32767) {
+                z = z - 65536;
             }
-            bcz = bcz / arc;
+            z = z / scale;
 
-            wavePoint.setX(bcx);
-            wavePoint.setY(bcy);
-            wavePoint.setZ(bcz);
+            wavePoint.setX(x);
+            wavePoint.setY(y);
+            wavePoint.setZ(z);
             wavePointList.add(wavePoint);
 
             i = i + 6;
