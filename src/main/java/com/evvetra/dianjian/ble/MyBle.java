@@ -992,12 +992,9 @@ public class MyBle {
             if (z > Short.MAX_VALUE) {
                 z = z - 1 - 0xffff;
             }
-            float tX = x / 100f;
-            float tY = y / 100f;
-            float tZ = z / 100f;
-            sensorData.setrX(tX);
-            sensorData.setrY(tY);
-            sensorData.setrZ(tZ);
+            sensorData.setrX(x / 100f);
+            sensorData.setrY(y / 100f);
+            sensorData.setrZ(z / 100f);
             int t = ((bytes[31] & 0xFF) << 8) | bytes[30] & 0xFF;
             if (bytes.length == 39) { //39 字节时温度为有符号的 0.1 摄氏度
                 if (t > Short.MAX_VALUE) {
