@@ -1055,12 +1055,12 @@ public class BleUtils {
         }
     }
 
-    public static void disconnect(String sensor) {
+    public static void disconnect(String mac) {
         connectState=false;
-        BleSensor sensor1 = bleSensorMap.get(sensor);
+        BleSensor bleSensor = bleSensorMap.get(mac);
 
-        if(sensor1==null) return;
-        BleDevice bleDevice = sensor1.bleDevice;
+        if(bleSensor==null) return;
+        BleDevice bleDevice = bleSensor.bleDevice;
 
         if(bleDevice==null) return;
         try{
