@@ -720,8 +720,7 @@ public class BleUtils {
                                         // Refreshes the last-seen time so the 120 s scan pruning
                                         // keeps counting this sensor as present while data flows.
                                         if(bleSensorMap.containsKey(mac)){
-                                            BleSensor sss = bleSensorMap.get(mac);
-                                            sss.setLastFindTime(System.currentTimeMillis());
+                                            bleSensorMap.get(mac).setLastFindTime(System.currentTimeMillis());
                                         }
                                         if(data!=null && data.length>0) {
                                             try {
