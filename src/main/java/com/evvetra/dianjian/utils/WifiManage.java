@@ -89,10 +89,10 @@ public class WifiManage {
                         @Override
                         public void stateChange(String sensorID, int state) {
                             MyLog.err("stateChange  " + sensorID + "  -  " + state);
-                            for (WifiSensor hbSensor : sensorList) {
-                                if (sensorID.equals(hbSensor.getId())) {
-                                    hbSensor.setState(state);
-                                    hbSensor.setLastFindTime(new Date().getTime());
+                            for (WifiSensor sensor : sensorList) {
+                                if (sensorID.equals(sensor.getId())) {
+                                    sensor.setState(state);
+                                    sensor.setLastFindTime(new Date().getTime());
                                 }
                             }
                             if (wifiSensorConnectCallback != null) {
@@ -113,9 +113,9 @@ public class WifiManage {
                             }
 
                             if (sensorData.getExpandType() != null && sensorData.getExpandType().length() > 0) {
-                                for (WifiSensor hbSensor : sensorList) {
-                                    if (sensorID.equals(hbSensor.getId())) {
-                                        hbSensor.setExpandType(sensorData.getExpandType());
+                                for (WifiSensor sensor : sensorList) {
+                                    if (sensorID.equals(sensor.getId())) {
+                                        sensor.setExpandType(sensorData.getExpandType());
                                         break;
                                     }
                                 }
@@ -216,10 +216,10 @@ public class WifiManage {
                                 }
                             }
                             MyLog.err("kkk  wifiManage  采样频率 接收 " + sensorID + "  -  " + fType + "  -  " + aliveV);
-                            for (WifiSensor hbSensor : sensorList) {
-                                if (sensorID.equals(hbSensor.getId())) {
-                                    hbSensor.setfType(fType);
-                                    hbSensor.setAliveV(aliveV);
+                            for (WifiSensor sensor : sensorList) {
+                                if (sensorID.equals(sensor.getId())) {
+                                    sensor.setfType(fType);
+                                    sensor.setAliveV(aliveV);
                                     break;
                                 }
                             }
@@ -293,21 +293,21 @@ public class WifiManage {
                     MyLog.err("find  已添加----------  " + ip + "  -   " + sensorID);
                 }
                 boolean findSensor = false;
-                for (WifiSensor hbSensor : sensorList) {
-                    if (sensorID.equals(hbSensor.getId())) {
-                        hbSensor.setLastFindTime(new Date().getTime());
+                for (WifiSensor sensor : sensorList) {
+                    if (sensorID.equals(sensor.getId())) {
+                        sensor.setLastFindTime(new Date().getTime());
                         // States 1 and 2 are kept on a rediscovery; any other state, including -1
                         // set by the timer, becomes 0.
-                        if (hbSensor.getState() != 1 &&
-                            hbSensor.getState() != 2) {
-                            hbSensor.setState(0);
+                        if (sensor.getState() != 1 &&
+                            sensor.getState() != 2) {
+                            sensor.setState(0);
                         }
 
                         if (wifiSensorConnectCallback != null) {
                             try {
                                 wifiSensorConnectCallback.findSensor(ip, sensorID);
-                                MyLog.err("kkk-myble: notifyConnectState 2   " + hbSensor.getId() + " - " + hbSensor.getState());
-                                wifiSensorConnectCallback.notifySensorState(ip, sensorID, hbSensor.getState(), false);
+                                MyLog.err("kkk-myble: notifyConnectState 2   " + sensor.getId() + " - " + sensor.getState());
+                                wifiSensorConnectCallback.notifySensorState(ip, sensorID, sensor.getState(), false);
                             } catch (Exception e) {
                                 e.toString();
                             }
@@ -321,25 +321,25 @@ public class WifiManage {
                 if (!findSensor) {
                     SensorDB sensorDB = SensorHelper.addSensor(sensorID, -1, "温振传感器", "VB31", "未分组", "", "");
                     if (sensorDB != null) {
-                        WifiSensor hwSensor = new WifiSensor();
-                        hwSensor.setId(sensorDB.getId());
-                        hwSensor.setAddress(sensorDB.getAddress());
-                        hwSensor.setName(sensorDB.getName());
-                        hwSensor.setIconUrl(sensorDB.getIconUrl());
-                        hwSensor.setGroupName(sensorDB.getGroupName());
-                        hwSensor.setLastTime(sensorDB.getLastTime());
+                        WifiSensor sensor = new WifiSensor();
+                        sensor.setId(sensorDB.getId());
+                        sensor.setAddress(sensorDB.getAddress());
+                        sensor.setName(sensorDB.getName());
+                        sensor.setIconUrl(sensorDB.getIconUrl());
+                        sensor.setGroupName(sensorDB.getGroupName());
+                        sensor.setLastTime(sensorDB.getLastTime());
 
-                        hwSensor.setvX_max(sensorDB.getVX_max());
-                        hwSensor.setvY_max(sensorDB.getVY_max());
-                        hwSensor.setvZ_max(sensorDB.getVZ_max());
-                        hwSensor.setTem_max(sensorDB.getTem_max());
-                        hwSensor.setBattery_max(sensorDB.getBattery_max());
-                        hwSensor.setLowBWarn(sensorDB.getIsLowBWarn());
-                        hwSensor.setExpandType(sensorDB.getExpandType());
-                        hwSensor.setVersion(sensorDB.getVersion());
-                        hwSensor.setType(sensorDB.getType());
+                        sensor.setvX_max(sensorDB.getVX_max());
+                        sensor.setvY_max(sensorDB.getVY_max());
+                        sensor.setvZ_max(sensorDB.getVZ_max());
+                        sensor.setTem_max(sensorDB.getTem_max());
+                        sensor.setBattery_max(sensorDB.getBattery_max());
+                        sensor.setLowBWarn(sensorDB.getIsLowBWarn());
+                        sensor.setExpandType(sensorDB.getExpandType());
+                        sensor.setVersion(sensorDB.getVersion());
+                        sensor.setType(sensorDB.getType());
 
-                        sensorList.add(hwSensor);
+                        sensorList.add(sensor);
 
                         if (wifiSensorConnectCallback != null) {
                             wifiSensorConnectCallback.findSensor(ip, sensorID);
@@ -358,21 +358,21 @@ public class WifiManage {
         List<SensorDB> list = SensorHelper.getAll("VB31");
         if (list != null) {
             for (SensorDB db : list) {
-                for (WifiSensor hwSensor : sensorList) {
-                    if (db != null && hwSensor != null) {
-                        if (db.getId().equals(hwSensor.getId())) {
-                            hwSensor.setGroupName(db.getGroupName());
-                            hwSensor.setName(db.getName());
-                            hwSensor.setIconUrl(db.getIconUrl());
-                            hwSensor.setvX_max(db.getVX_max());
-                            hwSensor.setvY_max(db.getVY_max());
-                            hwSensor.setvZ_max(db.getVZ_max());
-                            hwSensor.setTem_max(db.getTem_max());
-                            hwSensor.setBattery_max(db.getBattery_max());
-                            hwSensor.setLowBWarn(db.getIsLowBWarn());
-                            hwSensor.setExpandType(db.getExpandType());
-                            hwSensor.setVersion(db.getVersion());
-                            hwSensor.setType(db.getType());
+                for (WifiSensor sensor : sensorList) {
+                    if (db != null && sensor != null) {
+                        if (db.getId().equals(sensor.getId())) {
+                            sensor.setGroupName(db.getGroupName());
+                            sensor.setName(db.getName());
+                            sensor.setIconUrl(db.getIconUrl());
+                            sensor.setvX_max(db.getVX_max());
+                            sensor.setvY_max(db.getVY_max());
+                            sensor.setvZ_max(db.getVZ_max());
+                            sensor.setTem_max(db.getTem_max());
+                            sensor.setBattery_max(db.getBattery_max());
+                            sensor.setLowBWarn(db.getIsLowBWarn());
+                            sensor.setExpandType(db.getExpandType());
+                            sensor.setVersion(db.getVersion());
+                            sensor.setType(db.getType());
                         }
                     }
                 }
@@ -385,9 +385,9 @@ public class WifiManage {
      * place.
      */
     public void removeSensor(String mac) {
-        for (WifiSensor hwSensor : sensorList) {
-            if (mac.equals(hwSensor.getId())) {
-                sensorList.remove(hwSensor);
+        for (WifiSensor sensor : sensorList) {
+            if (mac.equals(sensor.getId())) {
+                sensorList.remove(sensor);
                 break;
             }
         }
@@ -405,13 +405,13 @@ public class WifiManage {
                 timerCount++;
 
                 // This runs on the Timer's own thread, once per second.
-                for (WifiSensor hbs : sensorList) {
+                for (WifiSensor sensor : sensorList) {
                     // Not seen for 30 seconds
-                    if (new Date().getTime() - hbs.getLastFindTime() > 1000 * 30) {
-                        hbs.setState(-1);
+                    if (new Date().getTime() - sensor.getLastFindTime() > 1000 * 30) {
+                        sensor.setState(-1);
                         if (wifiSensorConnectCallback != null) {
                             try {
-                                wifiSensorConnectCallback.notifySensorState(hbs.getIp(), hbs.getId(), hbs.getState(), false);
+                                wifiSensorConnectCallback.notifySensorState(sensor.getIp(), sensor.getId(), sensor.getState(), false);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -419,17 +419,17 @@ public class WifiManage {
                     }
 
                     // Sensors without an active collection get closeCollect on every tick.
-                    if (!collectMap.containsKey(hbs.getId())) {
-                        closeCollect(hbs.getId());
+                    if (!collectMap.containsKey(sensor.getId())) {
+                        closeCollect(sensor.getId());
                     } else {
-                        if (hbs.getIp() != null) {
+                        if (sensor.getIp() != null) {
                             // A reconnect is attempted unless the sensor is in state 1, or in
                             // state 2 while collecting.
-                            if (!(hbs.getState() == 2 && hbs.isCollect())) {
-                                if (hbs.getState() != 1) {
-                                    if (tcpMap.containsKey(hbs.getId())) {
+                            if (!(sensor.getState() == 2 && sensor.isCollect())) {
+                                if (sensor.getState() != 1) {
+                                    if (tcpMap.containsKey(sensor.getId())) {
                                         MyLog.err("kkk  connect  、、、、、、、、、、、、、、、、、、 355");
-                                        tcpMap.get(hbs.getId()).connect(collectMap.get(hbs.getId()).getId(), collectMap.get(hbs.getId()).getCollectCount());
+                                        tcpMap.get(sensor.getId()).connect(collectMap.get(sensor.getId()).getId(), collectMap.get(sensor.getId()).getCollectCount());
                                     }
                                 }
                             }
@@ -479,11 +479,11 @@ public class WifiManage {
                                     alarmLevel = ISO10816_3.getAlarmLevel(sdList, collect.getDeviceType(), collect.getDeviceConn());
                                 }
                                 CollectHelper.editCollect(collect.getId(), 1, alarmLevel);
-                                for (WifiSensor hwSensor : sensorList) {
-                                    if (mac.equals(hwSensor.getId())) {
-                                        hwSensor.setCollect(false);
+                                for (WifiSensor sensor : sensorList) {
+                                    if (mac.equals(sensor.getId())) {
+                                        sensor.setCollect(false);
                                         if (wifiSensorConnectCallback != null) {
-                                            wifiSensorConnectCallback.notifySensorState(hwSensor.getIp(), hwSensor.getId(), hwSensor.getState(), false);
+                                            wifiSensorConnectCallback.notifySensorState(sensor.getIp(), sensor.getId(), sensor.getState(), false);
                                         }
                                     }
                                 }
@@ -529,11 +529,11 @@ public class WifiManage {
                                         alarmLevel = ISO10816_3.getAlarmLevel(sdList, collect.getDeviceType(), collect.getDeviceConn());
                                     }
                                     CollectHelper.editCollect(collect.getId(), 1, alarmLevel);
-                                    for (WifiSensor hwSensor : sensorList) {
-                                        if (mac.equals(hwSensor.getId())) {
-                                            hwSensor.setCollect(false);
+                                    for (WifiSensor sensor : sensorList) {
+                                        if (mac.equals(sensor.getId())) {
+                                            sensor.setCollect(false);
                                             if (wifiSensorConnectCallback != null) {
-                                                wifiSensorConnectCallback.notifySensorState(hwSensor.getIp(), hwSensor.getId(), hwSensor.getState(), false);
+                                                wifiSensorConnectCallback.notifySensorState(sensor.getIp(), sensor.getId(), sensor.getState(), false);
                                             }
                                         }
                                     }
@@ -646,9 +646,9 @@ public class WifiManage {
             colletct.setId(CollectHelper.addCollect(sensorID, colletct));
             collectMap.put(sensorID, colletct);
 
-            for (WifiSensor hbSensor : sensorList) {
-                if (sensorID.equals(hbSensor.getId())) {
-                    hbSensor.setCollect(true);
+            for (WifiSensor sensor : sensorList) {
+                if (sensorID.equals(sensor.getId())) {
+                    sensor.setCollect(true);
                     break;
                 }
             }
