@@ -207,25 +207,24 @@ public class TxtFileUtils {
             //获取外部缓存路径
             pathName = AppManager.getAppcontext().getExternalFilesDir(null).getPath() + "/evvetra/" + path;
             File file = new File(pathName);
-            // True when the directory or the file did not exist yet; passed to the callback as
-            // isNewFile.
-            boolean bcwxf = false;
+            // True when the directory or the file did not exist yet.
+            boolean isNewFile = false;
             if (!file.exists()) {
                 file.mkdirs();//创建文件夹
-                bcwxf = true;
+                isNewFile = true;
             }
-            MyLog.err("kkk 写入目录 " + bcwxf + " _ " + pathName + " _ " + fileName);
+            MyLog.err("kkk 写入目录 " + isNewFile + " _ " + pathName + " _ " + fileName);
             File f = new File(pathName, fileName);
             if (!f.exists()) {
                 file.mkdirs();//创建文件夹
-                bcwxf = true;
+                isNewFile = true;
             }
 
             // With append false any existing content is truncated, and the stream creates the file
             // if needed.
             FileOutputStream fileOutputStream = new FileOutputStream(f, append);
             try {
-                callback.write(fileOutputStream, bcwxf);
+                callback.write(fileOutputStream, isNewFile);
             } finally {
                 fileOutputStream.close();
             }
