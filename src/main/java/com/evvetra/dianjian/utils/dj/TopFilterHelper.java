@@ -50,12 +50,12 @@ public class TopFilterHelper {
         this.filterSelectedIndex = filterSelectedIndex;
         for (int i = 0; i < filterViewBeanArr.length; i++) {
             FilterViewBean bean = filterViewBeanArr[i];
-            initSomeFilterView(i, bean.selectItemBean, bean.sxLL, bean.sxTV, bean.sxIV, bean.sxV, bean.title);
+            initSomeFilterView(i, bean.selectItemBean, bean.filterLL, bean.filterTV, bean.filterIV, bean.filterDivider, bean.title);
         }
         // The index is stored before getTopFilterDialog runs because that call asks the callback
         // for the options of this index.
         if (this.filterSelectedIndex != -1) {
-            getTopFilterDialog().showAsDropDown(filterViewBeanArr[this.filterSelectedIndex].sxLL, 0, DpUtil.dip2px(activity, 8f));
+            getTopFilterDialog().showAsDropDown(filterViewBeanArr[this.filterSelectedIndex].filterLL, 0, DpUtil.dip2px(activity, 8f));
         }
     }
 
@@ -64,18 +64,18 @@ public class TopFilterHelper {
      * closed header with a choice shows yellow text and a fully opaque arrow; otherwise the text
      * is grey, the arrow is at 0.4 alpha and the text is noTitle.
      */
-    private void initSomeFilterView(int index, SelectItemBean selectItemBean, LinearLayout sxLL, TextView sxTV, ImageView sxIV, View sxV, String noTitle) {//初始化其中一个筛选视图
+    private void initSomeFilterView(int index, SelectItemBean selectItemBean, LinearLayout filterLL, TextView filterTV, ImageView filterIV, View filterDivider, String noTitle) {//初始化其中一个筛选视图
         boolean hasValue = selectItemBean != null;
-        sxLL.setBackgroundResource(filterSelectedIndex == index ? R.drawable.filter_round_gray_selected_bg : R.color.white);
-        sxV.setBackgroundColor(filterSelectedIndex == index ? 0xFFF5F5F5 : 0x00000000);
-        sxIV.setRotation(filterSelectedIndex == index ? 180f : 0f);
-        sxTV.setTextColor(activity.getResources().getColor(filterSelectedIndex != index && hasValue ? R.color.my_yellow : R.color.text_gray));
-        sxIV.setAlpha(filterSelectedIndex != index && hasValue ? 1f : 0.4f);
-        sxIV.setImageDrawable(activity.getResources().getDrawable(filterSelectedIndex == index ? R.drawable.arrow_down_2 : R.drawable.arrow_down_2));
+        filterLL.setBackgroundResource(filterSelectedIndex == index ? R.drawable.filter_round_gray_selected_bg : R.color.white);
+        filterDivider.setBackgroundColor(filterSelectedIndex == index ? 0xFFF5F5F5 : 0x00000000);
+        filterIV.setRotation(filterSelectedIndex == index ? 180f : 0f);
+        filterTV.setTextColor(activity.getResources().getColor(filterSelectedIndex != index && hasValue ? R.color.my_yellow : R.color.text_gray));
+        filterIV.setAlpha(filterSelectedIndex != index && hasValue ? 1f : 0.4f);
+        filterIV.setImageDrawable(activity.getResources().getDrawable(filterSelectedIndex == index ? R.drawable.arrow_down_2 : R.drawable.arrow_down_2));
         if (hasValue) {
-            sxTV.setText(selectItemBean.getMsg());
+            filterTV.setText(selectItemBean.getMsg());
         } else {
-            sxTV.setText(noTitle);
+            filterTV.setText(noTitle);
         }
     }
 
@@ -180,19 +180,19 @@ public class TopFilterHelper {
      * for refreshDialog.
      */
     public static class FilterViewBean {
-        public LinearLayout sxLL;
-        public TextView sxTV;
-        private ImageView sxIV;
-        public View sxV;
+        public LinearLayout filterLL;
+        public TextView filterTV;
+        private ImageView filterIV;
+        public View filterDivider;
         public SelectItemBean selectItemBean;
         public String title;
         public List<SelectItemBean> filterList;
 
-        public FilterViewBean(LinearLayout sxLL, TextView sxTV, ImageView sxIV, View sxV, String title, List<SelectItemBean> filterList) {
-            this.sxLL = sxLL;
-            this.sxTV = sxTV;
-            this.sxIV = sxIV;
-            this.sxV = sxV;
+        public FilterViewBean(LinearLayout filterLL, TextView filterTV, ImageView filterIV, View filterDivider, String title, List<SelectItemBean> filterList) {
+            this.filterLL = filterLL;
+            this.filterTV = filterTV;
+            this.filterIV = filterIV;
+            this.filterDivider = filterDivider;
             this.title = title;
             this.filterList = filterList;
         }
