@@ -50,7 +50,7 @@ public class RectChartView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // init() reads xRectF and xPaint, so both must be assigned here, before any bar is drawn.
+        // drawBar() reads xRectF and xPaint, so both must be assigned here, before any bar is drawn.
         xRectF = new RectF(left, 0, getWidth() - left, getHeight());
         xPaint = new Paint();
         canvas.saveLayer(xRectF, xPaint, Canvas.ALL_SAVE_FLAG);
@@ -61,7 +61,7 @@ public class RectChartView extends View {
             if (chartModel.getxV() != null) {
                 // Unboxing requires the axis min and max to be non-null whenever its value is set,
                 // or this throws NullPointerException.
-                init(canvas, widthPer * 1f,
+                drawBar(canvas, widthPer * 1f,
                         (chartModel.getxV() - chartModel.getxMin()) / (chartModel.getxMax() - chartModel.getxMin()),
                         (chartModel.getxCAlarm() == null) ? null : (chartModel.getxCAlarm() - chartModel.getxMin()) / (chartModel.getxMax() - chartModel.getxMin()),
                         (chartModel.getxDAlarm() == null) ? null : (chartModel.getxDAlarm() - chartModel.getxMin()) / (chartModel.getxMax() - chartModel.getxMin()),
@@ -69,7 +69,7 @@ public class RectChartView extends View {
                         chartModel.getxName() + ":", 0xff4095e5);
             }
             if (chartModel.getyV() != null) {
-                init(canvas, widthPer * 2f,
+                drawBar(canvas, widthPer * 2f,
                         (chartModel.getyV() - chartModel.getyMin()) / (chartModel.getyMax() - chartModel.getyMin()),
                         (chartModel.getyCAlarm() == null) ? null : (chartModel.getyCAlarm() - chartModel.getyMin()) / (chartModel.getyMax() - chartModel.getyMin()),
                         (chartModel.getyDAlarm() == null) ? null : (chartModel.getyDAlarm() - chartModel.getyMin()) / (chartModel.getyMax() - chartModel.getyMin()),
@@ -77,7 +77,7 @@ public class RectChartView extends View {
                         chartModel.getyName() + ":", 0xffe99d42);
             }
             if (chartModel.getzV() != null) {
-                init(canvas, widthPer * 3f,
+                drawBar(canvas, widthPer * 3f,
                         (chartModel.getzV() - chartModel.getzMin()) / (chartModel.getzMax() - chartModel.getzMin()),
                         (chartModel.getzCAlarm() == null) ? null : (chartModel.getzCAlarm() - chartModel.getzMin()) / (chartModel.getzMax() - chartModel.getzMin()),
                         (chartModel.getzDAlarm() == null) ? null : (chartModel.getzDAlarm() - chartModel.getzMin()) / (chartModel.getzMax() - chartModel.getzMin()),
@@ -103,10 +103,10 @@ public class RectChartView extends View {
     }
 
     /**
-     * Draws one bar whose right edge is at bitMenX: a faint full-height track, a fill of height
+     * Draws one bar whose right edge is at barRightX: a faint full-height track, a fill of height
      * aPercent, optional alarm lines with labels, and the name and value underneath.
      */
-    private void init(Canvas canvas, float bitMenX, float aPercent, Float cAlarm, Float dAlarm, float value, String valueName, int srcColor) {
+    private void drawBar(Canvas canvas, float barRightX, float aPercent, Float cAlarm, Float dAlarm, float value, String valueName, int srcColor) {
 
         float rawPercent = aPercent;
         Float rawCAlarm = cAlarm, rawDAlarm = dAlarm;
@@ -149,14 +149,14 @@ public class RectChartView extends View {
         xPaint.setStrokeWidth(0f);
         Bitmap bitmapDst = makeDst(rectW, getHeight() - top - bottom, 0xffffffff, rectW / 2, 1.0f);
         // rectW / 2 twice is integer division. With rectW 57 the offset is 28 + 28 = 56, not 57.
-        canvas.drawBitmap(bitmapDst, bitMenX - rectW / 2 - rectW / 2, top, xPaint);
+        canvas.drawBitmap(bitmapDst, barRightX - rectW / 2 - rectW / 2, top, xPaint);
         // SRC_IN paints the colour only where the white rounded shape already has alpha, so the
         // bar keeps its rounded top.
         xPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         // Subtracting 0xd2000000 lowers only the alpha byte when that byte is 0xff. For example,
         // 0xff4095e5 becomes 0x2d4095e5, a faint track.
         Bitmap bitmapSrc = makeSrc(rectW, getHeight() - top - bottom, srcColor - 0xd2000000, rectW / 2, 1.0f);
-        canvas.drawBitmap(bitmapSrc, bitMenX - rectW / 2 - rectW / 2, top, xPaint);
+        canvas.drawBitmap(bitmapSrc, barRightX - rectW / 2 - rectW / 2, top, xPaint);
 
 
         // A fresh transparent layer keeps the next SRC_IN from masking against the track or
@@ -168,14 +168,14 @@ public class RectChartView extends View {
         xPaint.setStrokeWidth(0f);
         Bitmap bitmapDst2;
         bitmapDst2 = makeDst(rectW, getHeight() - top - bottom, 0xffffffff, rectW / 2, aPercent);
-        canvas.drawBitmap(bitmapDst2, bitMenX - rectW / 2 - rectW / 2, top, xPaint);
+        canvas.drawBitmap(bitmapDst2, barRightX - rectW / 2 - rectW / 2, top, xPaint);
         xPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         Bitmap bitmapSrc2;
         // Red wins over yellow, and yellow over the axis colour. The comparison uses the unclamped
         // ratios, and an alarm of 0 or less never changes the colour.
         int srcColor2 = (dAlarm != null && rawDAlarm > 0 && rawPercent >= rawDAlarm) ? getResources().getColor(R.color.my_red) : ((cAlarm != null && rawCAlarm > 0 && rawPercent >= rawCAlarm) ? getResources().getColor(R.color.my_yellow) : srcColor);
         bitmapSrc2 = makeSrc(rectW, getHeight() - top - bottom, srcColor2, rectW / 2, aPercent);
-        canvas.drawBitmap(bitmapSrc2, bitMenX - rectW / 2 - rectW / 2, top, xPaint);
+        canvas.drawBitmap(bitmapSrc2, barRightX - rectW / 2 - rectW / 2, top, xPaint);
 
         canvas.saveLayerAlpha(xRectF, 255, Canvas.ALL_SAVE_FLAG);
         xPaint.setXfermode(null);
@@ -187,11 +187,11 @@ public class RectChartView extends View {
         if (cAlarm != null) {
             // The y position is top plus a share of the bar height: with height 400 and cAlarm 0.8
             // this gives y = top + 80.
-            canvas.drawLine(bitMenX - lineW, top + (getHeight() - top - bottom) * (1 - cAlarm), bitMenX - rectW / 2 + 35 * scale, top + (getHeight() - top - bottom) * (1 - cAlarm), xPaint);
+            canvas.drawLine(barRightX - lineW, top + (getHeight() - top - bottom) * (1 - cAlarm), barRightX - rectW / 2 + 35 * scale, top + (getHeight() - top - bottom) * (1 - cAlarm), xPaint);
         }
         xPaint.setColor(getResources().getColor(R.color.my_red));
         if (dAlarm != null) {
-            canvas.drawLine(bitMenX - rectW / 2 - 35 * scale, top + (getHeight() - top - bottom) * (1 - dAlarm), bitMenX - rectW / 2 + lineW, top + (getHeight() - top - bottom) * (1 - dAlarm), xPaint);
+            canvas.drawLine(barRightX - rectW / 2 - 35 * scale, top + (getHeight() - top - bottom) * (1 - dAlarm), barRightX - rectW / 2 + lineW, top + (getHeight() - top - bottom) * (1 - dAlarm), xPaint);
         }
         xPaint.setPathEffect(null);
         xPaint.setTextSize(scale * 12);
@@ -200,20 +200,20 @@ public class RectChartView extends View {
         xPaint.setColor(getResources().getColor(R.color.my_yellow));
         // Prints the clamped ratio (e.g. 0.03), not the model's threshold value.
         if (cAlarm != null)
-            canvas.drawText(cAlarm + "", bitMenX - lineW + 10 * scale, top + (getHeight() - top - bottom) * (1 - cAlarm) - 10 * scale, xPaint);
+            canvas.drawText(cAlarm + "", barRightX - lineW + 10 * scale, top + (getHeight() - top - bottom) * (1 - cAlarm) - 10 * scale, xPaint);
         xPaint.setColor(getResources().getColor(R.color.my_red));
         if (dAlarm != null)
-            canvas.drawText(dAlarm + "", bitMenX - 15 * scale + 25 * scale, top + (getHeight() - top - bottom) * (1 - dAlarm) - 10 * scale, xPaint);
+            canvas.drawText(dAlarm + "", barRightX - 15 * scale + 25 * scale, top + (getHeight() - top - bottom) * (1 - dAlarm) - 10 * scale, xPaint);
 
 
         xPaint.setTextSize(scale * 14);
         xPaint.setColor(getResources().getColor(R.color.my_gray));
         xPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
-        canvas.drawText(valueName, bitMenX - 65 * scale, getHeight() - bottom + 7 * scale, xPaint);
+        canvas.drawText(valueName, barRightX - 65 * scale, getHeight() - bottom + 7 * scale, xPaint);
         xPaint.setColor(srcColor);
         xPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
         // Prints the raw, unclamped value in the axis colour.
-        canvas.drawText(value + "", bitMenX - 15 * scale, getHeight() - bottom + 7 * scale, xPaint);
+        canvas.drawText(value + "", barRightX - 15 * scale, getHeight() - bottom + 7 * scale, xPaint);
 
     }
 
