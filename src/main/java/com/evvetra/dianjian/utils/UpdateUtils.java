@@ -44,9 +44,9 @@ public class UpdateUtils {
     private Call request;
     private String filePath;
 
-    public UpdateUtils(BaseActivity activity, DownloadCallBack installCallBack) {
+    public UpdateUtils(BaseActivity activity, DownloadCallBack downloadCallBack) {
         this.activity = activity;
-        this.downloadCallBack = installCallBack;
+        this.downloadCallBack = downloadCallBack;
     }
 
 
@@ -213,24 +213,24 @@ public class UpdateUtils {
         Log.e("keke-down", "down");
         filePath = "jjapk_" + (version != null ? version.getAppVersion() : "01") + ".ke";
         try {
-            String filePath = activity.getExternalFilesDir("") + "/jjdj";
-            File file = new File(filePath);
+            String dirPath = activity.getExternalFilesDir("") + "/jjdj";
+            File file = new File(dirPath);
             if (!file.exists()) {
                 file.mkdir();
             }
 
-            file = new File(filePath + "/jjapk_" + oldVersion);
+            file = new File(dirPath + "/jjapk_" + oldVersion);
             if (file.exists()) {
                 file.delete();
             }
-            file = new File(filePath + "/jjapk_" + (oldVersion) + ".ke");
+            file = new File(dirPath + "/jjapk_" + (oldVersion) + ".ke");
             if (file.exists()) {
                 file.delete();
             }
             request = JJHttp.apkDown(activity, 2,
                     new MyStringMap().putItem("Token", "Bearer " + AppManager.getToken()),
                     version.getFileUrl() == null ? MyApi.INSTANCE.getAddress() + "/down/jjapp" : MyApi.INSTANCE.getAddress() + "/" + version.getFileUrl(),
-                    filePath, "jjapk_" + (version != null ? version.getAppVersion() : "01") + ".ke",
+                    dirPath, "jjapk_" + (version != null ? version.getAppVersion() : "01") + ".ke",
                     downloadListener);
         } catch (Exception e) {
             e.printStackTrace();
