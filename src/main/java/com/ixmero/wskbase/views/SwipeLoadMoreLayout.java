@@ -88,14 +88,14 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * p == 1 only enables load more. Otherwise p > l shows the end text; for example, p = 3 and l
-     * = 2 gives noMore.
+     * page == 1 only enables load more. Otherwise page > pages shows the end text; for example,
+     * page = 3 and pages = 2 gives noMore.
      */
-    public void loadDataFinish(int p, int l) {
-        if (p == 1) {
+    public void loadDataFinish(int page, int pages) {
+        if (page == 1) {
             setLoadEnable(true);
         } else {
-            if (p > l) {
+            if (page > pages) {
                 noMore();
             } else {
                 loadCompleted();
@@ -241,9 +241,9 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
             moveBool = false;
             if (onloadBool && isCanScroll) {
                 MyLog.err("load ----------  22  " + isCanScroll);
-                // anim2 returns false when the pull was too short. Then no load starts and the
-                // event goes on to the parent class.
-                if (anim2()) {
+                // releasePull returns false when the pull was too short. Then no load starts and
+                // the event goes on to the parent class.
+                if (releasePull()) {
                     loadData();
                     onloadBool = false;
                     return true;
@@ -256,7 +256,7 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
         }else if(MotionEvent.ACTION_CANCEL == ev.getAction()){
             moveBool = false;
             if (onloadBool && recyclerView != null) {
-                anim3(recyclerView.getY() * -1);
+                slideBack(recyclerView.getY() * -1);
             }
             onloadBool = false;
             mMoveY2 = 0f;
@@ -348,18 +348,18 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * anim1 runs its return motion only after anim2 has finished. Otherwise it is deferred to
-     * anim2's end callback.
+     * settleAfterLoad runs its return motion only after releasePull has finished. Otherwise it is
+     * deferred to releasePull's end callback.
      */
     public void loadFinish() {
         isOnLoad = false;
         if(recyclerView!=null) {
             animRun = true;
-            anim1();
+            settleAfterLoad();
         }
     }
 
-    private void anim1() {
+    private void settleAfterLoad() {
         if (animEnd) {
             animRun = false;
             float y = recyclerView.getY();
@@ -412,7 +412,7 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
         }
     }
 
-    private boolean anim2() {
+    private boolean releasePull() {
         if (recyclerView != null) {
             animEnd = false;
             float y = recyclerView.getY();
@@ -422,9 +422,9 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
             MyLog.err("kkk -- y1 - " + y + " - h: " + ff);
             // y is negative while pulled up. If the pull is no more than the footer height, both
             // views slide back and no load starts. For example, h = 120 and y = -80 gives
-            // anim3(80).
+            // slideBack(80).
             if (y >= h * -1) {
-                anim3(y * -1);
+                slideBack(y * -1);
                 return false;
             }
             long time = 300L;
@@ -451,11 +451,11 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
                     // footer just below the list.
                     recyclerView.setY(-1 * footView.getHeight());
                     footView.setY(recyclerView.getY() + recyclerView.getHeight());
-                    // animEnd is set only here. If loadFinish came first, animRun is set and anim1
-                    // runs now.
+                    // animEnd is set only here. If loadFinish came first, animRun is set and
+                    // settleAfterLoad runs now.
                     animEnd = true;
                     if (animRun) {
-                        anim1();
+                        settleAfterLoad();
                     }
                 }
 
@@ -478,7 +478,7 @@ public class SwipeLoadMoreLayout extends SwipeRefreshLayout {
     /**
      * Slides both views down by f over 500 ms, then resets them to their resting positions.
      */
-    private void anim3(float f) {
+    private void slideBack(float f) {
         MyLog.err("kkk -- ff - " + f);
         TranslateAnimation translateAnimation2 = new TranslateAnimation(0, 0, 0, f);
         translateAnimation2.setDuration(500);
