@@ -131,10 +131,10 @@ public class GlideUtil {
                             // wide view gives ratio 2 and height 300. Ratio is 0 only when the
                             // intrinsic width is 0, which falls back to 100 px. A view not yet
                             // laid out has width 0, which gives height 0.
-                            float radio = (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight();
+                            float ratio = (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight();
                             ViewGroup.LayoutParams l = imageView.getLayoutParams();
-                            if (radio != 0) {
-                                l.height = (int) ((float) imageView.getWidth() / radio);
+                            if (ratio != 0) {
+                                l.height = (int) ((float) imageView.getWidth() / ratio);
                             } else {
                                 l.height = 100;
                             }
@@ -160,10 +160,10 @@ public class GlideUtil {
                     @Override
                     public void onResourceReady(GifDrawable drawable, GlideAnimation<? super GifDrawable> animation) {
                         try {
-                            float radio = (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight();
+                            float ratio = (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight();
                             ViewGroup.LayoutParams l = imageView.getLayoutParams();
-                            if (radio != 0) {
-                                l.height = (int) ((float) imageView.getWidth() / radio);
+                            if (ratio != 0) {
+                                l.height = (int) ((float) imageView.getWidth() / ratio);
                             } else {
                                 l.height = 100;
                             }
