@@ -241,11 +241,11 @@ public class BaseActivity extends FragmentActivity implements  DialogInterface.O
 	 * Needs setContentView(int) or setMainViewAndInitFullScreenLayout to have run first, or
 	 * fullscreenLayout is null.
 	 */
-	public void fullView(View view,boolean bool) {
+	public void fullView(View view,boolean landscape) {
 		fullscreenLayout.addView(view);
 		setContentView(fullscreenLayout);
 		
-		if(bool)
+		if(landscape)
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//强制为横屏
 	}
 	
