@@ -11,44 +11,44 @@ import com.ixmero.wskbase.BaseActivity;
 import com.ixmero.wskbase.BaseFragment;
 
 /**
- * Pager over a fixed array of fragments. When typeArr is given, it supplies each page's title and
+ * Pager over a fixed array of fragments. When titles is given, it supplies each page's title and
  * id, so it must be at least as long as baseFragments.
  */
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
     private BaseActivity activity;
 
-    private String[] typeArr;
+    private String[] titles;
 
     private BaseFragment[] baseFragments;
 
-    public MyPagerAdapter(BaseActivity activity, FragmentManager fm, String[] typeArr, BaseFragment[]
+    public MyPagerAdapter(BaseActivity activity, FragmentManager fm, String[] titles, BaseFragment[]
             baseFragments) {
         super(fm);
         this.activity = activity;
-        this.typeArr = typeArr;
+        this.titles = titles;
         this.baseFragments = baseFragments;
     }
 
-    public MyPagerAdapter(BaseActivity activity, FragmentManager fm, String[] typeArr, BaseFragment[]
+    public MyPagerAdapter(BaseActivity activity, FragmentManager fm, String[] titles, BaseFragment[]
             baseFragments, int lay) {
         super(fm);
         this.activity = activity;
-        this.typeArr = typeArr;
+        this.titles = titles;
         this.baseFragments = baseFragments;
     }
 
-    public MyPagerAdapter(BaseFragment fragment, String[] typeArr, BaseFragment[] baseFragments) {
+    public MyPagerAdapter(BaseFragment fragment, String[] titles, BaseFragment[] baseFragments) {
         super(fragment.getChildFragmentManager());
         this.activity = fragment.getParentActivity();
-        this.typeArr = typeArr;
+        this.titles = titles;
         this.baseFragments = baseFragments;
     }
 
-    public MyPagerAdapter(BaseActivity activity, String[] typeArr, BaseFragment[] baseFragments) {
+    public MyPagerAdapter(BaseActivity activity, String[] titles, BaseFragment[] baseFragments) {
         super(activity.getSupportFragmentManager());
         this.activity = activity;
-        this.typeArr = typeArr;
+        this.titles = titles;
         this.baseFragments = baseFragments;
     }
 
@@ -63,10 +63,10 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public long getItemId(int position) {
-        if (typeArr == null) {
+        if (titles == null) {
             return super.getItemId(position);
         }
-        return typeArr[position].hashCode();
+        return titles[position].hashCode();
     }
 
     @Override
@@ -77,11 +77,11 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         CharSequence pageTitle;
-        if (typeArr == null) {
+        if (titles == null) {
             pageTitle = super.getPageTitle(position);
         } else {
             // Titles may contain HTML markup, which is rendered as styled text.
-            pageTitle = Html.fromHtml(typeArr[position]);
+            pageTitle = Html.fromHtml(titles[position]);
         }
         return pageTitle;
     }
