@@ -20,7 +20,7 @@ public class WifiDealThread extends Thread {
         public static WifiDealThread wifiDealThread = new WifiDealThread();
     }
     ConcurrentLinkedQueue<WavePointCollect> wavePointQueue = new ConcurrentLinkedQueue<>();
-    Map<String,List<WavePoint>> wlMap = new HashMap<>();
+    Map<String,List<WavePoint>> wavesById = new HashMap<>();
     private Callback callback;
 
     /**
@@ -39,38 +39,38 @@ public class WifiDealThread extends Thread {
     public void run() {
         super.run();
         while (true) {
-            WavePointCollect wpc = wavePointQueue.poll();
-            if (wpc != null) {
+            WavePointCollect queued = wavePointQueue.poll();
+            if (queued != null) {
                 if (callback == null) {
                     // Points taken off the queue while no callback is set are dropped, not kept
                     // for later.
                     continue;
                 }
-                if(wpc.getWavePoint() == null){
+                if(queued.getWavePoint() == null){
                     continue;
                 }
-                WavePoint wavePoint = wpc.getWavePoint();
-                int maxCount = wpc.getMaxCount();
+                WavePoint wavePoint = queued.getWavePoint();
+                int maxCount = queued.getMaxCount();
                 int n = (int)wavePoint.getN();
-                String id = wpc.getId();
-                int address = wpc.getAddress();
-                int ftype = wpc.getFtype();
-                if(wlMap.containsKey(id)){
-                    wlMap.get(id).add(wavePoint);
+                String id = queued.getId();
+                int address = queued.getAddress();
+                int ftype = queued.getFtype();
+                if(wavesById.containsKey(id)){
+                    wavesById.get(id).add(wavePoint);
                 } else {
                     List<WavePoint> waveList = new ArrayList<>();
                     waveList.add(wavePoint);
-                    wlMap.put(id, waveList);
+                    wavesById.put(id, waveList);
                 }
                 // Hand the buffered points over in batches of 400, or when the collection ends
-                if(wlMap.get(id).size() % 400 == 0 || wpc.isEnd() ){
+                if(wavesById.get(id).size() % 400 == 0 || queued.isEnd() ){
                     // Copy before clearing so the list handed to the callback is not emptied by
                     // the clear below or grown by later points for this id.
                     List<WavePoint> waveList = new ArrayList<>();
-                    for(WavePoint wp : wlMap.get(id)){
+                    for(WavePoint wp : wavesById.get(id)){
                         waveList.add(wp);
                     }
-                    wlMap.get(id).clear();
+                    wavesById.get(id).clear();
                     callback.updateWavePoint(id,waveList,address, maxCount,n,ftype);
                 }
 
