@@ -165,8 +165,7 @@ public class CalendarReminderUtils {
 		reminders.put(CalendarContract.Reminders.MINUTES, advanceDay*24*60);
 		reminders.put(CalendarContract.Reminders.METHOD,
 				CalendarContract.Reminders.METHOD_ALERT );
-		Uri reminderUrl = Uri.parse(CALENDER_REMINDER_URL);
-		Uri remiderResult = queryContext.getContentResolver().insert(reminderUrl,
+		Uri remiderResult = queryContext.getContentResolver().insert(Uri.parse(CALENDER_REMINDER_URL),
 				reminders);
 		if (remiderResult == null) {
 			MyLog.err(">>> kk lock: 添加事件提醒失败直接返回");

@@ -178,8 +178,7 @@ public class FileUtils {
 
         for(int i=files.length-1;i>-1;i--)
         {
-            String filename=files[i].getName();
-            list.add(new FilePath(filename,""));
+            list.add(new FilePath(files[i].getName(),""));
         }
 
         return list;
@@ -203,8 +202,7 @@ public class FileUtils {
         for(int i=files.length-1;i>-1;i--)
         {
             try {
-                String filename=files[i].getName();
-                list.add(new FilePath(filename,""));
+                list.add(new FilePath(files[i].getName(),""));
             }catch (Exception e){
                 e.printStackTrace();
             }

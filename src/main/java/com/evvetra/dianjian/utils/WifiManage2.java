@@ -189,15 +189,13 @@ public class WifiManage2 {
      */
     private void closeTcp(String ip) {
         if (tcpMap.containsKey(ip)) {
-            TCPClientV2 tcpClient = tcpMap.get(ip);
-            tcpClient.close();
+            tcpMap.get(ip).close();
         }
     }
 
     private void closeCollect(String ip) {
         if (tcpMap.containsKey(ip)) {
-            TCPClientV2 tcpClient = tcpMap.get(ip);
-            tcpClient.closeCollect();
+            tcpMap.get(ip).closeCollect();
         }
     }
 

@@ -47,8 +47,7 @@ public class MyProgressDialog extends Dialog {
         rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(1000);
         rotate.setRepeatCount(Animation.INFINITE);
-        LinearInterpolator lir = new LinearInterpolator();
-        rotate.setInterpolator(lir);
+        rotate.setInterpolator(new LinearInterpolator());
         // Back can close it, but a touch outside cannot. The cancel text dismisses it directly.
         setCancelable(true);
         setCanceledOnTouchOutside(false);

@@ -22,8 +22,7 @@ public class KeResponSync<T> {
         if(result == null){
             return null;
         }
-        int code = result.getCode();
-        if(code != 200){
+        if(result.getCode() != 200){
             return null;
         }
         return result.getData();
