@@ -112,9 +112,9 @@ public class DataUtils {
             float rY;
             float rZ;
             // Signed 16-bit, e.g. 0xFFCE = 65486 becomes -50, then -0.50.
-            rX=(float)(irX>32767?(irX-65536):irX)/100;
-            rY=(float)(irY>32767?(irY-65536):irY)/100;
-            rZ=(float)(irZ>32767?(irZ-65536):irZ)/100;
+            rX=(float)(irX>Short.MAX_VALUE?(irX-65536):irX)/100;
+            rY=(float)(irY>Short.MAX_VALUE?(irY-65536):irY)/100;
+            rZ=(float)(irZ>Short.MAX_VALUE?(irZ-65536):irZ)/100;
             sensorData.setrX(rX);
             sensorData.setrY(rY);
             sensorData.setrZ(rZ);
@@ -236,9 +236,9 @@ public class DataUtils {
             float y;
             float z;
             // 0xFF38 = 65336 becomes -200, then -2.00.
-            x=(ix>32767?(ix-65536):ix)/(100f);
-            y=(iy>32767?(iy-65536):iy)/(100f);
-            z=(iz>32767?(iz-65536):iz)/(100f);
+            x=(ix>Short.MAX_VALUE?(ix-65536):ix)/(100f);
+            y=(iy>Short.MAX_VALUE?(iy-65536):iy)/(100f);
+            z=(iz>Short.MAX_VALUE?(iz-65536):iz)/(100f);
             p.setX(x);
             p.setY(y);
             p.setZ(z);

@@ -1173,17 +1173,17 @@ public class MyBle {
             float y = ((bytes[i + 2]) & 0xFF) | ((bytes[i + 3] & 0xFF) << 8);
             float z = ((bytes[i + 4]) & 0xFF) | ((bytes[i + 5] & 0xFF) << 8);
 
-            if (x > 32767) {
+            if (x > Short.MAX_VALUE) {
                 x = x - 65536;
             }
             x = x / scale;
 
-            if (y > 32767) {
+            if (y > Short.MAX_VALUE) {
                 y = y - 65536;
             }
             y = y / scale;
 
-            if (z > 32767) {
+            if (z > Short.MAX_VALUE) {
                 z = z - 65536;
             }
             z = z / scale;

@@ -85,9 +85,9 @@ public class VB31DataParseUtils {
             index += 2;
             int zt = ((command[index + 1] & 0xFF) << 8 | (command[index] & 0xFF));
             index += 2;
-            xt = xt > 32767 ? xt - 65536 : xt;
-            yt = yt > 32767 ? yt - 65536 : yt;
-            zt = zt > 32767 ? zt- 65536 : zt;
+            xt = xt > Short.MAX_VALUE ? xt - 65536 : xt;
+            yt = yt > Short.MAX_VALUE ? yt - 65536 : yt;
+            zt = zt > Short.MAX_VALUE ? zt- 65536 : zt;
             sensorData.setrX(xt / 100f);
             sensorData.setrY(yt / 100f);
             sensorData.setrZ(zt / 100f);

@@ -141,9 +141,9 @@ public class WifiHandler extends ByteToMessageDecoder {
 
                             // Two's-complement conversion: 0xFFFE becomes -2, which is -0.00957 g
                             // at the 1.0 scale.
-                            float gX = scale * (x > 0x7fff ? x - 0x10000 : x);
-                            float gY = scale * (y > 0x7fff ? y - 0x10000 : y);
-                            float gZ = scale * (z > 0x7fff ? z - 0x10000 : z);
+                            float gX = scale * (x > Short.MAX_VALUE ? x - 0x10000 : x);
+                            float gY = scale * (y > Short.MAX_VALUE ? y - 0x10000 : y);
+                            float gZ = scale * (z > Short.MAX_VALUE ? z - 0x10000 : z);
 
                             boolean isEnd = false;
                             // The first accepted point starts a recording with n = 0. Every later
@@ -362,9 +362,9 @@ public class WifiHandler extends ByteToMessageDecoder {
                                 int rxs = (contextB[25] & 0xff) << 8 | (contextB[24] & 0xff);
                                 int rys = (contextB[27] & 0xff) << 8 | (contextB[26] & 0xff);
                                 int rzs = (contextB[29] & 0xff) << 8 | (contextB[28] & 0xff);
-                                float rx = rxs > 0x7fff ? rxs - 0x10000 : rxs;
-                                float ry = rys > 0x7fff ? rys - 0x10000 : rys;
-                                float rz = rzs > 0x7fff ? rzs - 0x10000 : rzs;
+                                float rx = rxs > Short.MAX_VALUE ? rxs - 0x10000 : rxs;
+                                float ry = rys > Short.MAX_VALUE ? rys - 0x10000 : rys;
+                                float rz = rzs > Short.MAX_VALUE ? rzs - 0x10000 : rzs;
                                 rx /= 100.0f;
                                 ry /= 100.0f;
                                 rz /= 100.0f;

@@ -170,15 +170,15 @@ public class WifiHandlerV2 extends ByteToMessageDecoder {
 
                 // Raw axes are 16-bit two's complement. 0xFFFF becomes -1, giving -0.0047853 with
                 // the non-zero-version ratio, and 0x0100 gives 256 * 0.0047853 ≈ 1.225.
-                if (xX > 32767)
+                if (xX > Short.MAX_VALUE)
                     xX -= 65536;
                 float xvv = readRatio * xX;
 
-                if (yY > 32767)
+                if (yY > Short.MAX_VALUE)
                     yY -= 65536;
                 float yvv = readRatio * yY;
 
-                if (zZ > 32767)
+                if (zZ > Short.MAX_VALUE)
                     zZ -= 65536;
                 float zvv = readRatio * zZ;
                 WavePoint point = new WavePoint();
