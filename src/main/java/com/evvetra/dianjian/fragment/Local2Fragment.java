@@ -1,5 +1,6 @@
 package com.evvetra.dianjian.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,8 +118,7 @@ public class Local2Fragment extends JJBaseFragment {
             // not found. Any other value is shown as connecting.
             if (nowBindBleSensor.getState() == 2) {
                 myLayout.toConnectIV.setVisibility(View.GONE);
-                // Opaque ARGB fill marks a live or pending link; 0xFFFFFFFF (opaque white) marks
-                // an idle one.
+                // Opaque ARGB fill marks a live or pending link; Color.WHITE marks an idle one.
                 myLayout.bindDeviceCV.setCardBackgroundColor(0xFF6CE8A9);
                 myLayout.connectHintTV.setText(getString(R.string.local_sensor_connected_hint));
                 myLayout.connentIV.setImageDrawable(getResources().getDrawable(R.drawable.connect));
@@ -130,13 +130,13 @@ public class Local2Fragment extends JJBaseFragment {
                 // Only the disconnected state offers the connect arrow. Not-found and connecting
                 // states hide it.
                 myLayout.toConnectIV.setVisibility(View.VISIBLE);
-                myLayout.bindDeviceCV.setCardBackgroundColor(0xFFFFFFFF);
+                myLayout.bindDeviceCV.setCardBackgroundColor(Color.WHITE);
                 myLayout.connectHintTV.setText(getString(R.string.local_sensor_disconnect_hint));
                 myLayout.connentIV.setImageDrawable(getResources().getDrawable(R.drawable.unconnect));
                 myLayout.connectHintTV.setTextColor(getResources().getColor(R.color.text_black));
             } else if (nowBindBleSensor.getState() == -1) {
                 myLayout.toConnectIV.setVisibility(View.GONE);
-                myLayout.bindDeviceCV.setCardBackgroundColor(0xFFFFFFFF);
+                myLayout.bindDeviceCV.setCardBackgroundColor(Color.WHITE);
                 myLayout.connectHintTV.setText(getString(R.string.local_sensor_notfound_hint));
                 myLayout.connentIV.setImageDrawable(getResources().getDrawable(R.drawable.unconnect));
                 myLayout.connectHintTV.setTextColor(getResources().getColor(R.color.text_black));
@@ -160,13 +160,13 @@ public class Local2Fragment extends JJBaseFragment {
                 myLayout.realIV.setImageResource(SensorIconUtils.getIcon(nowBindWifiSensor.getSensorType()));
             } else if (nowBindWifiSensor.getState() == 0) {
                 myLayout.toConnectIV.setVisibility(View.VISIBLE);
-                myLayout.bindDeviceCV.setCardBackgroundColor(0xFFFFFFFF);
+                myLayout.bindDeviceCV.setCardBackgroundColor(Color.WHITE);
                 myLayout.connectHintTV.setText(getString(R.string.local_sensor_disconnect_hint));
                 myLayout.connentIV.setImageDrawable(getResources().getDrawable(R.drawable.unconnect));
                 myLayout.connectHintTV.setTextColor(getResources().getColor(R.color.text_black));
             } else if (nowBindWifiSensor.getState() == -1) {
                 myLayout.toConnectIV.setVisibility(View.GONE);
-                myLayout.bindDeviceCV.setCardBackgroundColor(0xFFFFFFFF);
+                myLayout.bindDeviceCV.setCardBackgroundColor(Color.WHITE);
                 myLayout.connectHintTV.setText(getString(R.string.local_sensor_notfound_hint));
                 myLayout.connentIV.setImageDrawable(getResources().getDrawable(R.drawable.unconnect));
                 myLayout.connectHintTV.setTextColor(getResources().getColor(R.color.text_black));
@@ -181,7 +181,7 @@ public class Local2Fragment extends JJBaseFragment {
             // With nothing bound, this resets every widget the sensor branches change, including
             // hiding the ID line and restoring the default realIV icon.
             myLayout.toConnectIV.setVisibility(View.VISIBLE);
-            myLayout.bindDeviceCV.setCardBackgroundColor(0xFFFFFFFF);
+            myLayout.bindDeviceCV.setCardBackgroundColor(Color.WHITE);
             myLayout.connectMacTV.setVisibility(View.GONE);
             myLayout.connectHintTV.setText(getString(R.string.local_sensor_disconnect_hint));
             myLayout.connentIV.setImageDrawable(getResources().getDrawable(R.drawable.unconnect));

@@ -3,6 +3,7 @@ package com.evvetra.dianjian.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -147,7 +148,7 @@ public class RectChartView extends View {
         canvas.saveLayerAlpha(xRectF, 255, Canvas.ALL_SAVE_FLAG);
 
         xPaint.setStrokeWidth(0f);
-        Bitmap bitmapDst = makeDst(rectW, getHeight() - top - bottom, 0xffffffff, rectW / 2, 1.0f);
+        Bitmap bitmapDst = makeDst(rectW, getHeight() - top - bottom, Color.WHITE, rectW / 2, 1.0f);
         // rectW / 2 twice is integer division. With rectW 57 the offset is 28 + 28 = 56, not 57.
         canvas.drawBitmap(bitmapDst, barRightX - rectW / 2 - rectW / 2, top, xPaint);
         // SRC_IN paints the colour only where the white rounded shape already has alpha, so the
@@ -167,7 +168,7 @@ public class RectChartView extends View {
         xPaint.setXfermode(null);
         xPaint.setStrokeWidth(0f);
         Bitmap bitmapDst2;
-        bitmapDst2 = makeDst(rectW, getHeight() - top - bottom, 0xffffffff, rectW / 2, aPercent);
+        bitmapDst2 = makeDst(rectW, getHeight() - top - bottom, Color.WHITE, rectW / 2, aPercent);
         canvas.drawBitmap(bitmapDst2, barRightX - rectW / 2 - rectW / 2, top, xPaint);
         xPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         Bitmap bitmapSrc2;

@@ -1,6 +1,7 @@
 package com.evvetra.dianjian.utils.dj;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public class TopFilterHelper {
     private void initSomeFilterView(int index, SelectItemBean selectItemBean, LinearLayout filterLL, TextView filterTV, ImageView filterIV, View filterDivider, String noTitle) {//初始化其中一个筛选视图
         boolean hasValue = selectItemBean != null;
         filterLL.setBackgroundResource(filterSelectedIndex == index ? R.drawable.filter_round_gray_selected_bg : R.color.white);
-        filterDivider.setBackgroundColor(filterSelectedIndex == index ? 0xFFF5F5F5 : 0x00000000);
+        filterDivider.setBackgroundColor(filterSelectedIndex == index ? 0xFFF5F5F5 : Color.TRANSPARENT);
         filterIV.setRotation(filterSelectedIndex == index ? 180f : 0f);
         filterTV.setTextColor(activity.getResources().getColor(filterSelectedIndex != index && hasValue ? R.color.my_yellow : R.color.text_gray));
         filterIV.setAlpha(filterSelectedIndex != index && hasValue ? 1f : 0.4f);
