@@ -162,7 +162,7 @@ public class MyBle {
                             //获取用于判定的历史数据
                             List<SensorDataDB> arrayList = SensorDataHelper.getHistoryByCollectID("" + collect.getId(), collect.getMac());
                             int alerLevel = 0;
-                            if ("ISO10816-3".equals(collect.getIsoType())) {
+                            if (ISO10816_3.TYPE.equals(collect.getIsoType())) {
                                 alerLevel = ISO10816_3.getAlarmLevel(arrayList, collect.getDeviceType(), collect.getDeviceConn());
                             }
                             CollectHelper.editCollect(collect.getId(), 1, alerLevel);
@@ -185,7 +185,7 @@ public class MyBle {
                             //获取用于判定的历史数据
                             List<SensorDataDB> arrayList = SensorDataHelper.getHistoryByCollectID("" + collect.getId(), collect.getMac());
                             int alerLevel = 0;
-                            if ("ISO10816-3".equals(collect.getIsoType())) {
+                            if (ISO10816_3.TYPE.equals(collect.getIsoType())) {
                                 alerLevel = ISO10816_3.getAlarmLevel(arrayList, collect.getDeviceType(), collect.getDeviceConn());
                             }
 
@@ -808,7 +808,7 @@ public class MyBle {
                     //获取用于判定的历史数据
                     List<SensorDataDB> arrayList = SensorDataHelper.getHistoryByCollectID("" + collect.getId(), collect.getMac());
                     int  alerLevel = 0;
-                    if("ISO10816-3".equals(collect.getIsoType())){
+                    if(ISO10816_3.TYPE.equals(collect.getIsoType())){
                         alerLevel =  ISO10816_3.getAlarmLevel(arrayList,collect.getDeviceType(),collect.getDeviceConn());
                     }
 
@@ -829,7 +829,7 @@ public class MyBle {
                     //获取用于判定的历史数据
                     List<SensorDataDB> arrayList = SensorDataHelper.getHistoryByCollectID("" + collect.getId(), collect.getMac());
                     int  alerLevel = 0;
-                    if("ISO10816-3".equals(collect.getIsoType())){
+                    if(ISO10816_3.TYPE.equals(collect.getIsoType())){
                         alerLevel =  ISO10816_3.getAlarmLevel(arrayList,collect.getDeviceType(),collect.getDeviceConn());
                     }
 

@@ -412,7 +412,7 @@ public class TCPClientV2 extends Thread {
 
             int isoStage;
             // An alarm level is computed only for ISO10816-3. Any other ISO type stores 0.
-            if ("ISO10816-3".equals(collect.getIsoType())) {
+            if (ISO10816_3.TYPE.equals(collect.getIsoType())) {
                 isoStage = ISO10816_3.getAlarmLevel(stateCollectList, collect.getDeviceType(), collect.getDeviceConn());
             } else {
                 isoStage = 0;
@@ -501,7 +501,7 @@ public class TCPClientV2 extends Thread {
             List<SensorDataDB> stateCollectList = SensorDataHelper.getHistoryByCollectID(collect.getId() + "", collect.getMac());
 
             int isoStage;
-            if ("ISO10816-3".equals(collect.getIsoType())) {
+            if (ISO10816_3.TYPE.equals(collect.getIsoType())) {
                 isoStage = ISO10816_3.getAlarmLevel(stateCollectList, collect.getDeviceType(), collect.getDeviceConn());
             } else {
                 isoStage = 0;

@@ -475,7 +475,7 @@ public class WifiManage {
                                 collect.setCollectState(1);
                                 List<SensorDataDB> sdList = SensorDataHelper.getHistoryByCollectID(collect.getId() + "", collect.getMac());
                                 int alarmLevel = 0;
-                                if ("ISO10816-3".equals(collect.getIsoType())) {
+                                if (ISO10816_3.TYPE.equals(collect.getIsoType())) {
                                     alarmLevel = ISO10816_3.getAlarmLevel(sdList, collect.getDeviceType(), collect.getDeviceConn());
                                 }
                                 CollectHelper.editCollect(collect.getId(), 1, alarmLevel);
@@ -525,7 +525,7 @@ public class WifiManage {
                                     collect.setCollectState(1);
                                     List<SensorDataDB> sdList = SensorDataHelper.getHistoryByCollectID(collect.getId() + "", collect.getMac());
                                     int alarmLevel = 0;
-                                    if ("ISO10816-3".equals(collect.getIsoType())) {
+                                    if (ISO10816_3.TYPE.equals(collect.getIsoType())) {
                                         alarmLevel = ISO10816_3.getAlarmLevel(sdList, collect.getDeviceType(), collect.getDeviceConn());
                                     }
                                     CollectHelper.editCollect(collect.getId(), 1, alarmLevel);
