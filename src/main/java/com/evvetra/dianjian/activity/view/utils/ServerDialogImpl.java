@@ -19,9 +19,9 @@ public class ServerDialogImpl {
     private BaseActivity activity;
     private SureDialog editDialog;
     private TextView titleTV;
-    private EditText editNameET;
+    private EditText portET;
     private EditText ipET;
-    private Button button;
+    private Button resetButton;
     private RadioButton httpsRC;
     private RadioButton httpRC;
     private EditText urlPathET;
@@ -49,17 +49,17 @@ public class ServerDialogImpl {
                 @Override
                 public boolean sure(int id) {
                     RadioButton httpsRC = editDialog.findViewById(R.id.httpsRC);
-                    EditText editText = editDialog.findViewById(R.id.wordET);
+                    EditText portEditText = editDialog.findViewById(R.id.wordET);
                     EditText pathET = editDialog.findViewById(R.id.pathET);
                     // An empty port is passed on as -1. Anything else must parse to a value from 1
                     // to 65535: for example "0", "70000" or "abc" shows the toast and returns
                     // false.
-                    String port = editText.getText().toString();
-                    Integer portI = -1;
-                    if (port != null && port.length() > 0) {
+                    String portText = portEditText.getText().toString();
+                    Integer port = -1;
+                    if (portText != null && portText.length() > 0) {
                         try {
-                            portI = Integer.parseInt(port);
-                            if (portI <= 0 || portI > 65535) {
+                            port = Integer.parseInt(portText);
+                            if (port <= 0 || port > 65535) {
                                 activity.showToast("请输入正确格式的端口 1~65535！");
                                 return false;
                             }
@@ -68,13 +68,12 @@ public class ServerDialogImpl {
                             return false;
                         }
                     }
-                    // portET is the host field (ipET), and its text is passed as ip. The ip and
-                    // urlPath values are passed without checks and may be empty.
-                    EditText portET = editDialog.findViewById(R.id.ipET);
-                    String ip = portET.getText().toString();
+                    // The ip and urlPath values are passed without checks and may be empty.
+                    EditText ipEditText = editDialog.findViewById(R.id.ipET);
+                    String ip = ipEditText.getText().toString();
                     String urlPath = pathET.getText().toString();
                     if (editDialogCallback != null) {
-                        editDialogCallback.editServer(ip, portI, httpsRC.isChecked(), urlPath);
+                        editDialogCallback.editServer(ip, port, httpsRC.isChecked(), urlPath);
                     }
                     return false;
                 }
@@ -86,14 +85,14 @@ public class ServerDialogImpl {
 
             });
             titleTV = editDialog.<TextView>findView(R.id.titleTV);
-            editNameET = editDialog.findViewById(R.id.wordET);
+            portET = editDialog.findViewById(R.id.wordET);
             ipET = editDialog.findViewById(R.id.ipET);
             // The cancelB button refills the fields from defaultUrl instead of closing the dialog.
-            button = editDialog.findViewById(R.id.cancelB);
+            resetButton = editDialog.findViewById(R.id.cancelB);
             httpsRC = editDialog.findViewById(R.id.httpsRC);
             httpRC = editDialog.findViewById(R.id.httpRC);
             urlPathET = editDialog.findViewById(R.id.pathET);
-            button.setOnClickListener(new View.OnClickListener() {
+            resetButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -106,9 +105,9 @@ public class ServerDialogImpl {
                         // With no ":port" in the address, the port field is cleared.
                         if (urlarr.length == 2) {
                             String port = urlarr[1];
-                            editNameET.setText(port);
+                            portET.setText(port);
                         } else {
-                            editNameET.setText("");
+                            portET.setText("");
                         }
                         // The path always comes from MyApi.urlPath, never from the address string.
                         urlPathET.setText(MyApi.urlPath);
@@ -128,9 +127,9 @@ public class ServerDialogImpl {
                 ipET.setText(url);
                 if (urlarr.length == 2) {
                     String port = urlarr[1];
-                    editNameET.setText(port);
+                    portET.setText(port);
                 } else {
-                    editNameET.setText("");
+                    portET.setText("");
                 }
                 urlPathET.setText(MyApi.urlPath);
             } catch (Exception e) {
@@ -151,17 +150,14 @@ public class ServerDialogImpl {
         return this;
     }
 
-    /**
-     * editNameET is the port field (wordET), so this hint and setEditText both apply to the port.
-     */
     public ServerDialogImpl setEditHint(String editHint) {
-        editNameET.setHint(editHint);
+        portET.setHint(editHint);
         return this;
     }
 
     public ServerDialogImpl setEditText(String editText) {
-        editNameET.setText(editText);
-        editNameET.setSelection(editNameET.getText().length());
+        portET.setText(editText);
+        portET.setSelection(portET.getText().length());
         return this;
     }
 
