@@ -203,12 +203,11 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
 
 
     /**
-     * Receives row clicks. The trailing ints are the group position and, for children, the child
-     * position.
+     * Receives row clicks.
      */
     public interface CallBack{
-        void clickParent(int clickType,TaskDeviceM gmodel,int gg);
-        void clickChild(int clickType,TaskDeviceM gmodel,TaskPointM cmodel,int gg,int cc);
+        void clickParent(int clickType,TaskDeviceM device,int groupPosition);
+        void clickChild(int clickType,TaskDeviceM device,TaskPointM point,int groupPosition,int childPosition);
     }
 
     private static class ViewHolderItem {

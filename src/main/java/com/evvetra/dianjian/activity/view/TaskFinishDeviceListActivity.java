@@ -79,11 +79,11 @@ public class TaskFinishDeviceListActivity extends JJBaseActivity {
         });
         myAdapter.setCallBack(new MyBaseExpandableListAdapter.CallBack() {
             @Override
-            public void clickParent(int type, TaskDeviceM taskDeviceM, int groupPosition) {
+            public void clickParent(int clickType, TaskDeviceM taskDeviceM, int groupPosition) {
                 // Stored before the switch, so every type, including 0, leaves equipId set for the
                 // next screens.
                 AppManager.putValue("equipId", taskDeviceM.getEquipId());
-                switch (type) {
+                switch (clickType) {
                     case 0:
                         break;
                     case 1:// 基本信息
@@ -99,7 +99,7 @@ public class TaskFinishDeviceListActivity extends JJBaseActivity {
             }
 
             @Override
-            public void clickChild(int groupPosition, TaskDeviceM taskDeviceM, TaskPointM taskPointM, int childPosition, int type) {
+            public void clickChild(int clickType, TaskDeviceM taskDeviceM, TaskPointM taskPointM, int groupPosition, int childPosition) {
                 AppManager.putValue("equipId", taskDeviceM.getEquipId());
                 // Read by TaskFinishHistoryActivity together with equipId.
                 AppManager.putValue("mappingId", taskPointM.getMappingId());

@@ -125,10 +125,10 @@ public class TaskListActivity extends JJBaseActivity {
 
         myAdapter.setCallBack(new MyBaseExpandableListAdapter.CallBack(){
             @Override
-            public void clickParent(int id, TaskDeviceM taskDeviceM, int position) {
+            public void clickParent(int clickType, TaskDeviceM taskDeviceM, int groupPosition) {
                 // Stored before branching because the pass, info and trouble screens all read it.
                 AppManager.putValue("equipId",taskDeviceM.getEquipId());
-                if (id==0){
+                if (clickType==0){
                     if (taskDeviceM.isState()==false){
                         showToast(taskDeviceM.getStateHint());
                         return;
@@ -136,9 +136,9 @@ public class TaskListActivity extends JJBaseActivity {
 
                     // For ordered devices, the previous entry in the displayed list must be
                     // finished. The first entry is exempt, which also avoids index -1.
-                    if (position!=0){
+                    if (groupPosition!=0){
                         if (taskDeviceM.isNeedOrder()){
-                            TaskDeviceM taskDeviceM2Check=taskDeviceList.get(position-1);
+                            TaskDeviceM taskDeviceM2Check=taskDeviceList.get(groupPosition-1);
                             if (taskDeviceM2Check.isFinishState()==false){
                                 showToast(getString(R.string.task_inorder_hint));
                                 return;
@@ -147,10 +147,10 @@ public class TaskListActivity extends JJBaseActivity {
                     }
 
                     taskDeviceListVM.pass(taskId,taskDeviceM.getEquipId());
-                }else if (id==1){
+                }else if (clickType==1){
                     nextActivity(TaskInfoActivity.class);
 
-                }else if (id==2){
+                }else if (clickType==2){
                     // Overwritten with null on every launch so no earlier value carries over.
                     AppManager.putValue("trouble_db",null);
                     AppManager.putValue("trouble_taskId",taskId);
@@ -161,12 +161,12 @@ public class TaskListActivity extends JJBaseActivity {
             }
 
             @Override
-            public void clickChild(int id, TaskDeviceM taskDeviceM, TaskPointM taskPointM, int deviceposition, int pointposition) {
+            public void clickChild(int clickType, TaskDeviceM taskDeviceM, TaskPointM taskPointM, int groupPosition, int childPosition) {
 
                 // Applies the same ordering rule as clickParent, checked before any tag code.
-                if (deviceposition!=0){
+                if (groupPosition!=0){
                     if (taskDeviceM.isNeedOrder()){
-                        TaskDeviceM taskDeviceM2Check=taskDeviceList.get(deviceposition-1);
+                        TaskDeviceM taskDeviceM2Check=taskDeviceList.get(groupPosition-1);
                         if (taskDeviceM2Check.isFinishState()==false){
                             showToast(getString(R.string.task_inorder_hint));
                             return;
