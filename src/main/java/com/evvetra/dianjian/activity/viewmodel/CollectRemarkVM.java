@@ -73,7 +73,7 @@ public class CollectRemarkVM extends BaseViewModel {
                 TaskCollectDB taskCollectDB = TaskCollectHelper.get(collectId);
                 String imagePaths = taskCollectDB.getImagePaths();
                 String audioPaths = taskCollectDB.getAudioPaths();
-                Set<Long> deleteAudios = new HashSet<>();
+                Set<Long> keptAudioIds = new HashSet<>();
                 if (!StringUtils.isEmpty(audioPaths)) {
                     // A token that is not a number is logged and skipped. The other ids in the
                     // list still count.
@@ -81,19 +81,19 @@ public class CollectRemarkVM extends BaseViewModel {
                     for (String id : audArr) {
                         try {
                             Long idIn = Long.valueOf(id);
-                            deleteAudios.add(idIn);
+                            keptAudioIds.add(idIn);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 }
-                Set<Long> imagesId = new HashSet<>();
+                Set<Long> keptImageIds = new HashSet<>();
                 if (!StringUtils.isEmpty(imagePaths)) {
                     String[] images = imagePaths.split(",");
                     for (String img : images) {
                         try {
                             Long iid = Long.valueOf(img);
-                            imagesId.add(iid);
+                            keptImageIds.add(iid);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -107,7 +107,7 @@ public class CollectRemarkVM extends BaseViewModel {
                         // Only audio ids listed in the saved audioPaths are kept. Any other row
                         // linked to this collect was added after the last save and is dropped, so
                         // reopening discards unsaved recordings.
-                        if (!deleteAudios.contains(audioFileDB.getId())) {
+                        if (!keptAudioIds.contains(audioFileDB.getId())) {
                             try {
                                 FileUtils.delete(audioFileDB.getFilePath());
                             } catch (Exception e) {
@@ -124,7 +124,7 @@ public class CollectRemarkVM extends BaseViewModel {
                     for (ImageFileDB imageFileDB : dbImages) {
                         // An image not in the saved imagePaths loses its file first, then its row.
                         // A failed file delete is logged and the row is still removed.
-                        if (!imagesId.contains(imageFileDB.getId())) {
+                        if (!keptImageIds.contains(imageFileDB.getId())) {
                             try {
                                 FileUtils.delete(imageFileDB.getFilePath());
                             } catch (Exception e) {
