@@ -60,23 +60,22 @@ public class TaskFinishDeviceListVM extends BaseViewModel {
                 taskDeviceM.setCollectMode(StringUtils.getString(R.string.task_collect_mode_unknown));
             }
             List<TaskPointM> taskPointMList = new ArrayList<>();
-            int pTotal = 0;
+            int pointTotal = 0;
             int collectTotal = 0;
-            boolean hasCollect = false;
+            boolean hasUncollected = false;
             boolean hasNotUpCollect = false;
             if (equipmentInfoDB.getMappingList() != null && equipmentInfoDB.getMappingList().size() >= 1) {
-                pTotal = equipmentInfoDB.getMappingList().size();
+                pointTotal = equipmentInfoDB.getMappingList().size();
                 for (MappingDB mappingDB : equipmentInfoDB.getMappingList()) {
                     TaskPointM taskPointM = new TaskPointM();
                     // The counts are read from the record fetched after update, not from mappingDB
                     // in the equipment list.
                     MappingHelper.update(mappingDB.getId());
                     MappingDB updatedMapping = MappingHelper.getByID(mappingDB.getId());
-                    // A point counts as collected when collectCount is at least 1. hasCollect
-                    // becomes true when any point has not been collected.
+                    // A point counts as collected when collectCount is at least 1.
                     if (updatedMapping.getCollectCount() == null || updatedMapping.getCollectCount() < 1) {
                         taskPointM.setState(0);
-                        hasCollect = true;
+                        hasUncollected = true;
                     } else {
                         collectTotal++;
                         taskPointM.setState(1);
@@ -92,13 +91,13 @@ public class TaskFinishDeviceListVM extends BaseViewModel {
                     taskPointMList.add(taskPointM);
                 }
             }
-            taskDeviceM.setTotal(pTotal);
+            taskDeviceM.setTotal(pointTotal);
             taskDeviceM.setFinishNum(collectTotal);
             taskDeviceM.setPointList(taskPointMList);
             // The index is the 1-based position in the list.
             taskDeviceM.setIndex(taskDeviceMList.size() + 1);
             taskDeviceM.setHasNFC(!StringUtils.isEmpty(equipmentInfoDB.getIdentify()));
-            LogUtils.i("equipmentInfoDB state hint ",equipmentInfoDB.getInspectStatus(),collectTotal,pTotal,equipmentInfoDB.getLocalTaskStatus());
+            LogUtils.i("equipmentInfoDB state hint ",equipmentInfoDB.getInspectStatus(),collectTotal,pointTotal,equipmentInfoDB.getLocalTaskStatus());
 
             // Order matters because the first match wins. Status 1 is finish, 4 is not started
             // unless the task status is 3, and 6 or local status -1 is pass. After that comes 5 as
@@ -124,7 +123,7 @@ public class TaskFinishDeviceListVM extends BaseViewModel {
                 taskDeviceM.setStateColor(0xFFFF0000);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_timeout));
                 taskDeviceM.setState(true);
-            } else if (hasCollect) {
+            } else if (hasUncollected) {
                 taskDeviceM.setStateColor(0xFFFF0000);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_not_collect));
                 taskDeviceM.setState(true);
