@@ -20,9 +20,9 @@ public class TaskPassVM extends BaseViewModel {
         return taskPassLD;
     }
 
-    public void taskPass(long mEid, Long equipId, String s) {
+    public void taskPass(long taskId, Long equipId, String reason) {
         // An empty reason is rejected with a toast before any work starts.
-        if (StringUtils.isEmpty(s)) {
+        if (StringUtils.isEmpty(reason)) {
             toastLD.postValue(StringUtils.getString(R.string.task_pass_reason_toast));
             return;
         }
@@ -32,7 +32,7 @@ public class TaskPassVM extends BaseViewModel {
 
                 // Runs on the executor. The toast and the TaskPassM event are posted only after
                 // pass returns.
-                EquipmentInfoHelper.pass(equipId, s);
+                EquipmentInfoHelper.pass(equipId, reason);
                 toastLD.postValue(StringUtils.getString(R.string.task_pass_success_toast));
                 taskPassLD.postValue(new TaskPassM());
             }
