@@ -73,7 +73,7 @@ public enum JJTaskCollectHelper {
      * Returns at once; the collection runs on MyExecutorService. States sent to the callback: 0
      * waiting for data, 1 receiving, 2 finished, 3 timed out.
      */
-    public void startCollect(TaskInfoDB task, EquipmentInfoDB equipDB, MappingDB mapping, String mac, Integer ftype, Integer sid, String ftname,boolean isWifi, JJTaskCollectHelper.Callback callback) throws Exception {
+    public void startCollect(TaskInfoDB task, EquipmentInfoDB equipDB, MappingDB mapping, String mac, Integer installMode, Integer sensorId, String sensorType,boolean isWifi, JJTaskCollectHelper.Callback callback) throws Exception {
         // The callback is stored before the isCollecting check, so a rejected call still replaces
         // the callback that value and wave results go to.
         JJTaskCollectHelper.Callback localCallback = callback;
@@ -99,9 +99,9 @@ public enum JJTaskCollectHelper {
                 collectDB.setCollectSpace(equipDB.getWaveInterval());
                 collectDB.setCreateTime(System.currentTimeMillis());
                 collectDB.setUpdateTime(System.currentTimeMillis());
-                collectDB.setInstallMode(ftype);
-                collectDB.setSensorId(sid);
-                collectDB.setSensorType(ftname);
+                collectDB.setInstallMode(installMode);
+                collectDB.setSensorId(sensorId);
+                collectDB.setSensorType(sensorType);
                 collectDB.setMac(mac);
 
                 // Callbacks only store values once collectId is no longer -1, so data arriving
@@ -152,11 +152,11 @@ public enum JJTaskCollectHelper {
                 boolean isReTry = false;
                 long waveRequestTime = -1L;
 
-                int p = 0;
+                int elapsedSeconds = 0;
                 // One tick per second, at least collectLength ticks. In wave mode it continues
                 // until collectTimes waves are stored.
-                while (p < collectLength || (!singleRead && readWaveTimes < collectTimes)) {
-                    LogUtils.i("collect", p, collectLength, readWaveTimes, collectTimes, collectInterval);
+                while (elapsedSeconds < collectLength || (!singleRead && readWaveTimes < collectTimes)) {
+                    LogUtils.i("collect", elapsedSeconds, collectLength, readWaveTimes, collectTimes, collectInterval);
 
 
                     try {
@@ -257,7 +257,7 @@ public enum JJTaskCollectHelper {
                             }
                         }
                     }
-                    p++;
+                    elapsedSeconds++;
                 }
 
                 // Needs one stored value per 10 s of non-wave time, using integer division.
