@@ -122,26 +122,26 @@ public class TaskFinishCollectVM extends BaseViewModel {
 
     /**
      * All waves with this ID are parsed and their points concatenated, and the last match sets
-     * fType. An unknown ID leaves no points and fType at 6660.
+     * the sample rate hz. An unknown ID leaves no points and hz at 6660.
      */
     public void initWaveData(Long waveID, int chartType) {
-        int fType = 6660;
+        int hz = 6660;
         List<WavePoint> wavePoints = new ArrayList<>();
         for (TaskCollectWaveDB wave : taskCollectWaveDBList) {
             if (waveID.equals(wave.getId())) {
                 // FType maps null or 1 to 6660, 2 to 3330, 3 to 1660 and 4 to 833. Any other value
                 // falls back to 6660.
                 if (wave.getFType() == null || wave.getFType() == 1) {
-                    fType = 6660;
+                    hz = 6660;
                 } else {
                     if (wave.getFType() == 2) {
-                        fType = 3330;
+                        hz = 3330;
                     } else if (wave.getFType() == 3) {
-                        fType = 1660;
+                        hz = 1660;
                     } else if (wave.getFType() == 4) {
-                        fType = 833;
+                        hz = 833;
                     } else {
-                        fType = 6660;
+                        hz = 6660;
                     }
                 }
                 wavePoints.addAll(new Gson().fromJson(wave.getWaveJson(), new TypeToken<List<WavePoint>>() {
@@ -150,41 +150,41 @@ public class TaskFinishCollectVM extends BaseViewModel {
         }
 
         //转换数据
-        float time = 1000f / fType * 1000 / 1000;
-        List<WavePoint> vv = wavePoints;
-        // The x step per point index is 1000/fType for 100 and 102, e.g. 1000/6660 ≈ 0.15015. For
-        // 101 and 103 it is fType/2 divided by the result length, e.g. 6660/2/3330 = 1.0.
+        float time = 1000f / hz * 1000 / 1000;
+        List<WavePoint> points = wavePoints;
+        // The x step per point index is 1000/hz for 100 and 102, e.g. 1000/6660 ≈ 0.15015. For
+        // 101 and 103 it is hz/2 divided by the result length, e.g. 6660/2/3330 = 1.0.
         switch (chartType) {
             case 103:
-                vv = FFTUtils.getvF(wavePoints, null, false, fType, 8192, 5, 3329.000f);
-                time = fType / 2f / vv.size();
+                points = FFTUtils.getvF(wavePoints, null, false, hz, 8192, 5, 3329.000f);
+                time = hz / 2f / points.size();
                 break;
             case 101:
-                vv = FFTUtils.getaF(wavePoints, null, fType, 8192, 5, 3329.000f);
-                time = fType / 2f / vv.size();
+                points = FFTUtils.getaF(wavePoints, null, hz, 8192, 5, 3329.000f);
+                time = hz / 2f / points.size();
                 break;
             case 100:
-                time = 1000f / fType * 1000 / 1000;
+                time = 1000f / hz * 1000 / 1000;
                 break;
             case 102:
                 // This is the same call as 103 with the flag set to true, but the x step stays the
-                // time-domain one, 1000/fType.
-                vv = FFTUtils.getvF(wavePoints, null, true, fType, 8192, 5, 3329.000f);
-                time = 1000f / fType * 1000 / 1000;
+                // time-domain one, 1000/hz.
+                points = FFTUtils.getvF(wavePoints, null, true, hz, 8192, 5, 3329.000f);
+                time = 1000f / hz * 1000 / 1000;
                 break;
             default:
                 time = 1;
-                vv = null;
+                points = null;
                 break;
         }
         List<ChartDataM> chartDataMS = new ArrayList<>();
-        for (int i = 0; i < vv.size(); i++) {
-            WavePoint t = vv.get(i);
+        for (int i = 0; i < points.size(); i++) {
+            WavePoint point = points.get(i);
             // The label truncates n*time to three decimals rather than rounding. For n=7 and
             // time≈0.15015: 1051.05 becomes 1051, giving "1.051".
             ChartDataM chartDataM = ChartDataM.builder()
-                    .xLabel((((int) (t.getN() * time * 1000)) / 1000f) + "")
-                    .yArr(new Double[]{t.getX() * 1.0, t.getY() * 1.0, t.getZ() * 1.0})
+                    .xLabel((((int) (point.getN() * time * 1000)) / 1000f) + "")
+                    .yArr(new Double[]{point.getX() * 1.0, point.getY() * 1.0, point.getZ() * 1.0})
                     .unit("")
                     .build();
             chartDataMS.add(chartDataM);
