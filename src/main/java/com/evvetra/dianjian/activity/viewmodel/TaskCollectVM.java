@@ -236,7 +236,7 @@ public class TaskCollectVM extends BaseViewModel {
 
     /**
      * id is a wave record id. type 100 gives time points, 101 the acceleration spectrum, 102
-     * velocity and 103 displacement; any other type leaves wf null.
+     * velocity and 103 displacement; any other type leaves points null.
      */
     public void initWaveData(Long id, int type) {
         List<WavePoint> wavePointList = new ArrayList<>();
@@ -261,25 +261,25 @@ public class TaskCollectVM extends BaseViewModel {
                 }.getType()));
             }
         }
-        List<WavePoint> wf = null;
+        List<WavePoint> points = null;
         float scale = 1;
         if (type == 100) { //点
             // Milliseconds per sample, e.g. 1000 / 6660 ≈ 0.150 ms. The * 1000 / 1000 cancels out.
             scale = ((1000f / hz) * 1000) / 1000;
-            wf = wavePointList;
+            points = wavePointList;
         } else if (type == 101) { //f加速度
-            wf = FFTUtils.getaF(wavePointList, null, hz, 8192, 5d, 3329d);
-            // Hz per point, e.g. 6660 / 2 / 4096 ≈ 0.813 Hz when wf has 4096 points.
-            scale = hz * 1.0f / 2 / wf.size();
+            points = FFTUtils.getaF(wavePointList, null, hz, 8192, 5d, 3329d);
+            // Hz per point, e.g. 6660 / 2 / 4096 ≈ 0.813 Hz when points has 4096 entries.
+            scale = hz * 1.0f / 2 / points.size();
         } else if (type == 102) { //f速度
-            wf = FFTUtils.getvF(wavePointList, null, true, hz, 8192, 5d, 3329d);
+            points = FFTUtils.getvF(wavePointList, null, true, hz, 8192, 5d, 3329d);
             scale = ((1000f / hz) * 1000) / 1000;
         } else if (type == 103) { //f位移
-            wf = FFTUtils.getvF(wavePointList, null, false, hz, 8192, 5d, 3329d);
-            scale = hz * 1.0f / 2 / wf.size();
+            points = FFTUtils.getvF(wavePointList, null, false, hz, 8192, 5d, 3329d);
+            scale = hz * 1.0f / 2 / points.size();
         }
         List<ChartDataM> dataList = new ArrayList<>();
-        for (WavePoint wavePoint : wf) {
+        for (WavePoint wavePoint : points) {
             // The x label is n * scale cut toward zero to 3 decimals: n = 10 and scale 0.15015
             // give "1.501".
             dataList.add(ChartDataM.builder()
@@ -298,11 +298,11 @@ public class TaskCollectVM extends BaseViewModel {
     public Double min = null;
 
     /**
-     * Every row is rebuilt from a copy of the received values in the chosen fType. Null components
-     * stay null in yArr.
+     * Every row is rebuilt from a copy of the received values in the chosen chart type. Null
+     * components stay null in yArr.
      */
-    public synchronized void refreshChartData(Integer fType) {
-        chartType = fType;
+    public synchronized void refreshChartData(Integer chartType) {
+        this.chartType = chartType;
         dataList.clear();
         lastChartData = null;
         maxCharData = null;
@@ -315,7 +315,7 @@ public class TaskCollectVM extends BaseViewModel {
 
         for (TaskCollectValueDB taskCollectValueDB : taskCollectValueDBList) {
             ChartDataM chartDataM = ChartDataM.builder().unit("").xLabel(sdf.format(taskCollectValueDB.getCreateTime())).build();
-            switch (chartType) {
+            switch (this.chartType) {
                 case 7: //位移
                     chartDataM.setUnit("μm");
                     chartDataM.setYArr(new Double[]{
@@ -391,8 +391,8 @@ public class TaskCollectVM extends BaseViewModel {
         chartDataLD.postValue(chartValueType == 1 ? lastChartData : chartValueType == 2 ? maxCharData : minCharData);
     }
 
-    public void changeChartType(int chartType1) {
-        chartValueType = chartType1;
+    public void changeChartType(int valueType) {
+        chartValueType = valueType;
         chartDataLD.postValue(chartValueType == 1 ? lastChartData : chartValueType == 2 ? maxCharData : minCharData);
     }
 
@@ -401,25 +401,25 @@ public class TaskCollectVM extends BaseViewModel {
      * or all-null array returns false.
      */
     private boolean maxDouble(Double[] arr) {
-        boolean isL = false;
+        boolean raised = false;
         for (Double v : arr) {
             if (v != null && (max == null || v > max)) {
                 max = v;
-                isL = true;
+                raised = true;
             }
         }
-        return isL;
+        return raised;
     }
 
     private boolean minDouble(Double[] arr) {
-        boolean isL = false;
+        boolean lowered = false;
         for (Double v : arr) {
             if (v != null && (min == null || v < min)) {
                 min = v;
-                isL = true;
+                lowered = true;
             }
         }
-        return isL;
+        return lowered;
     }
 
     /**

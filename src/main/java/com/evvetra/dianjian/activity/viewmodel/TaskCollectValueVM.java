@@ -24,10 +24,7 @@ public class TaskCollectValueVM extends BaseViewModel {
         return chartDataLD;
     }
 
-    /**
-     * Here chartType picks the summary row, not the measured quantity.
-     */
-    private int chartType = 1; //1 最后一条 2 最大值 3 最小值
+    private int chartValueType = 1; //1 最后一条 2 最大值 3 最小值
     private ChartDataM lastChartData;
     private ChartDataM maxCharData;
     private ChartDataM minCharData;
@@ -42,9 +39,9 @@ public class TaskCollectValueVM extends BaseViewModel {
 
     }
 
-    public void changeChartType(int chartType1) {
-        chartType = chartType1;
-        chartDataLD.postValue(chartType == 1 ? lastChartData : chartType == 2 ? maxCharData : minCharData);
+    public void changeChartType(int valueType) {
+        chartValueType = valueType;
+        chartDataLD.postValue(chartValueType == 1 ? lastChartData : chartValueType == 2 ? maxCharData : minCharData);
     }
 
 
@@ -52,28 +49,28 @@ public class TaskCollectValueVM extends BaseViewModel {
      * Returns true if any non-null entry is above max. A null max makes any non-null entry count.
      */
     private boolean maxDouble(Double max, Double[] arr) {
-        boolean isL = false;
+        boolean raised = false;
         for (Double v : arr) {
             if (v != null && (max == null || v > max)) {
                 max = v;
-                isL = true;
+                raised = true;
             }
         }
-        return isL;
+        return raised;
     }
 
     /**
      * Returns true if any non-null entry is below min. A null min makes any non-null entry count.
      */
     private boolean minDouble(Double min, Double[] arr) {
-        boolean isL = false;
+        boolean lowered = false;
         for (Double v : arr) {
             if (v != null && (min == null || v < min)) {
                 min = v;
-                isL = true;
+                lowered = true;
             }
         }
-        return isL;
+        return lowered;
     }
 
 }
