@@ -207,15 +207,15 @@ public class TaskFinishHistoryWaveFragment extends JJBaseFragment {
         myLayout.yLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isXShow = chartImpl.changeYShow();
-                myLayout.yLin.setAlpha(isXShow ? 1f : 0.4f);
+                boolean isYShow = chartImpl.changeYShow();
+                myLayout.yLin.setAlpha(isYShow ? 1f : 0.4f);
             }
         });
         myLayout.zLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isXShow = chartImpl.changeZShow();
-                myLayout.zLin.setAlpha(isXShow ? 1f : 0.4f);
+                boolean isZShow = chartImpl.changeZShow();
+                myLayout.zLin.setAlpha(isZShow ? 1f : 0.4f);
             }
         });
     }
