@@ -50,21 +50,21 @@ public class ServiceHandledFragment extends JJBaseFragment {
         swipeViewImpl = new SwipeViewImpl<>(parentActivity, myLayout.swipeL, true, RecyclerView.VERTICAL,
                 R.layout.item_troublehandlebrief_lay, new SwipeViewImpl.Callback<ServiceBriefM>() {
             @Override
-            public void updateUI(RecyclerViewHolder holder, int position, ServiceBriefM troubleHandleBriefM) {
+            public void updateUI(RecyclerViewHolder holder, int position, ServiceBriefM item) {
                 MyLayout_itemtroublehandlebrieflay myLayout_itemtroublehandlebrieflay =
                         new MyLayout_itemtroublehandlebrieflay(holder);
                 myLayout_itemtroublehandlebrieflay.equipTV.setText(StringUtils.getString(R.string.upkeep_title));
                 myLayout_itemtroublehandlebrieflay.createTimeHintTV.setText(StringUtils.getString(R.string.upkeep_time));
                 myLayout_itemtroublehandlebrieflay.snHintTV.setText(StringUtils.getString(R.string.upkeep_id));
                 myLayout_itemtroublehandlebrieflay.gradeHintTV.setText(StringUtils.getString(R.string.upkeep_level));
-                myLayout_itemtroublehandlebrieflay.createTimeTV.setText(troubleHandleBriefM.getCreateTime());
-                myLayout_itemtroublehandlebrieflay.snTV.setText(troubleHandleBriefM.getSn());
-                myLayout_itemtroublehandlebrieflay.equipnameTV.setText(troubleHandleBriefM.getTitle());
-                myLayout_itemtroublehandlebrieflay.areaTV.setText(troubleHandleBriefM.getArea());
-                myLayout_itemtroublehandlebrieflay.typeTV.setText(troubleHandleBriefM.getName());
-                myLayout_itemtroublehandlebrieflay.gradeTV.setText(troubleHandleBriefM.getLevel());
-                myLayout_itemtroublehandlebrieflay.peopleTV.setText(troubleHandleBriefM.getUsername());
-                myLayout_itemtroublehandlebrieflay.state_HintTV.setText(troubleHandleBriefM.getStateHint());
+                myLayout_itemtroublehandlebrieflay.createTimeTV.setText(item.getCreateTime());
+                myLayout_itemtroublehandlebrieflay.snTV.setText(item.getSn());
+                myLayout_itemtroublehandlebrieflay.equipnameTV.setText(item.getTitle());
+                myLayout_itemtroublehandlebrieflay.areaTV.setText(item.getArea());
+                myLayout_itemtroublehandlebrieflay.typeTV.setText(item.getName());
+                myLayout_itemtroublehandlebrieflay.gradeTV.setText(item.getLevel());
+                myLayout_itemtroublehandlebrieflay.peopleTV.setText(item.getUsername());
+                myLayout_itemtroublehandlebrieflay.state_HintTV.setText(item.getStateHint());
                 // Fixed status colour int for every row.
                 myLayout_itemtroublehandlebrieflay.state_HintTV.setTextColor(-8816263);
                 myLayout_itemtroublehandlebrieflay.itemLL.setOnClickListener(new View.OnClickListener() {
@@ -73,8 +73,8 @@ public class ServiceHandledFragment extends JJBaseFragment {
                         // Rows without a service record do nothing on click. Both db keys are
                         // cleared so the next screen does not pick up values left from an earlier
                         // record.
-                        if (troubleHandleBriefM.getServiceInfo() != null) {
-                            AppManager.putValue("service_info", troubleHandleBriefM.getServiceInfo());
+                        if (item.getServiceInfo() != null) {
+                            AppManager.putValue("service_info", item.getServiceInfo());
                             AppManager.putValue("service_info_db", null);
                             AppManager.putValue("service_handle_db", null);
                             parentActivity.nextActivity(ServiceInfoActivity.class);
@@ -108,14 +108,14 @@ public class ServiceHandledFragment extends JJBaseFragment {
         serviceHandleListVM = getParentViewMode(ServiceHandleListVM.class, swipeViewImpl);
         serviceHandleListVM.getServiceHandledListVM().observe(getViewLifecycleOwner(), new Observer<JJPage<ServiceBriefM>>() {
             @Override
-            public void onChanged(JJPage<ServiceBriefM> troubleHandleBrefMJJPage) {
-                pages = troubleHandleBrefMJJPage.getPages();
+            public void onChanged(JJPage<ServiceBriefM> page) {
+                pages = page.getPages();
                 // Page 1 replaces the rows and later pages append. This relies on pageNum still
                 // matching the page that was requested.
                 if (pageNum == 1) {
-                    swipeViewImpl.refreshData(troubleHandleBrefMJJPage.getRecords());
+                    swipeViewImpl.refreshData(page.getRecords());
                 } else {
-                    swipeViewImpl.refreshDataAdd(troubleHandleBrefMJJPage.getRecords());
+                    swipeViewImpl.refreshDataAdd(page.getRecords());
                 }
             }
         });

@@ -46,19 +46,19 @@ public class ServiceLocalFragment extends JJBaseFragment {
         swipeViewImpl = new SwipeViewImpl<ServiceBriefM>(parentActivity
                 , myLayout.swipeL, true, 1, R.layout.item_troublebrief_lay, new SwipeViewImpl.Callback<ServiceBriefM>() {
             @Override
-            public void updateUI(RecyclerViewHolder holder, int position, ServiceBriefM state) {
+            public void updateUI(RecyclerViewHolder holder, int position, ServiceBriefM item) {
                 MyLayout_itemtroublebrieflay myLayout = new MyLayout_itemtroublebrieflay(holder);
                 myLayout.equipTV.setText(StringUtils.getString(R.string.upkeep_title));
-                myLayout.timeHintTV.setText(state.getCreateTime());
-                myLayout.equipnameTV.setText(state.getTitle());
-                myLayout.areaTV.setText(state.getArea());
-                myLayout.typeTV.setText(state.getName());
-                myLayout.gradeTV.setText(state.getLevel());
-                myLayout.peopleTV.setText(state.getUsername());
-                myLayout.state_HintTV.setText(state.getStateHint());
+                myLayout.timeHintTV.setText(item.getCreateTime());
+                myLayout.equipnameTV.setText(item.getTitle());
+                myLayout.areaTV.setText(item.getArea());
+                myLayout.typeTV.setText(item.getName());
+                myLayout.gradeTV.setText(item.getLevel());
+                myLayout.peopleTV.setText(item.getUsername());
+                myLayout.state_HintTV.setText(item.getStateHint());
                 myLayout.submitBt.setText(StringUtils.getString(R.string.upkeep_submit));
                 // State -1 gets the yellow button and a red hint; every other state gets gray.
-                if (state.getState() == -1) {
+                if (item.getState() == -1) {
                     myLayout.submitBt.setBackgroundResource(R.drawable.text_yellow2_normal);
                     myLayout.state_HintTV.setTextColor(0xffe85b5b);
                 } else {
@@ -71,8 +71,8 @@ public class ServiceLocalFragment extends JJBaseFragment {
                         // State -1 opens the editor on the local record. The task and equipment
                         // keys are set to null so no value left from an earlier navigation stays
                         // under them.
-                        if (state.getState() == -1) {
-                            AppManager.putValue("service_db", state.getServiceDB());
+                        if (item.getState() == -1) {
+                            AppManager.putValue("service_db", item.getServiceDB());
                             AppManager.putValue("service_taskId", null);
                             AppManager.putValue("service_equipId", null);
                             parentActivity.nextActivity(ServiceEditActivity.class);
@@ -81,13 +81,13 @@ public class ServiceLocalFragment extends JJBaseFragment {
                             // Server info takes precedence over the local record. Each branch
                             // nulls the other two keys, so ServiceInfoActivity gets exactly one
                             // source. If both are null, the click does nothing.
-                            if (state.getServiceInfo() != null) {
-                                AppManager.putValue("service_info", state.getServiceInfo());
+                            if (item.getServiceInfo() != null) {
+                                AppManager.putValue("service_info", item.getServiceInfo());
                                 AppManager.putValue("service_info_db", null);
                                 AppManager.putValue("service_handle_db", null);
                                 parentActivity.nextActivity(ServiceInfoActivity.class);
-                            } else if (state.getServiceDB() != null) {
-                                AppManager.putValue("service_info_db", state.getServiceDB());
+                            } else if (item.getServiceDB() != null) {
+                                AppManager.putValue("service_info_db", item.getServiceDB());
                                 AppManager.putValue("service_info", null);
                                 AppManager.putValue("service_handle_db", null);
                                 parentActivity.nextActivity(ServiceInfoActivity.class);
@@ -102,8 +102,8 @@ public class ServiceLocalFragment extends JJBaseFragment {
                     public void onClick(View v) {
                         // Upload is offered only for state -1. Its result comes back through
                         // getUploadResultVM, which reloads the list on 1.
-                        if (state.getState() == -1) {
-                            serviceHandleListVM.upload(state.getServiceDB());
+                        if (item.getState() == -1) {
+                            serviceHandleListVM.upload(item.getServiceDB());
                         }
 
                     }

@@ -46,23 +46,23 @@ public class ServiceOnHandleFragment extends JJBaseFragment {
         swipeViewImpl = new SwipeViewImpl<ServiceBriefM>(parentActivity
                 , myLayout.swipeL, true, 1, R.layout.item_troublehandlebrief_lay, new SwipeViewImpl.Callback<ServiceBriefM>() {
             @Override
-            public void updateUI(RecyclerViewHolder holder, int position, ServiceBriefM state) {
+            public void updateUI(RecyclerViewHolder holder, int position, ServiceBriefM item) {
                 MyLayout_itemtroublehandlebrieflay myLayout = new MyLayout_itemtroublehandlebrieflay(holder);
                 myLayout.equipTV.setText(StringUtils.getString(R.string.upkeep_title));
                 myLayout.createTimeHintTV.setText(StringUtils.getString(R.string.upkeep_report_time));
                 myLayout.snHintTV.setText(StringUtils.getString(R.string.upkeep_id));
                 myLayout.gradeHintTV.setText(StringUtils.getString(R.string.upkeep_level));
-                myLayout.createTimeTV.setText(state.getCreateTime());
-                myLayout.snTV.setText(state.getSn());
-                myLayout.equipnameTV.setText(state.getTitle());
-                myLayout.areaTV.setText(state.getArea());
-                myLayout.typeTV.setText(state.getName());
-                myLayout.gradeTV.setText(state.getLevel());
-                myLayout.peopleTV.setText(state.getUsername());
-                myLayout.state_HintTV.setText(state.getStateHint());
-                myLayout.state_HintTV.setText(state.getStateHint());
+                myLayout.createTimeTV.setText(item.getCreateTime());
+                myLayout.snTV.setText(item.getSn());
+                myLayout.equipnameTV.setText(item.getTitle());
+                myLayout.areaTV.setText(item.getArea());
+                myLayout.typeTV.setText(item.getName());
+                myLayout.gradeTV.setText(item.getLevel());
+                myLayout.peopleTV.setText(item.getUsername());
+                myLayout.state_HintTV.setText(item.getStateHint());
+                myLayout.state_HintTV.setText(item.getStateHint());
                 // State -1 shows the hint in red; every other state shows it in gray.
-                if (state.getState() == -1) {
+                if (item.getState() == -1) {
                     myLayout.state_HintTV.setTextColor(0xffe85b5b);
                 } else {
                     myLayout.state_HintTV.setTextColor(0xff797979);
@@ -73,9 +73,9 @@ public class ServiceOnHandleFragment extends JJBaseFragment {
 
                         // For state -1 the item opens only when server info is present; otherwise
                         // the click does nothing.
-                        if (state.getState() == -1) {
-                            if (state.getServiceInfo() != null) {
-                                AppManager.putValue("service_info", state.getServiceInfo());
+                        if (item.getState() == -1) {
+                            if (item.getServiceInfo() != null) {
+                                AppManager.putValue("service_info", item.getServiceInfo());
                                 parentActivity.nextActivity(ServiceHandleInfoActivity.class);
                             }
                         } else {
@@ -83,7 +83,7 @@ public class ServiceOnHandleFragment extends JJBaseFragment {
                             // handle record.
                             AppManager.putValue("service_info", null);
                             AppManager.putValue("service_info_db", null);
-                            AppManager.putValue("service_handle_db", state.getServiceHandleDB());
+                            AppManager.putValue("service_handle_db", item.getServiceHandleDB());
                             parentActivity.nextActivity(ServiceInfoActivity.class);
                         }
 
