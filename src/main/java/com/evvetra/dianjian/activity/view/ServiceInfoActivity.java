@@ -279,17 +279,17 @@ public class ServiceInfoActivity extends JJBaseActivity {
         MyExecutorService.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                String id = serviceDB.getImagePaths();
-                Set<Long> hashSet = new HashSet<>();
-                if (!StringUtils.isEmpty(id)) {
+                String imageIds = serviceDB.getImagePaths();
+                Set<Long> keptImageIds = new HashSet<>();
+                if (!StringUtils.isEmpty(imageIds)) {
                     // Each comma-separated entry must be a bare decimal id. An entry that fails to
                     // parse is logged and dropped, so the image row it named is treated as
                     // unreferenced and deleted below.
-                    String[] ids = id.split(",");
-                    for (String videoId : ids) {
+                    String[] idParts = imageIds.split(",");
+                    for (String imageId : idParts) {
                         try {
-                            Long longId = Long.valueOf(videoId);
-                            hashSet.add(longId);
+                            Long longId = Long.valueOf(imageId);
+                            keptImageIds.add(longId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -300,7 +300,7 @@ public class ServiceInfoActivity extends JJBaseActivity {
                 List<ImageFileDB> imageFileDBS = ImageFileHelper.getByLinkId(serviceDB.getId(), 4);
                 if (imageFileDBS != null && imageFileDBS.size() > 0) {
                     for (ImageFileDB imageFileDB : imageFileDBS) {
-                        if (!hashSet.contains(imageFileDB.getId())) {
+                        if (!keptImageIds.contains(imageFileDB.getId())) {
                             try {
                                 // A failed file delete is only logged. The row is still removed on
                                 // the next line, so a file that could not be deleted is no longer
@@ -384,14 +384,14 @@ public class ServiceInfoActivity extends JJBaseActivity {
         MyExecutorService.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                String id = serviceHandleDB.getImagePaths();
-                Set<Long> hashSet = new HashSet<>();
-                if (!StringUtils.isEmpty(id)) {
-                    String[] ids = id.split(",");
-                    for (String videoId : ids) {
+                String imageIds = serviceHandleDB.getImagePaths();
+                Set<Long> keptImageIds = new HashSet<>();
+                if (!StringUtils.isEmpty(imageIds)) {
+                    String[] idParts = imageIds.split(",");
+                    for (String imageId : idParts) {
                         try {
-                            Long longId = Long.valueOf(videoId);
-                            hashSet.add(longId);
+                            Long longId = Long.valueOf(imageId);
+                            keptImageIds.add(longId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -402,7 +402,7 @@ public class ServiceInfoActivity extends JJBaseActivity {
                 List<ImageFileDB> imageFileDBS = ImageFileHelper.getByLinkId(serviceHandleDB.getUpkeepHandleId(), 5);
                 if (imageFileDBS != null && imageFileDBS.size() > 0) {
                     for (ImageFileDB imageFileDB : imageFileDBS) {
-                        if (!hashSet.contains(imageFileDB.getId())) {
+                        if (!keptImageIds.contains(imageFileDB.getId())) {
                             try {
                                 FileUtils.delete(imageFileDB.getFilePath());
                             } catch (Exception e) {
