@@ -99,10 +99,10 @@ public class RepairEditActivity extends JJBaseActivity {
         // A record placed under "repair_db" means an existing repair is being viewed. The form
         // opens read-only and is filled from that record. Without it, a fresh RepairDB is used and
         // every field starts empty.
-        RepairDB repairDB_ = (RepairDB) AppManager.getValue("repair_db");
-        if (repairDB_ != null) {
+        RepairDB storedRepairDB = (RepairDB) AppManager.getValue("repair_db");
+        if (storedRepairDB != null) {
             isResetRepair = true;
-            repairDB = repairDB_;
+            repairDB = storedRepairDB;
             myLayout.unbindB.setText(StringUtils.getString(R.string.button_reedit));
             myLayout.rightTV.setVisibility(View.VISIBLE);
             // Deleting is offered only for an existing record and is allowed even while the form
@@ -597,8 +597,8 @@ public class RepairEditActivity extends JJBaseActivity {
             repairLibDialog = new RepairLibDialogImpl(weakActivity) {
 
                 @Override
-                public boolean itemSelected(List<RepairLibM> repairLibM) {
-                    repairLibInfoList = repairLibM;
+                public boolean itemSelected(List<RepairLibM> repairLibs) {
+                    repairLibInfoList = repairLibs;
                     String repairNames = repairLibInfoList.stream()
                             .map(repairLibM1 -> repairLibM1.getRepairName())
                             .collect(Collectors.joining(","));
@@ -619,9 +619,9 @@ public class RepairEditActivity extends JJBaseActivity {
         if (deviceDialog == null) {
             deviceDialog = new DeviceDialogImpl(weakActivity) {
                 @Override
-                public boolean itemSelected(JJEquipment position) {
-                    equipmentInfo = position;
-                    myLayout.typeTV.setText(position.getName());
+                public boolean itemSelected(JJEquipment equipment) {
+                    equipmentInfo = equipment;
+                    myLayout.typeTV.setText(equipment.getName());
                     return true;
                 }
             };
