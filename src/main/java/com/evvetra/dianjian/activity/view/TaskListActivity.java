@@ -52,10 +52,10 @@ public class TaskListActivity extends JJBaseActivity {
     private TaskTagCodeM taskTagCodeCheck;
 
     /**
-     * Both NFC readers share resultID2, so their results are handled the same way.
+     * Both NFC readers share tagRequestCode, so their results are handled the same way.
      */
-    private int resultID=1002;
-    private int resultID2=1003;
+    private int scanRequestCode=1002;
+    private int tagRequestCode=1003;
 
     InputMethodManager inputMethodManager;
 
@@ -208,21 +208,21 @@ public class TaskListActivity extends JJBaseActivity {
                     // uses NFCReadActivity. Only the NFC readers get aimCardName and aimCardCode.
                     if (taskDeviceM.getTagCodeType()==1){
                         Intent intent = new Intent(activity, ZxingCodeActivity.class);
-                        activity.startActivityForResult(intent, resultID);
+                        activity.startActivityForResult(intent, scanRequestCode);
 
                     }else if (taskDeviceM.getTagCodeType()==2) {
                         AppManager.putValue("aimCardName",taskDeviceM.getName());
                         AppManager.putValue("aimCardCode",taskDeviceM.getTagCode());
 
                         Intent intent = new Intent(activity, MNFCReadActivity.class);
-                        activity.startActivityForResult(intent, resultID2);
+                        activity.startActivityForResult(intent, tagRequestCode);
 
                     }else {
                         AppManager.putValue("aimCardName",taskDeviceM.getName());
                         AppManager.putValue("aimCardCode",taskDeviceM.getTagCode());
 
                         Intent intent = new Intent(activity, NFCReadActivity.class);
-                        activity.startActivityForResult(intent, resultID2);
+                        activity.startActivityForResult(intent, tagRequestCode);
                     }
                     // Returns so the direct open below runs only when no check is needed.
                     return;
@@ -278,7 +278,7 @@ public class TaskListActivity extends JJBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK is handled, so a cancelled scan does nothing. A non-matching code leaves
         // the check time at 0 and stays on this screen.
-        if (requestCode == resultID) {
+        if (requestCode == scanRequestCode) {
             if (resultCode == RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 String reuslt = bundle.getString("result");
@@ -297,7 +297,7 @@ public class TaskListActivity extends JJBaseActivity {
                 }
 
             }
-        }else if (requestCode==resultID2){
+        }else if (requestCode==tagRequestCode){
             if (resultCode == RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 String reuslt = bundle.getString("result");
