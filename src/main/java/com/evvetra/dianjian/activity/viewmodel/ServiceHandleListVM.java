@@ -401,12 +401,12 @@ public class ServiceHandleListVM extends BaseViewModel {
         try {
             Call<JJBase<Object>> call = MyApi.INSTANCE.api.upkeepUpload(upload);
             LogUtils.json("serviceUpload",new Gson().toJson(upload) );
-            Response<JJBase<Object>> execute = call.execute();
-            if (execute.isSuccessful()) {
+            Response<JJBase<Object>> response = call.execute();
+            if (response.isSuccessful()) {
                 ServiceHelper.update(serviceDB.getId(), System.currentTimeMillis());
                 uploadResultVM.postValue(1);
             } else {
-                toastLD.postValue(execute.code() + " " + execute.message());
+                toastLD.postValue(response.code() + " " + response.message());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -103,8 +103,8 @@ public class ServiceHandleToVM extends BaseViewModel {
         try {
             Call<JJBase<Object>> call = MyApi.INSTANCE.api.upkeepHandle(handle);
             LogUtils.json("serviceHandle",new Gson().toJson(handle));
-            Response<JJBase<Object>> execute = call.execute();
-            if (execute.isSuccessful()) {
+            Response<JJBase<Object>> response = call.execute();
+            if (response.isSuccessful()) {
                 ServiceHandleDB db = new ServiceHandleDB();
                 db.setImagePaths(imagePaths);
                 db.setCreateTime(System.currentTimeMillis());
@@ -137,7 +137,7 @@ public class ServiceHandleToVM extends BaseViewModel {
                 ServiceHandleHelper.insert(db);
                 stateLD.postValue(1);
             } else {
-                toastLD.postValue(execute.code() + " " + execute.message());
+                toastLD.postValue(response.code() + " " + response.message());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -224,7 +224,7 @@ public class ServiceHandleToVM extends BaseViewModel {
      * they have no cloud id, a failed upload aborts, and only the first three ids are
      * attached.
      */
-    public static void checkImages(String paths, JJServiceHandle serviceUpload) throws Exception {
+    public static void checkImages(String paths, JJServiceHandle handle) throws Exception {
         if (!StringUtils.isEmpty(paths)) {
             String[] split = paths.split(",");
             LogUtils.i("checkImages", paths, split.length);
@@ -246,15 +246,15 @@ public class ServiceHandleToVM extends BaseViewModel {
             }
 
             if (idList.size() > 0) {
-                serviceUpload.setImg1FileId(idList.get(0));
+                handle.setImg1FileId(idList.get(0));
             }
 
             if (idList.size() > 1) {
-                serviceUpload.setImg2FileId(idList.get(1));
+                handle.setImg2FileId(idList.get(1));
             }
 
             if (idList.size() > 2) {
-                serviceUpload.setImg3FileId(idList.get(2));
+                handle.setImg3FileId(idList.get(2));
             }
         }
     }
