@@ -121,8 +121,7 @@ public class ImageUploadHelper {
     public String onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 12301) {
             if (resultCode == Activity.RESULT_OK) {
-                Uri imageUri = data.getData();
-                String imagePath = FileUtil.getFilePathByUri(baseActivity,imageUri);
+                String imagePath = FileUtil.getFilePathByUri(baseActivity,data.getData());
                 MyLog.err("pppp---------------------------   " + imagePath);
 
                 if (!TextUtils.isEmpty(imagePath)) {
