@@ -102,43 +102,43 @@ public class RepairHandleToVM extends BaseViewModel {
             // isSuccessful is true only for HTTP 2xx. Any other status is toasted as code and
             // message, and nothing is stored locally.
             if (response.isSuccessful())  {
-                RepairHandleDB repairDB = new RepairHandleDB();
-                repairDB.setImagePaths(paths);
-                repairDB.setCreateTime(System.currentTimeMillis());
-                repairDB.setUpdateTime(System.currentTimeMillis());
+                RepairHandleDB handleDB = new RepairHandleDB();
+                handleDB.setImagePaths(paths);
+                handleDB.setCreateTime(System.currentTimeMillis());
+                handleDB.setUpdateTime(System.currentTimeMillis());
 
-                repairDB.setCloudCreateTime(repairInfo.getCreatedTime());
-                repairDB.setUserId(AppManager.getUserId());
-                repairDB.setCloudId(repairInfo.getId());
-                repairDB.setAreaId(repairInfo.getAreaId());
-                repairDB.setAreaName(repairInfo.getAreaName());
-                repairDB.setCompanyId(repairInfo.getCompanyId());
-                repairDB.setCompanyName(repairInfo.getCompanyName());
-                repairDB.setCreateName(repairInfo.getCreateName());
-                repairDB.setRemark(repairInfo.getRemark());
-                repairDB.setRepairHandleId(repairInfo.getRepairHandleId());
-                repairDB.setRepairLevel(repairInfo.getRepairLevel());
-                repairDB.setContentJson(new Gson().toJson(repairInfo.getContent()));
-                repairDB.setRepairName(repairInfo.getRepairName());
-                repairDB.setImg1FileId(repairInfo.getImg1FileId());
-                repairDB.setFile1(repairInfo.getFile1());
-                repairDB.setImg2FileId(repairInfo.getImg2FileId());
-                repairDB.setFile2(repairInfo.getFile2());
-                repairDB.setImg3FileId(repairInfo.getImg3FileId());
-                repairDB.setFile3(repairInfo.getFile3());
-                repairDB.setHandleDesc(desc);
-                repairDB.setRepairUserName(AppManager.getUserName());
-                repairDB.setEquipmentName(repairInfo.getEquipmentName());
+                handleDB.setCloudCreateTime(repairInfo.getCreatedTime());
+                handleDB.setUserId(AppManager.getUserId());
+                handleDB.setCloudId(repairInfo.getId());
+                handleDB.setAreaId(repairInfo.getAreaId());
+                handleDB.setAreaName(repairInfo.getAreaName());
+                handleDB.setCompanyId(repairInfo.getCompanyId());
+                handleDB.setCompanyName(repairInfo.getCompanyName());
+                handleDB.setCreateName(repairInfo.getCreateName());
+                handleDB.setRemark(repairInfo.getRemark());
+                handleDB.setRepairHandleId(repairInfo.getRepairHandleId());
+                handleDB.setRepairLevel(repairInfo.getRepairLevel());
+                handleDB.setContentJson(new Gson().toJson(repairInfo.getContent()));
+                handleDB.setRepairName(repairInfo.getRepairName());
+                handleDB.setImg1FileId(repairInfo.getImg1FileId());
+                handleDB.setFile1(repairInfo.getFile1());
+                handleDB.setImg2FileId(repairInfo.getImg2FileId());
+                handleDB.setFile2(repairInfo.getFile2());
+                handleDB.setImg3FileId(repairInfo.getImg3FileId());
+                handleDB.setFile3(repairInfo.getFile3());
+                handleDB.setHandleDesc(desc);
+                handleDB.setRepairUserName(AppManager.getUserName());
+                handleDB.setEquipmentName(repairInfo.getEquipmentName());
 
-                repairDB.setDemandArr(repairInfo.getRepairTypes());
-                repairDB.setMeasureArr(repairInfo.getRepairMeasures());
-                repairDB.setFaultEffect(repairInfo.getFaultEffect());
-                repairDB.setFaultPosition(repairInfo.getFaultPosition());
+                handleDB.setDemandArr(repairInfo.getRepairTypes());
+                handleDB.setMeasureArr(repairInfo.getRepairMeasures());
+                handleDB.setFaultEffect(repairInfo.getFaultEffect());
+                handleDB.setFaultPosition(repairInfo.getFaultPosition());
                 // Local time in sdf's pattern, unlike the epoch-millisecond create and update
                 // times above.
-                repairDB.setHandleTime(sdf.format(System.currentTimeMillis()));
+                handleDB.setHandleTime(sdf.format(System.currentTimeMillis()));
 
-                RepairHandleHelper.insert(repairDB);
+                RepairHandleHelper.insert(handleDB);
                 // 1 signals to the observer that the handle was submitted and saved.
                 stateLD.postValue(1);
             } else {
