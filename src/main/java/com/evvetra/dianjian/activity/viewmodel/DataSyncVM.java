@@ -144,12 +144,12 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
                 taskDataSyncM.setState(2);
                 updateView();
-                // Failures of type -9999 change the row state but show no toast.
-                if (type != -9999) {
-                    toastLD.postValue(type + " " + msg);
+                // Failures with code -9999 change the row state but show no toast.
+                if (code != -9999) {
+                    toastLD.postValue(code + " " + msg);
                 }
             }
 
@@ -291,11 +291,11 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
                 repairDemandDataSyncM.setState(2);
                 updateView();
-                if (type != -9999) {
-                    toastLD.postValue(type + " " + msg);
+                if (code != -9999) {
+                    toastLD.postValue(code + " " + msg);
                 }
             }
 
@@ -327,11 +327,11 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
                 repairMeasureDataSyncM.setState(2);
                 updateView();
-                if (type != -9999) {
-                    toastLD.postValue(type + " " + msg);
+                if (code != -9999) {
+                    toastLD.postValue(code + " " + msg);
                 }
             }
 
@@ -363,11 +363,11 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
                 companyDataSyncM.setState(2);
                 updateView();
-                if (type != -9999) {
-                    toastLD.postValue(type + " " + msg);
+                if (code != -9999) {
+                    toastLD.postValue(code + " " + msg);
                 }
             }
 
@@ -399,11 +399,11 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
                 equipmentDataSyncM.setState(2);
                 updateView();
-                if (type != -9999) {
-                    toastLD.postValue(type + " " + msg);
+                if (code != -9999) {
+                    toastLD.postValue(code + " " + msg);
                 }
             }
 
@@ -437,11 +437,11 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
                 repairLibDataSyncM.setState(2);
                 updateView();
-                if (type != -9999) {
-                    toastLD.postValue(type + " " + msg);
+                if (code != -9999) {
+                    toastLD.postValue(code + " " + msg);
                 }
             }
 
@@ -473,11 +473,11 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
                 upkeepLibDataSyncM.setState(2);
                 updateView();
-                if (type != -9999) {
-                    toastLD.postValue(type + " " + msg);
+                if (code != -9999) {
+                    toastLD.postValue(code + " " + msg);
                 }
             }
 
@@ -509,11 +509,11 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
                 dangerLibDataSyncM.setState(2);
                 updateView();
-                if (type != -9999) {
-                    toastLD.postValue(type + " " + msg);
+                if (code != -9999) {
+                    toastLD.postValue(code + " " + msg);
                 }
             }
 
@@ -547,7 +547,7 @@ public class DataSyncVM extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int type, String msg) {
+            public void onFail(int code, String msg) {
 
             }
 
