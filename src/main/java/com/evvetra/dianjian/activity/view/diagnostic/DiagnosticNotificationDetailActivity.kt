@@ -66,12 +66,12 @@ class DiagnosticNotificationDetailActivity : JJBaseActivity() {
         vm.detailData.observe(this){
             // Null emissions are skipped, so the views keep whatever they showed last.
             it?:return@observe
-            val suggestList = it.faultTypeList.map {
+            val faultTypeNames = it.faultTypeList.map {
                 getString(it.toStringKey())
             }
             // Each fault type is turned into its localized string and joined with single spaces,
             // so two types give "A B". The same text fills both detailTitle and faultType.
-            val spreadAcrossRow = suggestList.joinToString(" ")
+            val spreadAcrossRow = faultTypeNames.joinToString(" ")
             binding.detailTitle.text = spreadAcrossRow
             binding.companyName.text = it.companyName
             binding.areaName.text = it.areaName
@@ -136,13 +136,13 @@ class DiagnosticNotificationDetailActivity : JJBaseActivity() {
             binding.radarChartWebBrowser.loadUrl("https://appassets.androidplatform.net/assets/alarm/index.html")
             binding.faultPercentageChartWebBrowser.loadUrl("https://appassets.androidplatform.net/assets/alarm/index.html")
             val radarChart = UniChartData.buildFaultRadarChart(it)
-            val anyChart = UniChartData.buildFaultPercentageChart(it)
+            val percentageChart = UniChartData.buildFaultPercentageChart(it)
             // chart data is pushed after a delay so the pages have time to load
             handler.postDelayed({
                 binding.radarChartWebBrowser.evaluateJavascript(radarChart.toEvalJS()){
                     Log.d(TAG,it)
                 }
-                binding.faultPercentageChartWebBrowser.evaluateJavascript(anyChart.toEvalJS()){
+                binding.faultPercentageChartWebBrowser.evaluateJavascript(percentageChart.toEvalJS()){
                     Log.d(TAG,it)
                 }
             },1000)
