@@ -99,8 +99,7 @@ class DiagnosticNotificationDetailActivity : JJBaseActivity() {
             for (e in it.suggestTypeList){
                 if (stringBuilder.isNotEmpty()) stringBuilder.append("\n")
                 val quote = QuoteSpan()
-                val start = getString(e.toStringKey())
-                stringBuilder.append(start,quote, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                stringBuilder.append(getString(e.toStringKey()),quote, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             val spanned  = SpannedString(stringBuilder)
             binding.suggestType.text = spanned
