@@ -126,8 +126,8 @@ public class ServiceEditActivity extends JJBaseActivity {
                 serviceLibInfoList.add(libM);
             }
             // Names are joined with "," for display; two entries "A" and "B" show "A,B".
-            String troubleType = serviceLibInfoList.stream().map(item -> item.getUpkeepName()).collect(Collectors.joining(","));
-            myLayout.troubtypeTV.setText(troubleType);
+            String upkeepNames = serviceLibInfoList.stream().map(item -> item.getUpkeepName()).collect(Collectors.joining(","));
+            myLayout.troubtypeTV.setText(upkeepNames);
 
             // The stored level is 1-based and the dialog index is 0-based, so stored level 2
             // selects index 1. Save converts it back with + 1.
@@ -374,8 +374,8 @@ public class ServiceEditActivity extends JJBaseActivity {
                     // The returned list replaces the previous selection entirely rather than
                     // merging with it.
                     serviceLibInfoList = libMList;
-                    String troubleType = serviceLibInfoList.stream().map(m -> m.getUpkeepName()).collect(Collectors.joining(","));
-                    myLayout.troubtypeTV.setText(troubleType);
+                    String upkeepNames = serviceLibInfoList.stream().map(m -> m.getUpkeepName()).collect(Collectors.joining(","));
+                    myLayout.troubtypeTV.setText(upkeepNames);
                     libRecycImpl.refreshData(serviceLibInfoList);
                     return true;
                 }
