@@ -148,7 +148,7 @@ public class RealTimeInfoVM extends ViewModel {
         sensorDataListLD.postValue(dataList);
     }
 
-    public synchronized void preView() {
+    public synchronized void previousView() {
         // Stops at 0, so repeated presses stay on the first row.
         if (index > 0) {
             index--;
