@@ -83,8 +83,8 @@ public class ChartImpl {
     /**
      * The list is kept by reference, not copied, so clear() later empties the caller's own list.
      */
-    public void reinitDataList(List<ChartDataM> listDate) {
-        this.dataList = listDate;
+    public void reinitDataList(List<ChartDataM> dataList) {
+        this.dataList = dataList;
         initData();
         initLine();
         initView(true);
@@ -220,12 +220,12 @@ public class ChartImpl {
         }
     }
 
-    private void initView(boolean top) {
+    private void initView(boolean showAll) {
         Viewport currentViewport = new Viewport();
         if (myLineChartView != null) {
             currentViewport.left = myLineChartView.getmLineChartView().getCurrentViewport().left;
             currentViewport.right = myLineChartView.getmLineChartView().getCurrentViewport().right;
-            if (top) {
+            if (showAll) {
                 currentViewport.top = maxValue;
                 currentViewport.bottom = minValue;
             } else {
