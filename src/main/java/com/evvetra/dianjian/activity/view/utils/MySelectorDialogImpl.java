@@ -22,7 +22,7 @@ public class MySelectorDialogImpl<T> {
     private MySelectorDialog selectorDialog;
     private List<SelectorBean> dataList = new ArrayList<>();
 
-    private SelectorBean<T> selectTroubleLib = null;
+    private SelectorBean<T> selected = null;
 
     private Callback<T> callback;
 
@@ -31,16 +31,16 @@ public class MySelectorDialogImpl<T> {
         this.callback = callback;
         // Built in the constructor so show and refreshData can use selectorDialog without a null
         // check.
-        getTroubleLibDialog();
+        getSelectorDialog();
     }
 
-    private MySelectorDialog getTroubleLibDialog() {
+    private MySelectorDialog getSelectorDialog() {
         if (selectorDialog == null) {
             selectorDialog = new MySelectorDialog(baseActivity, 1);
             selectorDialog.setCallBack(new MySelectorDialog.CallBack<T, Object, Object>() {
                         @Override
                         public void sure(SelectorBean<T> onePosition, SelectorBean<Object> secondPosition, SelectorBean<Object> threePosition) {
-                            selectTroubleLib = onePosition;
+                            selected = onePosition;
                             selectorDialog.dismiss();
                             // Passes the selected bean's data, not the bean itself.
                             callback.onSelected(onePosition.data);
