@@ -55,9 +55,9 @@ public class HomeActivity extends BaseActivity {
         if("local".equals(mode)) currentTab = 0;
 
         // The starting tab is raised to at least the minimum index ViewShowManager reports.
-        int hsm = ViewShowManager.INSTANCE.getViewShowIntMin();
-        if(currentTab < hsm)
-            currentTab = hsm;
+        int minVisibleTab = ViewShowManager.INSTANCE.getViewShowIntMin();
+        if(currentTab < minVisibleTab)
+            currentTab = minVisibleTab;
 
         fragments.add(new Local2Fragment());
 
@@ -92,23 +92,23 @@ public class HomeActivity extends BaseActivity {
         // Children of the radio group are cast to RadioButton and matched to fragments by
         // position.
         for(int i = 0; i < fragments.size(); i ++) {
-            RadioButton rg = (RadioButton) rgs.getChildAt(i);
-            rg.setCompoundDrawables(null,  drawables[i], null, null);
+            RadioButton tabButton = (RadioButton) rgs.getChildAt(i);
+            tabButton.setCompoundDrawables(null,  drawables[i], null, null);
 
             RadioButton minew = (RadioButton) rgs.getChildAt(i + 2);
 
             // In local mode the second tab is hidden before any permission lookup.
             if(i == 1 && "local".equals(mode)) {
-                rg.setVisibility(View.GONE);
+                tabButton.setVisibility(View.GONE);
                 continue;
             }
 
             // Maps the tab index to its visibility key: 0 HOME_TASK, 1 HOME_REMOTE, 2 HOME_MANAGE,
             // 3 HOME_NEWS, and any other index HOME_MINE.
-            String hitstr = i == 1 ? "HOME_REMOTE" : (i == 0 ? "HOME_TASK" : (i == 2 ? "HOME_MANAGE" : (i == 3 ? "HOME_NEWS" : "HOME_MINE")));
+            String viewShowKey = i == 1 ? "HOME_REMOTE" : (i == 0 ? "HOME_TASK" : (i == 2 ? "HOME_MANAGE" : (i == 3 ? "HOME_NEWS" : "HOME_MINE")));
 
-            if(!ViewShowManager.INSTANCE.getViewShow(hitstr)) {
-                rg.setVisibility(View.GONE);
+            if(!ViewShowManager.INSTANCE.getViewShow(viewShowKey)) {
+                tabButton.setVisibility(View.GONE);
                 continue;
             }
 
@@ -116,10 +116,10 @@ public class HomeActivity extends BaseActivity {
             // Only the button at currentTab is checked. Hidden buttons are skipped and never set
             // here.
             if(currentTab == i) {
-                rg.setChecked(true);
+                tabButton.setChecked(true);
 
             }else {
-                rg.setChecked(false);
+                tabButton.setChecked(false);
 
             }
         }
