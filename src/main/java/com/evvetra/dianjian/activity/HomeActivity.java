@@ -95,8 +95,6 @@ public class HomeActivity extends BaseActivity {
             RadioButton tabButton = (RadioButton) rgs.getChildAt(i);
             tabButton.setCompoundDrawables(null,  drawables[i], null, null);
 
-            RadioButton minew = (RadioButton) rgs.getChildAt(i + 2);
-
             // In local mode the second tab is hidden before any permission lookup.
             if(i == 1 && "local".equals(mode)) {
                 tabButton.setVisibility(View.GONE);

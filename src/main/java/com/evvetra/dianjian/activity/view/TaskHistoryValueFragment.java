@@ -54,7 +54,6 @@ public class TaskHistoryValueFragment extends JJBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = getArguments();
         // Both ids come from the AppManager shared store, not the fragment arguments. The casts
         // fail if another type was stored under these keys.
         taskId = (Long) AppManager.getValue("taskID");

@@ -60,7 +60,6 @@ public class TaskHistoryWaveFragment extends JJBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = getArguments();
         taskId = (Long) AppManager.getValue("taskID");
         equipId = (Long) AppManager.getValue("equipId");
     }

@@ -210,7 +210,6 @@ public class TaskHomeActivity extends JJBaseActivity {
                             boolean finished = itemM.isFinished();
                             Date dateClock = itemM.getDateClock();
 
-                            String alarmName = getString(R.string.clock_name_hint)+ "(" + taskId + ")";
                             String clockName = taskName + " " + getString(R.string.clock_name_hint)
                                     + "(" + taskId + ")";
 
@@ -282,7 +281,6 @@ public class TaskHomeActivity extends JJBaseActivity {
                                 boolean finished = taskBriefM.isFinished();
                                 Date dateClock = taskBriefM.getDateClock();
 
-                                String alarmName = getString(R.string.clock_name_hint)+ "(" + taskId + ")";
                                 String clockName = taskName + " " + getString(R.string.clock_name_hint)
                                         + "(" + taskId + ")";
 

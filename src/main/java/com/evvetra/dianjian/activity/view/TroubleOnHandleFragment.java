@@ -35,7 +35,6 @@ public class TroubleOnHandleFragment extends JJBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = getArguments();
     }
 
     @Override

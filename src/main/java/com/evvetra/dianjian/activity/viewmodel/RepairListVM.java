@@ -14,7 +14,5 @@ public class RepairListVM extends BaseViewModel {
     public MutableLiveData<List<TroubleBriefM>> getRepairListLD() { return repairListLD;}
 
     public void initRepairList() {
-        TroubleBriefM troubleBriefM = TroubleBriefM.builder()
-                .build();
     }
 }
