@@ -238,26 +238,26 @@ public class TroubleInfoActivity extends JJBaseActivity
         }
         imageRVImpl.refreshData(imageInfoList);
     
-        List<ImageInfoM> imageInfoList2 = new ArrayList<>();
+        List<ImageInfoM> handleImageInfoList = new ArrayList<>();
         if (!StringUtils.isEmpty(troubleInfo.getHandleImg1Url()))
         {
             ImageInfoM imageInfo = new ImageInfoM();
             imageInfo.setCloudPath(troubleInfo.getHandleImg1Url());
-            imageInfoList2.add(imageInfo);
+            handleImageInfoList.add(imageInfo);
         }
         if (!StringUtils.isEmpty(troubleInfo.getHandleImg2Url()))
         {
             ImageInfoM imageInfo = new ImageInfoM();
             imageInfo.setCloudPath(troubleInfo.getHandleImg2Url());
-            imageInfoList2.add(imageInfo);
+            handleImageInfoList.add(imageInfo);
         }
         if (!StringUtils.isEmpty(troubleInfo.getHandleImg3Url()))
         {
             ImageInfoM imageInfo = new ImageInfoM();
             imageInfo.setCloudPath(troubleInfo.getHandleImg3Url());
-            imageInfoList2.add(imageInfo);
+            handleImageInfoList.add(imageInfo);
         }
-        handleImageRVImpl.refreshData(imageInfoList2);
+        handleImageRVImpl.refreshData(handleImageInfoList);
     }
     
     private void initInfoDB()
@@ -462,22 +462,22 @@ public class TroubleInfoActivity extends JJBaseActivity
         // 隐患图片
         List<ImageInfoM> imageInfoList = new ArrayList<>();
         // Type 2 is the link type used for trouble images throughout this class.
-        List<ImageFileDB> imageFileDBList1 = ImageFileHelper.getByLinkId(troubleId, 2);
+        List<ImageFileDB> imageFiles = ImageFileHelper.getByLinkId(troubleId, 2);
         imageInfoList.clear();
-        for (ImageFileDB imageFileDBList11 : imageFileDBList1)
+        for (ImageFileDB imageFileDB : imageFiles)
         {
             ImageInfoM info = new ImageInfoM();
-            info.setId(imageFileDBList11.getId());
-            info.setCreateTime(imageFileDBList11.getCreateTime());
+            info.setId(imageFileDB.getId());
+            info.setCreateTime(imageFileDB.getCreateTime());
             // Only the local path is set, so these cells load from the file on the device, not
             // from the server.
-            info.setLocalPath(imageFileDBList11.getFilePath());
-            info.setCloudId(imageFileDBList11.getCloudId());
+            info.setLocalPath(imageFileDB.getFilePath());
+            info.setCloudId(imageFileDB.getCloudId());
             // State 0 means the image is not yet uploaded (no cloud id), and 2 means it is
             // uploaded. The hint text follows the same rule.
-            info.setState(imageFileDBList11.getCloudId() == null ? 0 : 2);
+            info.setState(imageFileDB.getCloudId() == null ? 0 : 2);
             info.setStateHint(StringUtils.getString(
-                    imageFileDBList11.getCloudId() == null ? R.string.wait_upload_tip :
+                    imageFileDB.getCloudId() == null ? R.string.wait_upload_tip :
                             R.string.success_upload_tip));
             imageInfoList.add(info);
         }
@@ -501,9 +501,9 @@ public class TroubleInfoActivity extends JJBaseActivity
     private void initHandleImages(Long handleId)
     {
         List<ImageInfoM> imageInfoList = new ArrayList<>();
-        List<ImageFileDB> imageFileDBList1 = ImageFileHelper.getByLinkId(handleId, 3);
+        List<ImageFileDB> imageFiles = ImageFileHelper.getByLinkId(handleId, 3);
         imageInfoList.clear();
-        for (ImageFileDB imageFileDB : imageFileDBList1)
+        for (ImageFileDB imageFileDB : imageFiles)
         {
             ImageInfoM info = new ImageInfoM();
             info.setId(imageFileDB.getId());
