@@ -125,34 +125,34 @@ public class TaskDeviceListVM extends BaseViewModel {
 
             Long equipId = equipmentInfoDB.getId();
 
-            JJCollectEquipInfo equipmentE = new JJCollectEquipInfo();
-            equipmentE.setEquipmentId(equipmentInfoDB.getEquipmentId());
+            JJCollectEquipInfo equipInfo = new JJCollectEquipInfo();
+            equipInfo.setEquipmentId(equipmentInfoDB.getEquipmentId());
 
             // A passed device is always sent with inspect status 6 and an empty mapping list,
             // whatever was collected for it.
             if (equipmentInfoDB.getLocalTaskStatus() != null && equipmentInfoDB.getLocalTaskStatus() == -1) {//放行
 
-                equipmentE.setInspectStatus(6);
-                equipmentE.setRemark(equipmentInfoDB.getRemarks());
-                equipmentE.setMappingDataList(new ArrayList<>());
+                equipInfo.setInspectStatus(6);
+                equipInfo.setRemark(equipmentInfoDB.getRemarks());
+                equipInfo.setMappingDataList(new ArrayList<>());
 
                 equipmentInfoDB.setCloudStatus(-1);//放行
                 updateCloudList.add(equipmentInfoDB);
-                equipmentList.add(equipmentE);
+                equipmentList.add(equipInfo);
 
             } else {
 
-                equipmentE.setInspectStatus(1);
-                equipmentE.setRemark(null);
+                equipInfo.setInspectStatus(1);
+                equipInfo.setRemark(null);
                 // A device with no measuring points is sent as finished but is not added to
                 // updateCloudList, so its local cloud state is never changed here.
                 if (equipmentInfoDB.getMappingList() == null || equipmentInfoDB.getMappingList().size() < 1) {//0个测点的设备 加上后不处理
-                    equipmentList.add(equipmentE);
+                    equipmentList.add(equipInfo);
                     continue;
                 }
                 List<JJCollectMappingInfo> mappingDataList = new ArrayList<>();
 
-                int collectedAll = 0;
+                int collectedCount = 0;
                 for (MappingDB mappingInfoDB : equipmentInfoDB.getMappingList()) {
 
                     List<TaskCollectDB> collectDBList = TaskCollectHelper.getByTaskAndEquipAndMappingID(taskId, equipId, mappingInfoDB.getId());
@@ -168,7 +168,7 @@ public class TaskDeviceListVM extends BaseViewModel {
                     // This counts points with at least one record, whether or not those records
                     // were already uploaded. Completeness is judged against all points, not just
                     // the ones sent now.
-                    collectedAll += 1;
+                    collectedCount += 1;
 
                     for (TaskCollectDB collectDB : collectDBList) {
 
@@ -216,7 +216,7 @@ public class TaskDeviceListVM extends BaseViewModel {
 
                     if (equipmentInfoDB.getMappingList().size() > 0) {//没采集完
 
-                        if (collectedAll < equipmentInfoDB.getMappingList().size()) { //没采集完
+                        if (collectedCount < equipmentInfoDB.getMappingList().size()) { //没采集完
 
                             taskStatus = 3;
                         }
@@ -225,22 +225,22 @@ public class TaskDeviceListVM extends BaseViewModel {
 
                 } else {
 
-                    equipmentE.setMappingDataList(mappingDataList);
+                    equipInfo.setMappingDataList(mappingDataList);
 
                     // Example: 4 points with records on 3 gives inspect and cloud status 3, and
                     // the request status 1. With records on all 4 the device is status 1.
-                    if (collectedAll < equipmentInfoDB.getMappingList().size()) { //没采集完 执行中
-                        equipmentE.setInspectStatus(3);
+                    if (collectedCount < equipmentInfoDB.getMappingList().size()) { //没采集完 执行中
+                        equipInfo.setInspectStatus(3);
                         collectInfo.setTaskStatus(1);
                         equipmentInfoDB.setCloudStatus(3);
                         updateCloudList.add(equipmentInfoDB);
                         taskStatus = 3;
                     } else { //采集完
-                        equipmentE.setInspectStatus(1);
+                        equipInfo.setInspectStatus(1);
                         equipmentInfoDB.setCloudStatus(1);
                         updateCloudList.add(equipmentInfoDB);
                     }
-                    equipmentList.add(equipmentE);
+                    equipmentList.add(equipInfo);
                 }
             }
         }
