@@ -158,14 +158,14 @@ public class TroubleHandleToFragment extends JJBaseFragment {
 
             @Override
             public void onClick(View v) {
-                String text1 = myLayout.descET.getText().toString();
+                String desc = myLayout.descET.getText().toString();
                 // A description is required; an empty one blocks submission with a hint toast.
                 // Photos are optional, so imgPaths may be null or empty.
-                if (StringUtils.isEmpty(text1)) {
+                if (StringUtils.isEmpty(desc)) {
                     showToast(StringUtils.getString(R.string.handle_desc_hint));
                     return;
                 }
-                troubleHandleToVM.addTrouble(text1, imgPaths);
+                troubleHandleToVM.addTrouble(desc, imgPaths);
             }
         });
         myLayout.cancelB.setOnClickListener(new View.OnClickListener() {
