@@ -40,16 +40,16 @@ public class ServiceInfoVM extends BaseViewModel {
      * empty list therefore removes every image linked to this record.
      */
     public void initImages(ServiceDB serviceDB) {
-        String img = serviceDB.getImagePaths();
-        LogUtils.e("kkkkkk imagePaths ", img);
-        Set<Long> set = new HashSet<>();
-        if (!StringUtils.isEmpty(img)) {
-            String[] arr = img.split(",");
+        String imagePaths = serviceDB.getImagePaths();
+        LogUtils.e("kkkkkk imagePaths ", imagePaths);
+        Set<Long> keptImageIds = new HashSet<>();
+        if (!StringUtils.isEmpty(imagePaths)) {
+            String[] arr = imagePaths.split(",");
             for (String item : arr) {
                 try {
                     // Entries are not trimmed and bad ones are skipped, so "12,15" keeps {12, 15}
                     // but "12, 15" keeps only 12.
-                    set.add(Long.valueOf(item));
+                    keptImageIds.add(Long.valueOf(item));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -59,7 +59,7 @@ public class ServiceInfoVM extends BaseViewModel {
         List<ImageFileDB> list = ImageFileHelper.getByLinkId(serviceDB.getId(), 4);
         if (list != null && list.size() > 0) {
             for (ImageFileDB item : list) {
-                if (!set.contains(item.getId())) {
+                if (!keptImageIds.contains(item.getId())) {
                     try {
                         // A failed file delete is swallowed so the row is still removed.
                         FileUtils.delete(item.getFilePath());
@@ -78,16 +78,16 @@ public class ServiceInfoVM extends BaseViewModel {
         LogUtils.json("kkkkkk imagePaths ", new Gson().toJson(ImageFileHelper.all()));
         imageInfoList.clear();
         for (ImageFileDB item : list) {
-            ImageInfoM i = new ImageInfoM();
-            i.setId(item.getId());
-            i.setCreateTime(item.getCreateTime());
-            i.setLocalPath(item.getFilePath());
-            i.setCloudId(item.getCloudId());
+            ImageInfoM infoM = new ImageInfoM();
+            infoM.setId(item.getId());
+            infoM.setCreateTime(item.getCreateTime());
+            infoM.setLocalPath(item.getFilePath());
+            infoM.setCloudId(item.getCloudId());
             // State 0 means the image has no cloud id yet and 2 means it has one; the hint below
             // follows the same test.
-            i.setState(item.getCloudId() == null ? 0 : 2);
-            i.setStateHint(StringUtils.getString(item.getCloudId() == null ? R.string.wait_upload_tip : R.string.success_upload_tip));
-            imageInfoList.add(i);
+            infoM.setState(item.getCloudId() == null ? 0 : 2);
+            infoM.setStateHint(StringUtils.getString(item.getCloudId() == null ? R.string.wait_upload_tip : R.string.success_upload_tip));
+            imageInfoList.add(infoM);
         }
         imageListLD.postValue(imageInfoList);
     }
@@ -149,22 +149,22 @@ public class ServiceInfoVM extends BaseViewModel {
         });
     }
 
-    public void addImage(ImageInfoM i) {
+    public void addImage(ImageInfoM infoM) {
         MyExecutorService.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
                 ImageFileDB imageFileDB = new ImageFileDB();
                 imageFileDB.setCreateTime(System.currentTimeMillis());
                 imageFileDB.setUpdateTime(System.currentTimeMillis());
-                imageFileDB.setFilePath(i.getLocalPath());
+                imageFileDB.setFilePath(infoM.getLocalPath());
                 // The caller's id is overwritten below by the id returned from the add.
-                imageFileDB.setId(i.getId());
+                imageFileDB.setId(infoM.getId());
                 // Link type 4 lets getByLinkId(..., 4) find this image. The link id itself is set
                 // when the record is saved.
                 imageFileDB.setLinkType(4);
                 Long id = ImageFileHelper.add(imageFileDB);
-                i.setId(id);
-                imageInfoList.add(i);
+                infoM.setId(id);
+                imageInfoList.add(infoM);
                 imageListLD.postValue(imageInfoList);
             }
         });
