@@ -81,7 +81,7 @@ public class TaskFinishCollectValueFragment extends JJBaseFragment {
         taskCollectVM.getChartDataLD().observe(getViewLifecycleOwner(), new Observer<ChartDataM>() {
             @Override
             public void onChanged(ChartDataM chartDataM) {
-                RectChartView.RectChartModel tempData = null;
+                RectChartView.RectChartModel rectChartModel = null;
 
                 // A null reading clears both the time label and the rect chart.
                 if (chartDataM == null) {
@@ -90,33 +90,33 @@ public class TaskFinishCollectValueFragment extends JJBaseFragment {
                 } else {
                     myLayout.timeHintTV.setText(chartDataM.getXLabel());
                     // One value is drawn on a -20..100 scale and three values as x, y, z on 0..30
-                    // each. Any other length leaves tempData null, so initData(null) clears the
-                    // chart. A null entry is passed through as a null value.
+                    // each. Any other length leaves rectChartModel null, so initData(null) clears
+                    // the chart. A null entry is passed through as a null value.
                     if (chartDataM.getYArr().length == 1) {
-                        tempData = new RectChartView.RectChartModel();
-                        tempData.setyName(StringUtils.getString(R.string.value_hint));
-                        tempData.setyV(chartDataM.getYArr()[0] != null ? chartDataM.getYArr()[0].floatValue() : null);
-                        tempData.setyMin(-20f);
-                        tempData.setyMax(100f);
+                        rectChartModel = new RectChartView.RectChartModel();
+                        rectChartModel.setyName(StringUtils.getString(R.string.value_hint));
+                        rectChartModel.setyV(chartDataM.getYArr()[0] != null ? chartDataM.getYArr()[0].floatValue() : null);
+                        rectChartModel.setyMin(-20f);
+                        rectChartModel.setyMax(100f);
                     } else if (chartDataM.getYArr().length == 3) {
-                        tempData = new RectChartView.RectChartModel();
+                        rectChartModel = new RectChartView.RectChartModel();
                         Double xV = chartDataM.getYArr()[0];
                         Double yV = chartDataM.getYArr()[1];
                         Double zV = chartDataM.getYArr()[2];
-                        tempData.setxName(StringUtils.getString(R.string.x_hint));
-                        tempData.setxV(xV != null ? xV.floatValue() : null);
-                        tempData.setxMin(0f);
-                        tempData.setxMax(30f);
-                        tempData.setyName(StringUtils.getString(R.string.y_hint));
-                        tempData.setyV(yV != null ? yV.floatValue() : null);
-                        tempData.setyMin(0f);
-                        tempData.setyMax(30f);
-                        tempData.setzName(StringUtils.getString(R.string.z_hint));
-                        tempData.setzV(zV != null ? zV.floatValue() : null);
-                        tempData.setzMin(0f);
-                        tempData.setzMax(30f);
+                        rectChartModel.setxName(StringUtils.getString(R.string.x_hint));
+                        rectChartModel.setxV(xV != null ? xV.floatValue() : null);
+                        rectChartModel.setxMin(0f);
+                        rectChartModel.setxMax(30f);
+                        rectChartModel.setyName(StringUtils.getString(R.string.y_hint));
+                        rectChartModel.setyV(yV != null ? yV.floatValue() : null);
+                        rectChartModel.setyMin(0f);
+                        rectChartModel.setyMax(30f);
+                        rectChartModel.setzName(StringUtils.getString(R.string.z_hint));
+                        rectChartModel.setzV(zV != null ? zV.floatValue() : null);
+                        rectChartModel.setzMin(0f);
+                        rectChartModel.setzMax(30f);
                     }
-                    myLayout.rectChartView.initData(tempData);
+                    myLayout.rectChartView.initData(rectChartModel);
                 }
             }
         });
