@@ -98,18 +98,18 @@ public class RemoteEquipInfoActivity extends JJBaseActivity {
                 // space, so the row layout does not shift.
                 if (evveTraList.getSensorType() != null) {
                     //通道数，振动值
-                    boolean isVisibility = !(evveTraList.getSensorType().startsWith("GTL11") ||
+                    boolean hasVibration = !(evveTraList.getSensorType().startsWith("GTL11") ||
                             evveTraList.getSensorType().startsWith("PT100") ||
                             evveTraList.getSensorType().startsWith("GTS40"));
-                    myLayout.numTV.setVisibility(isVisibility ? View.VISIBLE : View.INVISIBLE);
-                    myLayout.vLL.setVisibility(isVisibility ? View.VISIBLE : View.INVISIBLE);
+                    myLayout.numTV.setVisibility(hasVibration ? View.VISIBLE : View.INVISIBLE);
+                    myLayout.vLL.setVisibility(hasVibration ? View.VISIBLE : View.INVISIBLE);
                     //电池电压显示
-                    boolean isVbat = !(evveTraList.getSensorType().startsWith("GTL11") ||
+                    boolean hasBattery = !(evveTraList.getSensorType().startsWith("GTL11") ||
                             evveTraList.getSensorType().startsWith("PT100") ||
                             evveTraList.getSensorType().startsWith("VBL11") ||
                             evveTraList.getSensorType().startsWith("VBL12") ||
                             evveTraList.getSensorType().startsWith("VBL50"));
-                    myLayout.batteryLL.setVisibility(isVbat ? View.VISIBLE : View.INVISIBLE);
+                    myLayout.batteryLL.setVisibility(hasBattery ? View.VISIBLE : View.INVISIBLE);
                 } else {
                     myLayout.numTV.setVisibility(View.VISIBLE);
                     myLayout.vLL.setVisibility(View.VISIBLE);
