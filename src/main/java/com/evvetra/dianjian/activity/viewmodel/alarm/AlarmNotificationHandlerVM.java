@@ -165,14 +165,14 @@ public class AlarmNotificationHandlerVM extends BaseViewModel{
                     for(AudioRecorderInfoM m : audioList){
                         // The create time doubles as the upload uuid, e.g. 1700000000000 becomes
                         // "1700000000000".
-                        Long linkId = checkAudios(m.getFilePath(),""+m.getCreateTime());
-                        if (linkId == null) continue;
-                        attachList.add(new JJAttachVO(linkId.longValue(),  StringUtil.formatDate(m.getCreateTime()), E_AttachType.Record));
+                        Long fileId = checkAudios(m.getFilePath(),""+m.getCreateTime());
+                        if (fileId == null) continue;
+                        attachList.add(new JJAttachVO(fileId.longValue(),  StringUtil.formatDate(m.getCreateTime()), E_AttachType.Record));
                     }
                     for(ImageInfoM m : imageInfoList){
-                        Long linkId = checkImages(m.getLocalPath(),  m.getUuid());
-                        if (linkId == null) continue;
-                        attachList.add(new JJAttachVO(linkId.longValue(),  StringUtil.formatDate(m.getCreateTime()), E_AttachType.Image));
+                        Long fileId = checkImages(m.getLocalPath(),  m.getUuid());
+                        if (fileId == null) continue;
+                        attachList.add(new JJAttachVO(fileId.longValue(),  StringUtil.formatDate(m.getCreateTime()), E_AttachType.Image));
                     }
 
                     param.setAttachVOList(attachList);
