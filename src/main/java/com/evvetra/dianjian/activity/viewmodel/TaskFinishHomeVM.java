@@ -43,7 +43,7 @@ public class TaskFinishHomeVM extends BaseViewModel{
      * "finish" keeps only status 2, "timeout" keeps only status 3, and any other value, null
      * included, keeps every task.
      */
-    public void initTaskStat(String finish){
+    public void initTaskStat(String taskType){
 
         new MyApiImpl<>(
                 new MyApiImpl.Callback<List<JJTaskInfo>>() {
@@ -179,11 +179,11 @@ public class TaskFinishHomeVM extends BaseViewModel{
                                 }
                                 // Filtering comes after all status updates, so a task promoted by
                                 // its equipment count shows under "finish" in the same run.
-                                if ("finish".equals(finish)){
+                                if ("finish".equals(taskType)){
                                     if (!Integer.valueOf(2).equals(taskInfo.getTaskStatus())) {
                                         continue;
                                     }
-                                } else if ("timeout".equals(finish)){
+                                } else if ("timeout".equals(taskType)){
                                     if (!Integer.valueOf(3).equals(taskInfo.getTaskStatus())){
                                         continue;
                                     }
