@@ -76,7 +76,7 @@ public class RepairEditActivity extends JJBaseActivity {
     private String imgPaths;
     private CompanyAndAreaDialogImpl companyAndAreaDialog;
 
-    private Locale local;
+    private Locale locale;
     private boolean isResetRepair = false;
     private boolean isStartEdit = false;
     private Set<Integer> demandSet = new HashSet<>();
@@ -519,7 +519,7 @@ public class RepairEditActivity extends JJBaseActivity {
         // refreshed here too, so labels bound later use the current language.
         repairInfoVM.initDemand();
         repairInfoVM.initMeasure();
-        local = LanguageUtils.getAppliedLanguage();
+        locale = LanguageUtils.getAppliedLanguage();
     }
 
     /**
@@ -528,10 +528,10 @@ public class RepairEditActivity extends JJBaseActivity {
      * translated text.
      */
     private boolean isCN() {
-        if(local == null || local.equals(Locale.CHINA)
-                || local.equals(Locale.SIMPLIFIED_CHINESE)
-                || local.equals(Locale.CHINESE)
-                || local.equals(Locale.TRADITIONAL_CHINESE)) {
+        if(locale == null || locale.equals(Locale.CHINA)
+                || locale.equals(Locale.SIMPLIFIED_CHINESE)
+                || locale.equals(Locale.CHINESE)
+                || locale.equals(Locale.TRADITIONAL_CHINESE)) {
             return true;
         }
         return false;

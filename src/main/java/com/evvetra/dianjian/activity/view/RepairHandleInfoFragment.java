@@ -54,7 +54,7 @@ public class RepairHandleInfoFragment extends JJBaseFragment {
     private JJRepairInfo repairInfo;
     private Set<Integer> demandSet  = new HashSet<>();
     private Set<Integer> measureSet = new HashSet<>();
-    private Locale       local;
+    private Locale       locale;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,7 +146,7 @@ public class RepairHandleInfoFragment extends JJBaseFragment {
         });
 
         // Read once per view creation. isCN() uses it on every bind.
-        local = LanguageUtils.getAppliedLanguage();
+        locale = LanguageUtils.getAppliedLanguage();
         // Order matters. initView creates demandImpl and measureImpl, and initInfo fills demandSet
         // and measureSet. Both must happen before initDemand and initMeasure can trigger the
         // observers above.
@@ -162,7 +162,7 @@ public class RepairHandleInfoFragment extends JJBaseFragment {
      * zh, zh_CN and zh_TW match, but zh_HK does not and gets the translation.
      */
     private boolean isCN () {
-        if (local == null || local.equals(Locale.CHINA) || local.equals(Locale.SIMPLIFIED_CHINESE) || local.equals(Locale.CHINESE) || local.equals(Locale.TRADITIONAL_CHINESE)) {
+        if (locale == null || locale.equals(Locale.CHINA) || locale.equals(Locale.SIMPLIFIED_CHINESE) || locale.equals(Locale.CHINESE) || locale.equals(Locale.TRADITIONAL_CHINESE)) {
             return true;
         }
         else {

@@ -669,7 +669,7 @@ public class RepairInfoActivity extends JJBaseActivity {
         return "";
     }
 
-    private Locale local;
+    private Locale locale;
 
     @Override
     protected void onResume() {
@@ -677,7 +677,7 @@ public class RepairInfoActivity extends JJBaseActivity {
 
         // Read on every resume so a language change made elsewhere applies on return; rows already
         // bound keep their text until rebound.
-        local = LanguageUtils.getAppliedLanguage();
+        locale = LanguageUtils.getAppliedLanguage();
     }
 
     /**
@@ -685,10 +685,10 @@ public class RepairInfoActivity extends JJBaseActivity {
      * match, so zh_CN, zh and zh_TW use getLabel while e.g. zh_HK uses getTranslate.
      */
     private boolean isCN() {
-        return local == null ||
-                local.equals(Locale.CHINA) ||
-                local.equals(Locale.SIMPLIFIED_CHINESE) ||
-                local.equals(Locale.CHINESE) ||
-                local.equals(Locale.TRADITIONAL_CHINESE);
+        return locale == null ||
+                locale.equals(Locale.CHINA) ||
+                locale.equals(Locale.SIMPLIFIED_CHINESE) ||
+                locale.equals(Locale.CHINESE) ||
+                locale.equals(Locale.TRADITIONAL_CHINESE);
     }
 }
