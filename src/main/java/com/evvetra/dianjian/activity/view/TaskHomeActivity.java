@@ -330,23 +330,23 @@ public class TaskHomeActivity extends JJBaseActivity {
             return false;
         }
 
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(clockTime);
-        Intent i = new Intent(AlarmClock.ACTION_SET_ALARM);
-        i.putExtra(AlarmClock.EXTRA_MESSAGE, clockName);
-        i.putExtra(AlarmClock.EXTRA_DAYS, c.get(Calendar.DAY_OF_WEEK));
-        i.putExtra(AlarmClock.EXTRA_HOUR, c.get(Calendar.HOUR_OF_DAY));
-        i.putExtra(AlarmClock.EXTRA_MINUTES, c.get(Calendar.MINUTE));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(clockTime);
+        Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM);
+        intent.putExtra(AlarmClock.EXTRA_MESSAGE, clockName);
+        intent.putExtra(AlarmClock.EXTRA_DAYS, calendar.get(Calendar.DAY_OF_WEEK));
+        intent.putExtra(AlarmClock.EXTRA_HOUR, calendar.get(Calendar.HOUR_OF_DAY));
+        intent.putExtra(AlarmClock.EXTRA_MINUTES, calendar.get(Calendar.MINUTE));
         // EXTRA_SKIP_UI asks the clock app to set the alarm without showing its own screen.
-        i.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
-        i.putExtra(AlarmClock.EXTRA_VIBRATE, true);
-        i.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
-        i.putExtra(AlarmClock.EXTRA_VIBRATE, true);
+        intent.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
+        intent.putExtra(AlarmClock.EXTRA_VIBRATE, true);
+        intent.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
+        intent.putExtra(AlarmClock.EXTRA_VIBRATE, true);
 
         // startActivity throws ActivityNotFoundException when no app handles ACTION_SET_ALARM.
         // That case returns false.
         try {
-            activity.startActivity(i);
+            activity.startActivity(intent);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -372,12 +372,12 @@ public class TaskHomeActivity extends JJBaseActivity {
                 CalendarReminderUtils.deleteCalendarEvent(activity, clockName);   // 删除闹钟事件
                 TaskInfoHelper.updateClock(taskId, false);
 
-                Intent i = new Intent(AlarmClock.ACTION_DISMISS_ALARM);
+                Intent intent = new Intent(AlarmClock.ACTION_DISMISS_ALARM);
                 // clockName is the text clock() put in EXTRA_MESSAGE when the alarm was set.
-                i.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_LABEL);
-                i.putExtra(AlarmClock.EXTRA_MESSAGE, clockName);
+                intent.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_LABEL);
+                intent.putExtra(AlarmClock.EXTRA_MESSAGE, clockName);
                 try {
-                    activity.startActivity(i);
+                    activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
