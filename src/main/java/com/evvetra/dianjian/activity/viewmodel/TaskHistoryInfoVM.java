@@ -293,30 +293,30 @@ public class TaskHistoryInfoVM extends BaseViewModel{
      * until refreshChartData resets it.
      */
     private boolean maxDouble( Double[] doubleList){
-        boolean r = false;
+        boolean raised = false;
         for (int i = 0; i < doubleList.length; i++) {
             if (doubleList[i]!=null){
                 if (this.max==null || doubleList[i]>this.max) {
                     LogUtils.e("max xx", doubleList[i], this.max);
                     this.max = doubleList[i];
-                    r = true;
+                    raised = true;
                 }
             }
         }
-        return r;
+        return raised;
     }
 
     private boolean minDouble( Double[] doubleList){
-        boolean r = false;
+        boolean lowered = false;
         for (int i = 0; i < doubleList.length; i++) {
             if (doubleList[i]!=null) {
                 if (this.min == null || doubleList[i] < this.min) {
                     this.min = doubleList[i];
-                    r = true;
+                    lowered = true;
                 }
             }
         }
-        return r;
+        return lowered;
     }
 
     /**
