@@ -346,8 +346,7 @@ public class TaskFinishCollectVM extends BaseViewModel {
         if (fRate == null) {
             return index + "";
         }
-        BigDecimal labelStr = new BigDecimal(fRate * index);
-        return labelStr.setScale(3, BigDecimal.ROUND_HALF_UP).toString();
+        return new BigDecimal(fRate * index).setScale(3, BigDecimal.ROUND_HALF_UP).toString();
     }
 
 }
