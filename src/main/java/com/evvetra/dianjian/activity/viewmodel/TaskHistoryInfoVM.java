@@ -88,8 +88,7 @@ public class TaskHistoryInfoVM extends BaseViewModel{
      * non-null because equals is called on them.
      */
     public void init(Long taskId, Long equipId, Long mappingId, Long collectId){
-        JJLocalDataManager jjLocalDataManager = JJLocalDataManager.INSTANCE;
-        taskInfoDB = jjLocalDataManager.getTaskInfoById(taskId);
+        taskInfoDB = JJLocalDataManager.INSTANCE.getTaskInfoById(taskId);
         List<EquipmentInfoDB> equipmentInfoList = taskInfoDB.getEquipmentList();
         for (EquipmentInfoDB equipmentInfoDB : equipmentInfoList) {
             if (equipId.equals(equipmentInfoDB.getId())) {
@@ -172,15 +171,13 @@ public class TaskHistoryInfoVM extends BaseViewModel{
             each = 1000f/hz*1000/1000;
         } else if (waveType == 101) {
             dataList = FFTUtils.getaF(dataList, null, hz, 8192, 5.0, 3329.0);
-            float xj = hz/2.0f;
-            each = xj / dataList.size();
+            each = hz/2.0f / dataList.size();
         }else if (waveType == 102) {
             dataList = FFTUtils.getvF(dataList, null, true, hz, 8192, 5.0, 3329.0);
             each = 1000f/hz*1000/1000;
         }else if (waveType == 103) {
             dataList = FFTUtils.getvF(dataList, null, false, hz, 8192, 5.0, 3329.0);
-            float xj = hz/2.0f;
-            each = xj / dataList.size();
+            each = hz/2.0f / dataList.size();
         }else{
             each = 1000f/hz*1000/1000;
         }
@@ -330,8 +327,7 @@ public class TaskHistoryInfoVM extends BaseViewModel{
         if (d==null) {
             return ""+k;
         }else{
-            BigDecimal bigDecimal = new BigDecimal(d*k);
-            return bigDecimal.setScale(3, BigDecimal.ROUND_HALF_UP).toString();
+            return new BigDecimal(d*k).setScale(3, BigDecimal.ROUND_HALF_UP).toString();
         }
     }
 
