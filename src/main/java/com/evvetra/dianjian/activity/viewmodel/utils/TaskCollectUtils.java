@@ -208,8 +208,7 @@ public class TaskCollectUtils {
                 if(audioFile.getCloudId()!=null && audioFile.getCloudId()>=0){
                     fileIds.add(audioFile.getCloudId());
                 } else {
-                    JJFileResult result = null;
-                    result = FileUploadHelper.uploadAudioFile(audioFile.getFilePath(), audioFile.getCreateTime() + "");
+                    JJFileResult result = FileUploadHelper.uploadAudioFile(audioFile.getFilePath(), audioFile.getCreateTime() + "");
 
                     if (result != null && result.getId() != null) {
                         AudioFileHelper.updateCloudId(aId, result.getId());
