@@ -46,8 +46,7 @@ public class TaskHistoryVM extends BaseViewModel{
             public void run() {
                 List<TaskHistoryM> taskHistoryMList = new ArrayList<>();
                 // Every collect record is serialized on each refresh, only for the log.
-                String j = new Gson().toJson(TaskCollectHelper.all());
-                LogUtils.json("collect",j);
+                LogUtils.json("collect",new Gson().toJson(TaskCollectHelper.all()));
                 List<TaskCollectDB> all = TaskCollectHelper.getByTaskAndEquipAndMappingID(taskId, equipId, mappingId);
                 LogUtils.i("collect",taskId,equipId, mappingId);
                 if (all != null && all.size()>0) {
@@ -61,8 +60,7 @@ public class TaskHistoryVM extends BaseViewModel{
                         }else {
                             TaskHistoryM taskHistoryM = new TaskHistoryM();
                             taskHistoryM.setId(taskCollectDBTmp.getId());
-                            String t = sdf.format(new Date(taskCollectDBTmp.getCreateTime()));
-                            taskHistoryM.setTime(t);
+                            taskHistoryM.setTime(sdf.format(new Date(taskCollectDBTmp.getCreateTime())));
                             taskHistoryM.setIsCloud(taskCollectDBTmp.getIsCloud());
                             taskHistoryM.setIsNeedCloud(taskCollectDBTmp.getIsNeedCloud());
                             taskHistoryMList.add(taskHistoryM);
