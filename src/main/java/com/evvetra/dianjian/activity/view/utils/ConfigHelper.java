@@ -107,8 +107,7 @@ public class ConfigHelper {
         if (time == null) {
             return -1;
         }
-        String timeStr = getUploadTime(time);
-        return uploadTimeList.indexOf(timeStr);
+        return uploadTimeList.indexOf(getUploadTime(time));
     }
 
     /**
@@ -175,8 +174,7 @@ public class ConfigHelper {
                 time = 5 * 60l;
             }
         }
-        String timeStr = getMiddleIntervalStr(time);
-        return middleIntervalList.indexOf(timeStr);
+        return middleIntervalList.indexOf(getMiddleIntervalStr(time));
     }
 
     public static String getHighIntervalStr(Long time) {
@@ -201,8 +199,7 @@ public class ConfigHelper {
                 time = 3600l;
             }
         }
-        String timeStr = getHighIntervalStr(time);
-        return highIntervalList.indexOf(timeStr);
+        return highIntervalList.indexOf(getHighIntervalStr(time));
     }
 
 
@@ -229,8 +226,7 @@ public class ConfigHelper {
                 time = 24 * 3600l;
             }
         }
-        String timeStr = getHighLongIntervalStr(time);
-        return highLongIntervalList.indexOf(timeStr);
+        return highLongIntervalList.indexOf(getHighLongIntervalStr(time));
     }
 
     /**
@@ -387,8 +383,7 @@ public class ConfigHelper {
         if (value == null) {
             return null;
         } else if (value >= 1 && value <= 3) {
-            BigDecimal b2 = new BigDecimal(middleFPointList.get(value - 1));
-            return b2.intValue();
+            return new BigDecimal(middleFPointList.get(value - 1)).intValue();
         } else {
             return null;
         }
@@ -408,8 +403,7 @@ public class ConfigHelper {
         if (value == null) {
             return null;
         } else if (value >= 1 && value <= 4) {
-            BigDecimal b2 = new BigDecimal(highFPointList.get(value - 1));
-            return b2.intValue();
+            return new BigDecimal(highFPointList.get(value - 1)).intValue();
         } else {
             return null;
         }
@@ -432,8 +426,7 @@ public class ConfigHelper {
         if (value == null) {
             return null;
         } else if (value >= 1 && value <= 4) {
-            BigDecimal b2 = new BigDecimal(highFPointLongList.get(value - 1));
-            return b2.intValue();
+            return new BigDecimal(highFPointLongList.get(value - 1)).intValue();
         } else {
             return null;
         }
