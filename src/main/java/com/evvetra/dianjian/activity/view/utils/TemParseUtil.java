@@ -7,11 +7,9 @@ public class TemParseUtil {
      */
     public static float getTem(int devModelId, float tem) {
         if (devModelId == 1) {
-            int etem = Math.round(100f * (tem * 1.177f - 2.75f));
-            return (float) etem / 100f;
+            return Math.round(100f * (tem * 1.177f - 2.75f)) / 100f;
         } else if (devModelId == 2) {
-            int etem0 = Math.round(100f * (tem * 1.005f + 0.692f));
-            return (float) etem0 / 100f;
+            return Math.round(100f * (tem * 1.005f + 0.692f)) / 100f;
         } else {
             return tem;
         }
