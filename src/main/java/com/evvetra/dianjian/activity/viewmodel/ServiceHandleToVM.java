@@ -180,8 +180,7 @@ public class ServiceHandleToVM extends BaseViewModel {
                 // removed.
                 try {
                     ImageFileDB db = ImageFileHelper.getByID(id);
-                    String filePath = db.getFilePath();
-                    FileUtils.delete(filePath);
+                    FileUtils.delete(db.getFilePath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
