@@ -167,16 +167,14 @@ public class RepairEditActivity extends JJBaseActivity {
             if (demandArr != null && !demandArr.isEmpty()) {
                 String[] split = demandArr.split(",");
                 for (String s : split) {
-                    Integer value = Integer.parseInt(s);
-                    demandSet.add(value);
+                    demandSet.add(Integer.parseInt(s));
                 }
             }
             String measureArr = repairDB.getMeasureArr();
             if (measureArr != null && !measureArr.isEmpty()) {
                 String[] split = measureArr.split(",");
                 for (String s : split) {
-                    Integer value = Integer.parseInt(s);
-                    measureSet.add(value);
+                    measureSet.add(Integer.parseInt(s));
                 }
             }
 

@@ -415,8 +415,7 @@ public class RepairInfoActivity extends JJBaseActivity {
             String[] arr = demands.split(",");
 
             for (String demand : arr) {
-                Integer id = Integer.parseInt(demand);
-                demandSet.add(id);
+                demandSet.add(Integer.parseInt(demand));
             }
         }
 
@@ -425,8 +424,7 @@ public class RepairInfoActivity extends JJBaseActivity {
             String[] arr = mearsures.split(",");
 
             for (String measure : arr) {
-                Integer id = Integer.parseInt(measure);
-                measureSet.add(id);
+                measureSet.add(Integer.parseInt(measure));
             }
         }
 
@@ -505,8 +503,7 @@ public class RepairInfoActivity extends JJBaseActivity {
             String[] arr = demands.split(",");
 
             for (String demand : arr) {
-                Integer id = Integer.parseInt(demand);
-                demandSet.add(id);
+                demandSet.add(Integer.parseInt(demand));
             }
         }
 
@@ -515,8 +512,7 @@ public class RepairInfoActivity extends JJBaseActivity {
             String[] arr = mearsures.split(",");
 
             for (String measure : arr) {
-                Integer id = Integer.parseInt(measure);
-                measureSet.add(id);
+                measureSet.add(Integer.parseInt(measure));
             }
         }
 

@@ -288,8 +288,7 @@ public class ServiceInfoActivity extends JJBaseActivity {
                     String[] idParts = imageIds.split(",");
                     for (String imageId : idParts) {
                         try {
-                            Long longId = Long.valueOf(imageId);
-                            keptImageIds.add(longId);
+                            keptImageIds.add(Long.valueOf(imageId));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -390,8 +389,7 @@ public class ServiceInfoActivity extends JJBaseActivity {
                     String[] idParts = imageIds.split(",");
                     for (String imageId : idParts) {
                         try {
-                            Long longId = Long.valueOf(imageId);
-                            keptImageIds.add(longId);
+                            keptImageIds.add(Long.valueOf(imageId));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

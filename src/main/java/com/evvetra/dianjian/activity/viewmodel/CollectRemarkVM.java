@@ -80,8 +80,7 @@ public class CollectRemarkVM extends BaseViewModel {
                     String[] audArr = audioPaths.split(",");
                     for (String id : audArr) {
                         try {
-                            Long idIn = Long.valueOf(id);
-                            keptAudioIds.add(idIn);
+                            keptAudioIds.add(Long.valueOf(id));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -92,8 +91,7 @@ public class CollectRemarkVM extends BaseViewModel {
                     String[] images = imagePaths.split(",");
                     for (String img : images) {
                         try {
-                            Long iid = Long.valueOf(img);
-                            keptImageIds.add(iid);
+                            keptImageIds.add(Long.valueOf(img));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
