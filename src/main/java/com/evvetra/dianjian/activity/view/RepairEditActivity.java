@@ -472,9 +472,7 @@ public class RepairEditActivity extends JJBaseActivity {
                 // saved as 1. This must stay in step with the minus one applied when loading.
                 repairDB.setRepairLevel(repairDialog.levelSelected + 1);
                 repairDB.setFaultEffect(repairEffectDialog.levelSelected + 1);
-                Gson gson = new Gson();
-                String itemContent = gson.toJson(repairLibInfoList);
-                repairDB.setContentJson(itemContent);
+                repairDB.setContentJson(new Gson().toJson(repairLibInfoList));
                 repairDB.setImagePaths(imgPaths);
                 repairDB.setRepairName(nameST);
                 repairDB.setFaultPosition(positionST);
