@@ -97,8 +97,7 @@ public class MNFCReadActivity extends JJBaseActivity {
         // the launch intent.
         setIntent(intent);
         Tag tag = getIntent().getParcelableExtra(NfcAdapter.EXTRA_TAG);
-        String tagId = bytesToHex(tag.getId());
-        cardCode = tagId;
+        cardCode = bytesToHex(tag.getId());
         myLayout.codeResultTV.setText(cardCode);
     }
 

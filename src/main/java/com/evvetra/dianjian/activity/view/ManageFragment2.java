@@ -48,8 +48,7 @@ public class ManageFragment2 extends JJBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View globalView;
-        globalView = inflater.inflate(R.layout.fragment_manage2_lay, container, false);
+        View globalView = inflater.inflate(R.layout.fragment_manage2_lay, container, false);
         myLayout = new MyLayout_fragmentmanage2lay(globalView);
         dataSyncVM = getViewMode(DataSyncVM.class);
         // The logo loads only when a relative URL is configured. The full address is the logo base

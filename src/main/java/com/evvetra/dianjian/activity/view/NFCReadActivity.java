@@ -132,8 +132,7 @@ public class NFCReadActivity extends JJBaseActivity{
             return;
         }
         if (iuhfService == null) {
-            String msg ="UHF UHFManager.getUHFService iuhfService = null ";
-            MyLog.err(msg);
+            MyLog.err("UHF UHFManager.getUHFService iuhfService = null ");
             return;
         }
 
