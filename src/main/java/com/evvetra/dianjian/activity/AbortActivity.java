@@ -134,7 +134,7 @@ public class AbortActivity extends BaseActivity {
     private void init() {
         settings = newsWeb.getSettings();
 
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         //缓存模式
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setJavaScriptEnabled(true);

@@ -58,7 +58,7 @@ public class ArticleDetailsActivity extends BaseActivity {
 
     private void init() {
         settings = newsWeb.getSettings();
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setJavaScriptEnabled(true);
 
