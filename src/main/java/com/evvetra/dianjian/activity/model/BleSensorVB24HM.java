@@ -1,5 +1,6 @@
 package com.evvetra.dianjian.activity.model;
 
+import com.evvetra.dianjian.activity.viewmodel.SensorConfigVM;
 import com.evvetra.dianjian.model.BleSensorVB24H;
 
 import java.util.Locale;
@@ -207,7 +208,7 @@ public class BleSensorVB24HM {
         this.highFPoint= bleSensorVB24H.getHighFPoint();
         this.highFLongPoint= bleSensorVB24H.getHighFLongPoint();
         //间隔为空或0xFFFFFFFF时视为未启用
-        if (bleSensorVB24H.getMiddleFInterval()==null||bleSensorVB24H.getMiddleFInterval().longValue()==0xFFFFFFFFL)  {
+        if (bleSensorVB24H.getMiddleFInterval()==null||bleSensorVB24H.getMiddleFInterval().longValue()==SensorConfigVM.INTERVAL_OFF)  {
             this.middleBool = false;
             // The interval is cleared along with the flag, so when init runs again on an existing
             // object an earlier interval does not remain.
@@ -216,16 +217,14 @@ public class BleSensorVB24HM {
             this.middleBool = true;
             this.middleFInterval =bleSensorVB24H.getMiddleFInterval();
         }
-        // The L suffix matters here. Without it 0xFFFFFFFF is the int -1, and the check would
-        // match -1 instead of 4294967295.
-        if (bleSensorVB24H.getHighFInterval()==null||bleSensorVB24H.getHighFInterval().longValue()==0xFFFFFFFFL) {
+        if (bleSensorVB24H.getHighFInterval()==null||bleSensorVB24H.getHighFInterval().longValue()==SensorConfigVM.INTERVAL_OFF) {
             this.highBool = false;
             this.highFInterval = null;
         }else {
             this.highBool = true;
             this.highFInterval =bleSensorVB24H.getHighFInterval();
         }
-        if (bleSensorVB24H.getHighFLongInterval()==null||bleSensorVB24H.getHighFLongInterval().longValue() == 0xFFFFFFFFL) {
+        if (bleSensorVB24H.getHighFLongInterval()==null||bleSensorVB24H.getHighFLongInterval().longValue() == SensorConfigVM.INTERVAL_OFF) {
             this.highLongBool = false;
             this.highFLongInterval= null;
         }else {
