@@ -1,6 +1,7 @@
 package com.evvetra.dianjian.activity.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -80,7 +81,7 @@ public class RemoteEquipInfoActivity extends JJBaseActivity {
                 //电池电量
                 double batteryLevel = Optional.ofNullable(evveTraList.getBattery()).orElse(0.0);
                 if (batteryLevel > 3.3) {
-                    myLayout.batteryTV.setTextColor(0xff000000);
+                    myLayout.batteryTV.setTextColor(Color.BLACK);
                     myLayout.batteryTV.setText(RemoteEquipInfoActivity.this.getString(R.string.battery_normal_hint));
                     myLayout.batteryIV.setImageResource(R.drawable.battery_full);
                 } else {
