@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.StringUtils;
 import com.evvetra.dianjian.JJBaseFragment;
 import com.evvetra.dianjian.R;
@@ -62,7 +60,7 @@ public class ServiceHandleInfoFragment extends JJBaseFragment {
         myLayout.handleLL.setVisibility(View.GONE);
 
         //信息RecycleView
-        recyclerViewImpl = new RecyclerViewImpl<>(parentActivity, myLayout.infoRV, RecyclerView.VERTICAL, R.layout.item_simpleinfo_lay, new RecyclerViewImpl.Callback<SimpleInfoM>() {
+        recyclerViewImpl = new RecyclerViewImpl<>(parentActivity, myLayout.infoRV, 1, R.layout.item_simpleinfo_lay, new RecyclerViewImpl.Callback<SimpleInfoM>() {
             @Override
             public void updateUI(RecyclerViewHolder holder, int i, SimpleInfoM simpleInfoM) {
                 MyLayout_itemsimpleinfolay myLayout_itemsimpleinfolay = new MyLayout_itemsimpleinfolay(holder);
@@ -103,7 +101,7 @@ public class ServiceHandleInfoFragment extends JJBaseFragment {
                     }
                 });
         //提交的事项内容列表
-        libRecycImpl = new RecyclerViewImpl<>(parentActivity, myLayout.libContentRV, RecyclerView.VERTICAL,
+        libRecycImpl = new RecyclerViewImpl<>(parentActivity, myLayout.libContentRV, 1,
                 R.layout.item_libcontent_lay, new RecyclerViewImpl.Callback<JJServiceContent>() {
             @Override
             public void updateUI(RecyclerViewHolder holder, int i, JJServiceContent serviceContent) {

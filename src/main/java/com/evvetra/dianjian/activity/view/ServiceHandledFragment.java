@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.evvetra.dianjian.JJBaseFragment;
@@ -47,7 +46,7 @@ public class ServiceHandledFragment extends JJBaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_list_lay, container, false);
         myLayout = new MyLayout_fragmentlistlay(view);
-        swipeViewImpl = new SwipeViewImpl<>(parentActivity, myLayout.swipeL, true, RecyclerView.VERTICAL,
+        swipeViewImpl = new SwipeViewImpl<>(parentActivity, myLayout.swipeL, true, 1,
                 R.layout.item_troublehandlebrief_lay, new SwipeViewImpl.Callback<ServiceBriefM>() {
             @Override
             public void updateUI(RecyclerViewHolder holder, int position, ServiceBriefM item) {
