@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity {
 
             // Maps the tab index to its visibility key: 0 HOME_TASK, 1 HOME_REMOTE, 2 HOME_MANAGE,
             // 3 HOME_NEWS, and any other index HOME_MINE.
-            String viewShowKey = i == 1 ? "HOME_REMOTE" : (i == 0 ? "HOME_TASK" : (i == 2 ? "HOME_MANAGE" : (i == 3 ? "HOME_NEWS" : "HOME_MINE")));
+            String viewShowKey = i == 1 ? ViewShowManager.HOME_REMOTE : (i == 0 ? ViewShowManager.HOME_TASK : (i == 2 ? ViewShowManager.HOME_MANAGE : (i == 3 ? ViewShowManager.HOME_NEWS : ViewShowManager.HOME_MINE)));
 
             if(!ViewShowManager.INSTANCE.getViewShow(viewShowKey)) {
                 tabButton.setVisibility(View.GONE);
