@@ -1,5 +1,6 @@
 package com.evvetra.dianjian.activity.view.alarm;
 
+import android.Manifest;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -302,8 +303,8 @@ public class AlarmNotificationHandlerActivity extends JJBaseActivity {
     private void permissionRecord() {
         // The record dialog is shown only from the granted-permissions callback.
         PermissionCheckUtil.checkPermission(AppManager.currentActivity(), StringUtils.getString(R.string.base_dialog_title), StringUtils.getString(R.string.check_permission_title), () -> recordDialog.show(),
-                "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void initDialog() {
