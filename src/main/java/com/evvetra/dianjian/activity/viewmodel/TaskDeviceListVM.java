@@ -1,5 +1,7 @@
 package com.evvetra.dianjian.activity.viewmodel;
 
+import android.graphics.Color;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -429,7 +431,7 @@ public class TaskDeviceListVM extends BaseViewModel {
                 taskDeviceM.setState(true);
                 taskDeviceM.setFinishState(true);
             } else if (equipmentInfoDB.getInspectStatus() != null && equipmentInfoDB.getInspectStatus() == 5) {
-                taskDeviceM.setStateColor(0xffff0000);
+                taskDeviceM.setStateColor(Color.RED);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_timeout));
                 taskDeviceM.setState(true);
                 taskDeviceM.setFinishState(false);
@@ -439,12 +441,12 @@ public class TaskDeviceListVM extends BaseViewModel {
                 taskDeviceM.setState(false);
                 taskDeviceM.setFinishState(true);
             } else if (needFinish) {
-                taskDeviceM.setStateColor(0xffff0000);
+                taskDeviceM.setStateColor(Color.RED);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_not_collect));
                 taskDeviceM.setState(true);
                 taskDeviceM.setFinishState(false);
             } else if (equipmentInfoDB.getInspectStatus() != null && equipmentInfoDB.getInspectStatus() == 2) {
-                taskDeviceM.setStateColor(0xffff0000);
+                taskDeviceM.setStateColor(Color.RED);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_not_collect));
                 taskDeviceM.setState(true);
                 taskDeviceM.setFinishState(false);

@@ -1,5 +1,7 @@
 package com.evvetra.dianjian.activity.viewmodel;
 
+import android.graphics.Color;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -120,11 +122,11 @@ public class TaskFinishDeviceListVM extends BaseViewModel {
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_pass));
                 taskDeviceM.setState(false);
             } else if (equipmentInfoDB.getInspectStatus() != null && equipmentInfoDB.getInspectStatus() == 5) {
-                taskDeviceM.setStateColor(0xFFFF0000);
+                taskDeviceM.setStateColor(Color.RED);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_timeout));
                 taskDeviceM.setState(true);
             } else if (hasUncollected) {
-                taskDeviceM.setStateColor(0xFFFF0000);
+                taskDeviceM.setStateColor(Color.RED);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_not_collect));
                 taskDeviceM.setState(true);
             } else if (hasNotUpCollect) {
@@ -132,7 +134,7 @@ public class TaskFinishDeviceListVM extends BaseViewModel {
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_not_upload));
                 taskDeviceM.setState(true);
             } else if (equipmentInfoDB.getInspectStatus() != null && equipmentInfoDB.getInspectStatus() == 2) {
-                taskDeviceM.setStateColor(0xFFFF0000);
+                taskDeviceM.setStateColor(Color.RED);
                 taskDeviceM.setStateHint(StringUtils.getString(R.string.task_state_not_collect));
                 taskDeviceM.setState(true);
             } else {
