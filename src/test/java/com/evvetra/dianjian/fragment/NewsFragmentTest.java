@@ -99,6 +99,7 @@ public class NewsFragmentTest {
         ViewPager banner = (ViewPager) ((ViewGroup) Screens.visible(home, R.id.id_banner)).getChildAt(0);
         until(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
 
+        Screens.answered();
         ((EditText) Screens.visible(home, R.id.searchET)).setText("align");
         until(() -> !texts(root, R.id.titleTV).contains("Reading bearing vibration") && texts(root, R.id.titleTV).contains("Shaft alignment basics"));
 

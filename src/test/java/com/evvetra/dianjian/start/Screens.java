@@ -18,7 +18,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Follows the screens the app starts and saves each as a PNG (needs Robolectric's native graphics). */
 public class Screens {
@@ -33,6 +36,24 @@ public class Screens {
     /** Lets the main looper run for the given time, as the app's timers expect. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Waits until the app has answered every request it sent (its two pools run nothing), as a user
+     * waits for the loading to end: a choice made earlier can be overwritten by an earlier request's late answer.
+     */
+    public static void answered() throws Exception {
+        Thread.sleep(100); // a request just sent has reached its thread
+        for (Class<?> cls : List.of(com.evvetra.dianjian.MyExecutorService.class, com.evvetra.dianjian.http.dj.MyExecutorService.class)) {
+            Field field = cls.getDeclaredField("executorService");
+            field.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(cls.getEnumConstants()[0]);
+            for (int i = 0; pool.getActiveCount() > 0; i++) {
+                if (i == 200) throw new AssertionError("timed out");
+                idle(100);
+                Thread.sleep(100);
+            }
+        }
     }
 
     /** Opens an activity as the launcher does; only what it starts itself is followed afterwards. */

@@ -65,6 +65,7 @@ public class AlarmNotificationActivityTest {
         until(() -> equipments(alarms, AlarmNotificationType.Pending).equals(Collections.singletonList(PUMP)));
         until(() -> equipments(alarms, AlarmNotificationType.Finished).equals(Collections.singletonList(FAN)));
 
+        Screens.answered();
         ((EditText) Screens.visible(alarms, R.id.searchET)).setText("fan");
         Screens.visible(alarms, R.id.searchIV).performClick();
         until(() -> equipments(alarms, AlarmNotificationType.All).equals(Collections.singletonList(FAN)));

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evvetra.dianjian.AppTestRunner;
-import com.evvetra.dianjian.MyExecutorService;
 import com.evvetra.dianjian.R;
 import com.evvetra.dianjian.activity.HomeActivity;
 import com.evvetra.dianjian.activity.viewmodel.RemoteValueVM;
@@ -40,11 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
@@ -67,18 +64,6 @@ public class RemoteScreensTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) Screens.visible(a, id)).getText().toString();
-    }
-
-    /**
-     * Waits until the app has answered every request it sent (its pool runs none), as a user waits
-     * for the loading to end: a choice made earlier can be overwritten by an earlier request's late answer.
-     */
-    private static void answered() throws Exception {
-        Field field = MyExecutorService.class.getDeclaredField("executorService");
-        field.setAccessible(true);
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(MyExecutorService.INSTANCE);
-        Thread.sleep(100); // a request just sent has reached its thread
-        until(() -> pool.getActiveCount() == 0);
     }
 
     /** Home's Remote tab, once its equipment rows are shown. */
@@ -146,7 +131,7 @@ public class RemoteScreensTest {
 
         Spinner areas = Screens.visible(home, R.id.areaS);
         assertEquals(3, areas.getCount());          // all, Pump house, Boiler room
-        answered();
+        Screens.answered();
         areas.setSelection(1);
         until(() -> texts(home, R.id.nameTV).equals(List.of("Feed pump P-101", "Exhaust fan F-201")));
         until(() -> "1".equals(text(home, R.id.deviceOnlineCountTV)) && ("0" + units).equals(text(home, R.id.dalarmCountTV)));
