@@ -26,7 +26,6 @@ import com.evvetra.dianjian.dialog.ImageDialog;
 import com.evvetra.dianjian.dialog.RecordDialog;
 import com.evvetra.dianjian.utils.PermissionCheckUtil;
 import com.ixmero.wskbase.AppManager;
-import com.ixmero.wskbase.BaseActivity;
 import com.ixmero.wskbase.dialog.AlarmSimpleCallBack;
 import com.ixmero.wskbase.list.RecyclerViewHolder;
 import com.ixmero.wskbase.utils.GlideUtil;

@@ -9,7 +9,6 @@ import com.ixmero.wskbase.BaseActivity;
 import com.ixmero.wskbase.MyLog;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**

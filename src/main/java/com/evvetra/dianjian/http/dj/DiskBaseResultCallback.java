@@ -11,7 +11,6 @@ import com.ixmero.wskbase.BaseActivity;
 
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
