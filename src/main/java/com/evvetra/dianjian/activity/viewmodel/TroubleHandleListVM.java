@@ -391,13 +391,13 @@ public class TroubleHandleListVM extends BaseViewModel {
             Call<JJBase<Object>> call = MyApi.INSTANCE.api.troubleUpload(data);
             LogUtils.json("troubleUpload", new Gson().toJson(data));
             Response<JJBase<Object>> result = call.execute();
-            // Only an HTTP 2xx reply stamps the record with the current time and posts 1. The
-            // JJBase body is not inspected.
-            if (result.isSuccessful()) {
+            // Only an HTTP 2xx reply with body code 200 stamps the record with the current time
+            // and posts 1.
+            if (result.isSuccessful() && result.body() != null && result.body().getCode() == 200) {
                 TroubleHelper.update(db.getId(), System.currentTimeMillis());
                 uploadResultVM.postValue(1);
             } else {
-                toastLD.postValue(result.code() + " " + result.message());
+                toastLD.postValue(result.body() == null ? result.code() + " " + result.message() : result.body().getCode() + " " + result.body().getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,6 +13,7 @@ import static com.evvetra.dianjian.activity.view.TroubleScreens.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,18 @@ public class TroubleHandleActivityTest {
             }
         }
         assertNotNull(ImageFileHelper.getByLinkId(draft.getId(), 2).get(0).getCloudId());
+    }
+
+    /** A draft that the server refuses (it no longer knows the equipment) stays not uploaded, and the refusal shows. */
+    @Test
+    public void draftTheServerRefusesStaysNotUploaded() throws Exception {
+        HomeActivity home = Session.login("admin01", "admin123");
+        TroubleDB draft = draft("Oil under pump", 99L, "Removed pump");
+        TroubleHandleActivity troubles = openTroubles(home);
+        until(() -> texts(troubles, R.id.equipnameTV).contains("Oil under pump"));
+        row(troubles, R.id.equipnameTV, "Oil under pump", R.id.submitBt).performClick();
+        until(() -> "500 no equipment 99".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(TroubleHelper.get(draft.getId()).getCloudId());
     }
 
     @Test
