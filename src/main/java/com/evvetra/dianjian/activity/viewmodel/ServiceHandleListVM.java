@@ -369,8 +369,8 @@ public class ServiceHandleListVM extends BaseViewModel {
     /**
      * Runs on the executor thread because call.execute() and image uploads are blocking. Images
      * are uploaded before the record. If one throws, the record is not sent and the exception
-     * reaches upload(). Success is judged by HTTP status only, and the JJBase body is not read. On
-     * success the local row is updated with the current time and 1 is posted to uploadResultVM.
+     * reaches upload(). Success needs an HTTP 2xx status and body code 200. On success the local
+     * row is updated with the current time and 1 is posted to uploadResultVM.
      */
     private void toUpload(ServiceDB serviceDB) throws Exception {
         JJServiceUpload upload = new JJServiceUpload();
@@ -402,11 +402,11 @@ public class ServiceHandleListVM extends BaseViewModel {
             Call<JJBase<Object>> call = MyApi.INSTANCE.api.upkeepUpload(upload);
             LogUtils.json("serviceUpload",new Gson().toJson(upload) );
             Response<JJBase<Object>> response = call.execute();
-            if (response.isSuccessful()) {
+            if (response.isSuccessful() && response.body() != null && response.body().getCode() == 200) {
                 ServiceHelper.update(serviceDB.getId(), System.currentTimeMillis());
                 uploadResultVM.postValue(1);
             } else {
-                toastLD.postValue(response.code() + " " + response.message());
+                toastLD.postValue(response.body() == null ? response.code() + " " + response.message() : response.body().getCode() + " " + response.body().getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();

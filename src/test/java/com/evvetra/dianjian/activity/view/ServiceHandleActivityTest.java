@@ -9,6 +9,7 @@ import static com.evvetra.dianjian.activity.view.UpkeepScreens.openUpkeeps;
 import static com.evvetra.dianjian.activity.view.UpkeepScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.evvetra.dianjian.activity.view.UpkeepScreens.takePhoto;
@@ -110,6 +111,16 @@ public class ServiceHandleActivityTest {
         assertEquals(again.getString(R.string.state_noexamine_hint),
                 ((TextView) row(again, R.id.snTV, "BY-0002", R.id.state_HintTV)).getText().toString());
         assertEquals("Feed pump P-101", ((TextView) row(again, R.id.snTV, "BY-0002", R.id.typeTV)).getText().toString());
+    }
+
+    /** A draft that the server refuses (it no longer knows the equipment) stays not uploaded, and the refusal shows. */
+    @Test
+    public void draftTheServerRefusesStaysNotUploaded() throws Exception {
+        ServiceHandleActivity list = savedDraft(Session.login("admin01", "admin123"));
+        backend.table("equipments").removeIf(e -> ((Number) e.get("id")).longValue() == 11);
+        row(list, R.id.equipnameTV, "Pump grease", R.id.submitBt).performClick();
+        until(() -> "500 no equipment 11".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ServiceHelper.selectByPage(AppManager.getUserId(), 1, 20).get(0).getCloudId());
     }
 
     /** The assigned upkeep, opened from the to-handle tab, is handled with a description. */
