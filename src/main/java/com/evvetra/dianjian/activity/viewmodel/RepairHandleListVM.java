@@ -424,13 +424,13 @@ public class RepairHandleListVM extends BaseViewModel {
             LogUtils.json("repairUpload",new Gson().toJson(upload));
             //同步处理,如果出错,输出错误到toastLD
             Response<JJBase<Object>> baseResponse = response.execute();
-            // On HTTP success, the local row is marked with the current time and 1 is posted to
-            // uploadResultVM. On other status codes, only the code and message are toasted.
-            if(baseResponse.isSuccessful()){
+            // On HTTP success with body code 200, the local row is marked with the current time and
+            // 1 is posted to uploadResultVM. Otherwise only the code and message are toasted.
+            if(baseResponse.isSuccessful() && baseResponse.body() != null && baseResponse.body().getCode() == 200){
                 RepairHelper.update(repairDB.getId(),System.currentTimeMillis());
                 uploadResultVM.postValue(1);
             }else{
-                toastLD.postValue(baseResponse.code()+" "+baseResponse.message());
+                toastLD.postValue(baseResponse.body() == null ? baseResponse.code() + " " + baseResponse.message() : baseResponse.body().getCode() + " " + baseResponse.body().getMsg());
             }
         }catch (Exception e){
             e.printStackTrace();

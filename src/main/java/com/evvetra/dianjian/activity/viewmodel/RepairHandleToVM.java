@@ -99,9 +99,9 @@ public class RepairHandleToVM extends BaseViewModel {
             Call<JJBase<Object>> call = MyApi.INSTANCE.api.repairHandle(input);
             LogUtils.json("repairHandle", new Gson().toJson(input));
             Response<JJBase<Object>> response = call.execute();
-            // isSuccessful is true only for HTTP 2xx. Any other status is toasted as code and
+            // Success needs HTTP 2xx and body code 200. Anything else is toasted as code and
             // message, and nothing is stored locally.
-            if (response.isSuccessful())  {
+            if (response.isSuccessful() && response.body() != null && response.body().getCode() == 200) {
                 RepairHandleDB handleDB = new RepairHandleDB();
                 handleDB.setImagePaths(paths);
                 handleDB.setCreateTime(System.currentTimeMillis());
@@ -142,7 +142,7 @@ public class RepairHandleToVM extends BaseViewModel {
                 // 1 signals to the observer that the handle was submitted and saved.
                 stateLD.postValue(1);
             } else {
-                toastLD.postValue(response.code() + " " + response.message());
+                toastLD.postValue(response.body() == null ? response.code() + " " + response.message() : response.body().getCode() + " " + response.body().getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();

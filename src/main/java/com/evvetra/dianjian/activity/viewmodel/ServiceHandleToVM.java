@@ -89,7 +89,7 @@ public class ServiceHandleToVM extends BaseViewModel {
 
     /**
      * Blocking, so it runs on the executor. Images are uploaded before the handle request. On HTTP
-     * success a local copy is saved with cloudId set to the server item id.
+     * success with body code 200 a local copy is saved with cloudId set to the server item id.
      * ServiceHandleListVM.getCloudList deletes that copy once the server reports status 3. The
      * img/file fields come from serviceInfo as received, and the newly uploaded ids are kept only
      * through imagePaths.
@@ -104,7 +104,7 @@ public class ServiceHandleToVM extends BaseViewModel {
             Call<JJBase<Object>> call = MyApi.INSTANCE.api.upkeepHandle(handle);
             LogUtils.json("serviceHandle",new Gson().toJson(handle));
             Response<JJBase<Object>> response = call.execute();
-            if (response.isSuccessful()) {
+            if (response.isSuccessful() && response.body() != null && response.body().getCode() == 200) {
                 ServiceHandleDB db = new ServiceHandleDB();
                 db.setImagePaths(imagePaths);
                 db.setCreateTime(System.currentTimeMillis());
@@ -137,7 +137,7 @@ public class ServiceHandleToVM extends BaseViewModel {
                 ServiceHandleHelper.insert(db);
                 stateLD.postValue(1);
             } else {
-                toastLD.postValue(response.code() + " " + response.message());
+                toastLD.postValue(response.body() == null ? response.code() + " " + response.message() : response.body().getCode() + " " + response.body().getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,9 +95,9 @@ public class TroubleHandleToVM extends BaseViewModel {
             Call<JJBase<Object>> call = MyApi.INSTANCE.api.troubleHandle(data);
             LogUtils.json("troubleHandle", new Gson().toJson(data));
             Response<JJBase<Object>> result = call.execute();
-            // Only on HTTP 2xx is a TroubleHandleDB inserted with cloudId set to the trouble id,
-            // after which stateLD gets 1.
-            if (result.isSuccessful()) {
+            // Only on HTTP 2xx with body code 200 is a TroubleHandleDB inserted with cloudId set to
+            // the trouble id, after which stateLD gets 1.
+            if (result.isSuccessful() && result.body() != null && result.body().getCode() == 200) {
                 TroubleHandleDB db = new TroubleHandleDB();
                 db.setImagePaths(paths);
                 db.setCreateTime(System.currentTimeMillis());
@@ -135,7 +135,7 @@ public class TroubleHandleToVM extends BaseViewModel {
                 TroubleHandleHelper.insert(db);
                 stateLD.postValue(1);
             } else {
-                toastLD.postValue(result.code() + " " + result.message());
+                toastLD.postValue(result.body() == null ? result.code() + " " + result.message() : result.body().getCode() + " " + result.body().getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();

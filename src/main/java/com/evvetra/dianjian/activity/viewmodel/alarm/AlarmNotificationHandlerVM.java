@@ -13,6 +13,7 @@ import com.evvetra.dianjian.activity.model.AudioRecorderInfoM;
 import com.evvetra.dianjian.activity.model.CollectRemarkM;
 import com.evvetra.dianjian.activity.model.ImageInfoM;
 import com.evvetra.dianjian.activity.viewmodel.BaseViewModel;
+import com.evvetra.dianjian.http.jj.JJBase;
 import com.evvetra.dianjian.http.jj.JJFileResult;
 import com.evvetra.dianjian.http.jj.alarm.E_AttachType;
 import com.evvetra.dianjian.http.jj.alarm.JJAlarmProcessVO;
@@ -179,9 +180,9 @@ public class AlarmNotificationHandlerVM extends BaseViewModel{
 
                     // execute() blocks until the response arrives, which is why this runs on the
                     // executor.
-                    Response<?> res = MyApi.INSTANCE.api.postAlarmProcessing(param).execute();
-                    if (!res.isSuccessful()) {
-                        toastLD.postValue(  res.code() + " " + res.message());
+                    Response<JJBase<Object>> res = MyApi.INSTANCE.api.postAlarmProcessing(param).execute();
+                    if (!res.isSuccessful() || res.body() == null || res.body().getCode() != 200) {
+                        toastLD.postValue(res.body() == null ? res.code() + " " + res.message() : res.body().getCode() + " " + res.body().getMsg());
                         isUpload = false;
                         return;
                     }
