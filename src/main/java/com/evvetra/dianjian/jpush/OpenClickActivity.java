@@ -86,10 +86,10 @@ public class OpenClickActivity extends Activity {
             title = dataJson.optString(KEY_TITLE);
             content = dataJson.optString(KEY_CONTENT);
 
-            // n_extras must hold a JSON object with a "name" key. If it is absent, optString gives
-            // an empty string and parsing throws, so nothing is displayed and no open is reported.
-            JSONObject extrasJson = new JSONObject(dataJson.optString(KEY_EXTRAS));
-            name = extrasJson.getString(KEY_NAME);
+            // Missing n_extras or a missing "name" key leave the name empty; the message is still
+            // shown and its open reported.
+            JSONObject extrasJson = new JSONObject(dataJson.optString(KEY_EXTRAS, "{}"));
+            name = extrasJson.optString(KEY_NAME);
 
             pushSDKName = getPushSDKName(pushType);
 

@@ -1,7 +1,6 @@
 package com.evvetra.dianjian.jpush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +68,7 @@ public class OpenClickActivityTest {
     }
 
     @Test
-    public void theDataUriComesFirstAndAMessageWithoutANameIsNeitherShownNorReported() {
+    public void theDataUriComesFirstAndAMessageWithoutANameIsStillShownAndReported() {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, OpenClickActivity.class)
                 .setData(Uri.parse("{\"msg_id\":\"m-uri\",\"rom_type\":2,\"n_title\":\"T\",\"n_content\":\"C\",\"n_extras\":\"{\\\"name\\\":\\\"N\\\"}\"}"))
@@ -80,7 +79,7 @@ public class OpenClickActivityTest {
         intent = new Intent(app, OpenClickActivity.class)
                 .putExtra("JMessageExtra", "{\"msg_id\":\"m-noname\",\"n_title\":\"T\",\"n_extras\":\"{}\"}");
         open = Robolectric.buildActivity(OpenClickActivity.class, intent).setup().get();
-        assertEquals("", text(open));
-        assertFalse(JPushInterface.getOpenedMsgIds().contains("m-noname"));
+        assertEquals("极光平台:m-noname\n通知栏:T\n通知信息:\n姓名:\n下发通道:极光", text(open));
+        assertTrue(JPushInterface.getOpenedMsgIds().contains("m-noname"));
     }
 }
