@@ -23,13 +23,12 @@ import java.util.List;
 public class TCPClient extends Thread {
 
     /**
-     * HOST and id are static: every TCPClient shares them, and the latest constructor or setHOST
-     * call wins.
+     * HOST and id belong to this client: each client connects to its own sensor's host.
      */
-    public static String HOST = "192.168.1.1";
+    public String HOST = "192.168.1.1";
     public static int PORT = 3001;
 
-    public static String id = "";
+    public String id = "";
 
     private Callback callback;
     private WifiHandler wifiHandler;
@@ -62,7 +61,7 @@ public class TCPClient extends Thread {
     public void run() {
         super.run();
         while (true) {
-            MyLog.err("kkk tcp " + TCPClient.HOST + " / " + getId());
+            MyLog.err("kkk tcp " + HOST + " / " + getId());
             NioEventLoopGroup group = new NioEventLoopGroup();
             try {
                 // wifiHandler stays null until initChannel runs. setMaxCount and the other
