@@ -16,13 +16,13 @@ import com.evvetra.dianjian.model.WavePoint;
 import com.evvetra.dianjian.model.WifiSensor;
 import com.ixmero.wskbase.MyLog;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -33,15 +33,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class WifiManage {
     private TCPClient tcpClient;
     private Context context;
-    private Map<String, Collect> collectMap = new HashMap<>();
-    private Map<String, TCPClient> tcpMap = new HashMap<>();
+    private Map<String, Collect> collectMap = new ConcurrentHashMap<>();
+    private Map<String, TCPClient> tcpMap = new ConcurrentHashMap<>();
     private List<WifiSensor> sensorList = new CopyOnWriteArrayList<>();
     UDPClient udpClient = null;
     private Timer timerRe = null;
     private int timerCount = 1;
 
     public WifiSensorConnectCallback wifiSensorConnectCallback = null;
-    private List<WifiSensorCallback> wifiSensorCallbackList = new ArrayList<>();
+    private List<WifiSensorCallback> wifiSensorCallbackList = new CopyOnWriteArrayList<>();
     private RecordWaveCallback recordWaveCallback = null;
 
     public WifiManage(Context context) {
