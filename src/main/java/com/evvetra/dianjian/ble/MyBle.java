@@ -41,7 +41,7 @@ public class MyBle {
 
     private static UUID serviceUUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
     private static UUID readUUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
-    private static UUID writeUUID = UUID.fromString("0000fff2-b5a3-1000-8000-00805f9b34fb");
+    private static UUID writeUUID = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb");
 
 
     private Context context;
