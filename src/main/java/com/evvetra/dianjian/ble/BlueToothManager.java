@@ -79,7 +79,8 @@ public class BlueToothManager {
 
     /**
      * Does nothing if the adapter is already set and enabled, so the receiver is registered only
-     * when the adapter was missing or off at call time.
+     * when the adapter was missing or off at call time. A receiver from an earlier call is
+     * unregistered first, so events are delivered once.
      */
     public void init() {
         if (mBluetoothAdapter == null || !mBluetoothAdapter.isEnabled()) {
@@ -93,6 +94,9 @@ public class BlueToothManager {
             // Replaces the adapter taken from the system service with the default adapter, and
             // later checks use this one.
             mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            if (broadcastReceiver != null) {
+                context.unregisterReceiver(broadcastReceiver);
+            }
             broadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
