@@ -66,6 +66,7 @@ public class RectChartView extends View {
                         (chartModel.getxV() - chartModel.getxMin()) / (chartModel.getxMax() - chartModel.getxMin()),
                         (chartModel.getxCAlarm() == null) ? null : (chartModel.getxCAlarm() - chartModel.getxMin()) / (chartModel.getxMax() - chartModel.getxMin()),
                         (chartModel.getxDAlarm() == null) ? null : (chartModel.getxDAlarm() - chartModel.getxMin()) / (chartModel.getxMax() - chartModel.getxMin()),
+                        chartModel.getxCAlarm(), chartModel.getxDAlarm(),
                         chartModel.getxV(),
                         chartModel.getxName() + ":", 0xff4095e5);
             }
@@ -74,6 +75,7 @@ public class RectChartView extends View {
                         (chartModel.getyV() - chartModel.getyMin()) / (chartModel.getyMax() - chartModel.getyMin()),
                         (chartModel.getyCAlarm() == null) ? null : (chartModel.getyCAlarm() - chartModel.getyMin()) / (chartModel.getyMax() - chartModel.getyMin()),
                         (chartModel.getyDAlarm() == null) ? null : (chartModel.getyDAlarm() - chartModel.getyMin()) / (chartModel.getyMax() - chartModel.getyMin()),
+                        chartModel.getyCAlarm(), chartModel.getyDAlarm(),
                         chartModel.getyV(),
                         chartModel.getyName() + ":", 0xffe99d42);
             }
@@ -82,6 +84,7 @@ public class RectChartView extends View {
                         (chartModel.getzV() - chartModel.getzMin()) / (chartModel.getzMax() - chartModel.getzMin()),
                         (chartModel.getzCAlarm() == null) ? null : (chartModel.getzCAlarm() - chartModel.getzMin()) / (chartModel.getzMax() - chartModel.getzMin()),
                         (chartModel.getzDAlarm() == null) ? null : (chartModel.getzDAlarm() - chartModel.getzMin()) / (chartModel.getzMax() - chartModel.getzMin()),
+                        chartModel.getzCAlarm(), chartModel.getzDAlarm(),
                         chartModel.getzV(),
                         chartModel.getzName() + ":", 0xff81b337);
             }
@@ -107,7 +110,7 @@ public class RectChartView extends View {
      * Draws one bar whose right edge is at barRightX: a faint full-height track, a fill of height
      * aPercent, optional alarm lines with labels, and the name and value underneath.
      */
-    private void drawBar(Canvas canvas, float barRightX, float aPercent, Float cAlarm, Float dAlarm, float value, String valueName, int srcColor) {
+    private void drawBar(Canvas canvas, float barRightX, float aPercent, Float cAlarm, Float dAlarm, Float cAlarmValue, Float dAlarmValue, float value, String valueName, int srcColor) {
 
         float rawPercent = aPercent;
         Float rawCAlarm = cAlarm, rawDAlarm = dAlarm;
@@ -199,12 +202,12 @@ public class RectChartView extends View {
         xPaint.setStrokeWidth(2 * scale);
         xPaint.setStyle(Paint.Style.FILL);
         xPaint.setColor(getResources().getColor(R.color.my_yellow));
-        // Prints the clamped ratio (e.g. 0.03), not the model's threshold value.
+        // Prints the model's threshold value; the ratio only places it.
         if (cAlarm != null)
-            canvas.drawText(cAlarm + "", barRightX - lineW + 10 * scale, top + (getHeight() - top - bottom) * (1 - cAlarm) - 10 * scale, xPaint);
+            canvas.drawText(cAlarmValue + "", barRightX - lineW + 10 * scale, top + (getHeight() - top - bottom) * (1 - cAlarm) - 10 * scale, xPaint);
         xPaint.setColor(getResources().getColor(R.color.my_red));
         if (dAlarm != null)
-            canvas.drawText(dAlarm + "", barRightX - 15 * scale + 25 * scale, top + (getHeight() - top - bottom) * (1 - dAlarm) - 10 * scale, xPaint);
+            canvas.drawText(dAlarmValue + "", barRightX - 15 * scale + 25 * scale, top + (getHeight() - top - bottom) * (1 - dAlarm) - 10 * scale, xPaint);
 
 
         xPaint.setTextSize(scale * 14);
