@@ -208,6 +208,7 @@ public class WifiManage2 {
             if (this.nowBindWifiSensor.getTcpClientV2() != null) {
                 this.nowBindWifiSensor.getTcpClientV2().close();
                 this.nowBindWifiSensor.setTcpClientV2(null);
+                tcpMap.remove(this.nowBindWifiSensor.getId());
             }
             this.nowBindWifiSensor = null;
             LogUtils.e("VB31debug ","disconnect");
@@ -217,6 +218,7 @@ public class WifiManage2 {
         if (now.getTcpClientV2() != null) {
             now.getTcpClientV2().close();
             now.setTcpClientV2(null);
+            tcpMap.remove(now.getId());
         }
 
     }
@@ -230,6 +232,7 @@ public class WifiManage2 {
             if (this.nowBindWifiSensor.getTcpClientV2() != null) {
                 this.nowBindWifiSensor.getTcpClientV2().close();
                 this.nowBindWifiSensor.setTcpClientV2(null);
+                tcpMap.remove(this.nowBindWifiSensor.getId());
             }
             this.nowBindWifiSensor = null;
             LogUtils.e("VB31debug ","connect");
@@ -239,6 +242,7 @@ public class WifiManage2 {
         if (wifiSensor.getTcpClientV2()!=null){
             wifiSensor.getTcpClientV2().close();
             wifiSensor.setTcpClientV2(null);
+            tcpMap.remove(wifiSensor.getId());
         }
 
         // A fresh uuid on every connect lets callbacks from an older client see they are no longer
@@ -356,6 +360,7 @@ public class WifiManage2 {
         // The binding and state 1 are set before start(), so a lostConnect raised while starting
         // already sees this uuid as current.
         wifiSensor.setTcpClientV2(tcpClient);
+        tcpMap.put(wifiSensor.getId(), tcpClient);
         nowBindWifiSensor = wifiSensor;
         LogUtils.e("VB31debug ","connect初始化");
         wifiSensor.setState(1);
