@@ -68,7 +68,7 @@ public class TroubleListActivity extends JJBaseActivity {
             public void onRefresh() {
                 // This reads the field troubleListVM, which is only assigned further down, so a
                 // refresh must not fire before that assignment.
-                troubleListVM.initTroubleList();
+                troubleListVM.initTroubleList(filterFlag);
             }
         });
         // swipeViewImpl is handed to the view model, so it has to be built first.

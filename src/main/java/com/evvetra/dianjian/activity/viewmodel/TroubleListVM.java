@@ -33,9 +33,10 @@ public class TroubleListVM extends BaseViewModel {
 
     /**
      * MyApiImpl drives the callbacks. onStart shows the wait dialog and onFinish dismisses it,
-     * whatever the outcome.
+     * whatever the outcome. The server's troubles are all uploaded, so filter flag "1" (not
+     * uploaded) lists none of them.
      */
-    public void initTroubleList() {
+    public void initTroubleList(String filterFlag) {
 
         new MyApiImpl<List<JJTroubleInfo>>(
                 new MyApiImpl.Callback<List<JJTroubleInfo>>() {
@@ -67,7 +68,7 @@ public class TroubleListVM extends BaseViewModel {
                         // A null or empty response still posts an empty list, so observers always
                         // get a value after a success.
                         List<TroubleBriefM> list = new ArrayList<>();
-                        if (jjTroubleInfoList != null && jjTroubleInfoList.size() > 0) {
+                        if (jjTroubleInfoList != null && jjTroubleInfoList.size() > 0 && !"1".equals(filterFlag)) {
                             for (JJTroubleInfo jjTroubleInfo : jjTroubleInfoList) {
                                 // Server entries carry no creation time, so "--" is shown. State
                                 // is always 0 with the uploaded hint. Title and name both use the
