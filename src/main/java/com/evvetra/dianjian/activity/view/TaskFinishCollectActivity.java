@@ -28,8 +28,8 @@ public class TaskFinishCollectActivity extends JJBaseActivity {
     private TaskFinishCollectVM taskCollectVM;
 
     /**
-     * While collectId is null, the remark button only shows a toast instead of opening
-     * CollectRemarkActivity.
+     * The newest collection of this point, from the view model. While it is null, the remark
+     * button only shows a toast instead of opening CollectRemarkActivity.
      */
     private Long collectId = null;
     private MyPagerAdapter myPagerAdapter;
@@ -104,6 +104,7 @@ public class TaskFinishCollectActivity extends JJBaseActivity {
             }
         });
 
+        taskCollectVM.getCollectLD().observe(this, id -> collectId = id);
         // The view model is initialised only after the pager and listeners are in place.
         taskCollectVM.init(taskId, equipId, mappingId);
     }

@@ -9,8 +9,12 @@ import com.evvetra.dianjian.activity.model.ChartDataM;
 import com.evvetra.dianjian.activity.model.TaskWaveM;
 import com.evvetra.dianjian.greendao.EquipmentInfoDB;
 import com.evvetra.dianjian.greendao.MappingDB;
+import com.evvetra.dianjian.greendao.TaskCollectDB;
+import com.evvetra.dianjian.greendao.TaskCollectHelper;
 import com.evvetra.dianjian.greendao.TaskCollectValueDB;
+import com.evvetra.dianjian.greendao.TaskCollectValueHelper;
 import com.evvetra.dianjian.greendao.TaskCollectWaveDB;
+import com.evvetra.dianjian.greendao.TaskCollectWaveHelper;
 import com.evvetra.dianjian.greendao.TaskInfoDB;
 import com.evvetra.dianjian.http.jj.JJWaveHistory;
 import com.evvetra.dianjian.model.WavePoint;
@@ -23,11 +27,16 @@ import java.util.List;
 
 /**
  * Builds chart data from the collected value and wave records held in its lists. init must run
- * first to pick the task, equipment and mapping.
+ * first: it picks the task, equipment and mapping and loads the newest collection's records.
  */
 public class TaskFinishCollectVM extends BaseViewModel {
 
     private MutableLiveData<List<TaskWaveM>> taskCollectWaveLD = new MutableLiveData<List<TaskWaveM>>();
+    private MutableLiveData<Long> collectLD = new MutableLiveData<>();
+
+    public MutableLiveData<Long> getCollectLD() {
+        return collectLD;
+    }
 
     public MutableLiveData<List<JJWaveHistory>> getWaveHistoryLD() {
         return waveHistoryLD;
@@ -100,6 +109,16 @@ public class TaskFinishCollectVM extends BaseViewModel {
                 // Stops at the first matching equipment even when none of its mappings matched.
                 break;
             }
+        }
+        // The newest collection of this point fills the lists, and its id goes out for the remark.
+        List<TaskCollectDB> collects = TaskCollectHelper.getByTaskAndEquipAndMappingID(taskID, equipID, mappingID);
+        if (collects.size() > 0) {
+            Long collectId = collects.get(collects.size() - 1).getId();
+            taskCollectValueDBList = TaskCollectValueHelper.getByTaskCollectID(collectId);
+            taskCollectWaveDBList = TaskCollectWaveHelper.getByTaskCollectID(collectId);
+            collectLD.postValue(collectId);
+            refreshChartData(chartType);
+            initWaveHistory();
         }
     }
 
