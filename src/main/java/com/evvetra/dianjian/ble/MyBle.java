@@ -624,8 +624,9 @@ public class MyBle {
                 byteBuf.resetReaderIndex();
                 // lastLen is the byte count left over from the previous call. If a fresh aa 55 7f
                 // starts exactly there, the old partial frame was never completed. Those lastLen
-                // bytes are dropped and parsing restarts at the new frame.
-                if(lastLen != 0) {
+                // bytes are dropped and parsing restarts at the new frame. The check needs three
+                // bytes after them; lastLen is shared by all devices, so it may exceed this buffer.
+                if(lastLen != 0 && lastLen + 3 <= len) {
                     byte[] temp = new byte[lastLen];
 
                     byteBuf.readBytes(temp);
