@@ -132,6 +132,9 @@ public class HomeActivity extends BaseActivity {
         MineApplication.startUpload();
 
         Intent intent = new Intent(MineApplication.context, MqttService.class);
+        // The service connects only when it is created, so one still running from an earlier login
+        // (closed by a change of user) is stopped first and the new one connects for this user.
+        stopService(intent);
         // From Android 8.0, startForegroundService is used, and the service must then call
         // startForeground shortly after starting.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

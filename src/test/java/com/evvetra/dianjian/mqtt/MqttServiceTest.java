@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -122,15 +124,30 @@ public class MqttServiceTest {
         assertEquals(shadowOf(second).getContentText().toString(), shadowOf(second.contentIntent).getSavedIntent().getStringExtra("msgContent"));
     }
 
+    /** Change user closes the connection; Home, opened by the next user, restarts the service, whose alarms then come through. */
     @Test
-    public void changeUserClosesTheConnection() throws Exception {
-        HomeActivity home = loginWithService();
+    public void changeUserClosesTheConnectionAndTheNextUserGetsAlarms() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Session.login("admin01", "admin123");
+        Intent started = shadowOf(app).getNextStartedService();
+        ServiceController<MqttService> service = Robolectric.buildService(MqttService.class, started).create().startCommand(0, 1);
         IotMqttClient consumer = MqttService.mqttClientService;
         assertTrue(consumer.isConnected());
+        while (shadowOf(app).getNextStoppedService() != null) ;
         home.findViewById(R.id.rb5).performClick();
         Screens.idle(500);
         Screens.visible(home, R.id.changeUserRL).performClick();
         assertNull(MqttService.mqttClientService);
         assertFalse(consumer.getClient().isConnected());
+
+        Session.login("inspector01", "insp123");
+        // as Android does: a stop ends the running service, so the start after it makes a new one
+        if (shadowOf(app).getNextStoppedService() != null) {
+            service.destroy();
+            service = Robolectric.buildService(MqttService.class, started).create();
+        }
+        service.startCommand(0, 2);
+        push("/server/alarm/2/message", "Feed pump P-101",
+                "{\"equipmentName\":\"Feed pump P-101\",\"alarmType\":1,\"alarmLevelDesc\":\"C级\",\"alarmValue\":\"9.8\"}");
     }
 }
