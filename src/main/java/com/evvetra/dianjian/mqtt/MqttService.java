@@ -89,6 +89,11 @@ public class MqttService extends Service {
                 mqttClientService = null;
             }
         } catch (MqttException e) {
+            // The unsubscribe failed (no connection): the client is still closed, or its
+            // automatic reconnect would keep delivering this user's messages.
+            if (Objects.nonNull(mqttClientService)) {
+                mqttClientService.close();
+            }
             mqttClientProducer = null;
             mqttClientService = null;
             Log.i(TAG,"closeMqtt: " + e.getMessage());
