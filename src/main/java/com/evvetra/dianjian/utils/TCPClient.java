@@ -64,8 +64,9 @@ public class TCPClient extends Thread {
             MyLog.err("kkk tcp " + HOST + " / " + getId());
             NioEventLoopGroup group = new NioEventLoopGroup();
             try {
-                // wifiHandler stays null until initChannel runs. setMaxCount and the other
-                // handler calls throw NullPointerException before then.
+                // wifiHandler stays null until initChannel runs. setMaxCount and the alive calls
+                // throw NullPointerException before then; connect, closeCollect and
+                // changeCollectType skip the handler.
                 wifiHandler = null;
                 Bootstrap bootstrap = new Bootstrap();
                 bootstrap.group(group).channel(NioSocketChannel.class)
@@ -214,6 +215,9 @@ public class TCPClient extends Thread {
 
     public void changeCollectType(int collectType, int ftypeRead,int ftypeSet) {
         this.nowCollectType = collectType;
+        // Before the channel is up there is no handler; WifiManage's timer sends again next tick.
+        if (wifiHandler == null)
+            return;
         // Collect type 1 is sent as type 2 with -1 read and set values until a parameter type of
         // at least 1 has arrived.
         if(collectType == 1 && ftype < 1)
@@ -245,7 +249,8 @@ public class TCPClient extends Thread {
      */
     public void closeCollect(){
         collectID = -1L;
-        wifiHandler.setMaxCount(-1);
+        if (wifiHandler != null)
+            wifiHandler.setMaxCount(-1);
     }
 
     public interface Callback {
