@@ -5,8 +5,8 @@ import com.ixmero.wskbase.AppManager;
 import java.util.HashMap;
 
 /**
- * Front for the DataSubject chosen by the mode; update calls are forwarded unchanged and return
- * whatever the delegate returns.
+ * Front for the DataSubject chosen by the mode; update calls are forwarded and return this proxy,
+ * so a caller that keeps the result sends the current token on each execute.
  */
 public class DataProxy implements DataSubject {
 
@@ -50,21 +50,25 @@ public class DataProxy implements DataSubject {
 
     @Override
     public DataSubject updateFilePath(String filePath) {
-        return this.dataSubject.updateFilePath(filePath);
+        this.dataSubject.updateFilePath(filePath);
+        return this;
     }
 
     @Override
     public DataSubject updateBodyJson(String json) {
-        return this.dataSubject.updateBodyJson(json);
+        this.dataSubject.updateBodyJson(json);
+        return this;
     }
 
     @Override
     public DataSubject updateParamItem(String key, Object value) {
-        return this.dataSubject.updateParamItem(key, value);
+        this.dataSubject.updateParamItem(key, value);
+        return this;
     }
 
     @Override
     public DataSubject updateHeaderItem(String key, String value) {
-        return this.dataSubject.updateHeaderItem(key, value);
+        this.dataSubject.updateHeaderItem(key, value);
+        return this;
     }
 }
